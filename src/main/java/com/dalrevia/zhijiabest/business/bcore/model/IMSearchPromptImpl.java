@@ -1,0 +1,24 @@
+package com.dalrevia.zhijiabest.business.bcore.model;
+
+import com.dalrevia.zhijiabest.business.bcore.contract.SearchPromptContract;
+import com.dalrevia.zhijiabest.business.bgood.api.ApiNewSearch;
+import com.dalrevia.zhijiabest.common.http.BaseModel;
+import com.dalrevia.zhijiabest.common.http.BaseObserver;
+import com.dalrevia.zhijiabest.common.http.TransformControl;
+import com.dalrevia.zhijiabest.common.response.BaseResponse;
+
+import java.util.List;
+
+/**
+ * Model that fetches prompt strings for the text typed so far.
+ */
+public class IMSearchPromptImpl extends BaseModel implements SearchPromptContract.IModel {
+    private ApiNewSearch api = getNewRetrofit().create(ApiNewSearch.class);
+
+    @Override
+    public void getSearchPrompt(BaseObserver<BaseResponse<List<String>>> observer,String searchContent,int type,int sort) {
+        // getPrompt expects sort, text, then type. Type and sort are both int, so reordering them
+        // compiles but sends wrong values.
+        api.getPrompt(sort,searchContent,type).compose(TransformControl.switchSchedulers()).subscribe(observer);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalrevia.zhijiabest.business.bgood.bean.param;
+
+public class AppStoreEvent {
+
+    private String id;
+
+    public AppStoreEvent(String id) {
+        this.id = id;
+    }
+
+    /**
+     * getMessage and setMessage read and write the id field.
+     */
+    public String getMessage() {
+        return id;
+    }
+
+    public void setMessage(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,46 @@
+package com.dalrevia.zhijiabest.business.bgood.contract;
+
+import com.dalrevia.zhijiabest.base.mvp.IBaseView;
+import com.dalrevia.zhijiabest.common.http.BaseObserver;
+import com.dalrevia.zhijiabest.common.response.BaseResponse;
+
+/**
+ * MVP contract for changing a reward task state by code. The model returns a raw BaseResponse, and
+ * the view receives only a String.
+ */
+public interface ChangeTaskStateContract {
+    // model
+    interface IModel {
+
+        /**
+         * 修改奖励状态
+         */
+        void postChangeTaskState(BaseObserver<BaseResponse> baseObserver, String code);
+    }
+
+    // presenter
+    interface IPresenter {
+
+        /**
+         * 修改奖励状态
+         */
+
+        void postChangeTaskState(String code);
+
+    }
+
+    // view
+    interface IView extends IBaseView {
+
+        /**
+         * 修改奖励状态
+         */
+        void postChangeTaskState(String post);
+
+        /**
+         * 修改奖励状态
+         */
+        void postChangeTaskStateError(String msg);
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalrevia.zhijiabest.business.bgood.contract;
+
+import com.dalrevia.zhijiabest.base.mvp.IBaseView;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.GoodsSaleListBean;
+import com.dalrevia.zhijiabest.common.http.BaseObserver;
+import com.dalrevia.zhijiabest.common.response.BaseResponse;
+
+public interface GetGoodsSaleListContract {
+    interface IView extends IBaseView {
+        void getGoodsSaleList(GoodsSaleListBean bean);
+
+        void getGoodsSaleListtError(String msg);
+    }
+
+    interface IModel {
+        /**
+         * time and startTime are both Strings, passed in this order, so swapping them still
+         * compiles.
+         */
+        void getGoodsSaleList(BaseObserver<BaseResponse<GoodsSaleListBean>> observer, String time, String startTime, int page);
+    }
+
+    interface IPresenter {
+        void getGoodsSaleList(String time, String startTime, int page);
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalrevia.zhijiabest.business.bgood.contract;
+
+import com.dalrevia.zhijiabest.business.bgood.bean.response.NewOrderListBean;
+import com.dalrevia.zhijiabest.common.http.MyCallBack;
+
+public interface IMOrderList {
+    /**
+     * Paged by page. The result comes back as a NewOrderListBean.
+     */
+    void getOrderList(int orderType, int page, MyCallBack<NewOrderListBean> callBack);
+}

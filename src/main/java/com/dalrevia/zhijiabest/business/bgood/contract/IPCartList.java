@@ -1,0 +1,12 @@
+package com.dalrevia.zhijiabest.business.bgood.contract;
+
+public interface IPCartList {
+    /**
+     * The same three operations as IMCartList, without the callbacks.
+     */
+    void getCartList(int page);
+
+    void setCartNum(int cartId, int num);
+
+    void deleteCart(int cartId);
+}

@@ -1,0 +1,8 @@
+package com.dalrevia.zhijiabest.business.bgood.contract;
+
+public interface IPOrderList {
+    /**
+     * The presenter side of IMOrderList. Paging is by page number.
+     */
+    void getOrderList(int orderType, int page);
+}

@@ -1,0 +1,26 @@
+package com.dalrevia.zhijiabest.business.bgood.contract;
+
+import com.dalrevia.zhijiabest.base.mvp.IBaseView;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.CartListResponseNew;
+import com.dalrevia.zhijiabest.common.http.BaseObserver;
+
+public interface IvCartLitsContract {
+
+    interface IPresenter {
+        void getCartList(int page);
+    }
+
+    interface IView extends IBaseView {
+        void getCartListNew(CartListResponseNew cartListResponseNew);
+
+        void getCartListErrorss(String msg);
+    }
+
+    interface IModel {
+        /**
+         * The observer receives CartListResponseNew directly, not wrapped in BaseResponse. The
+         * page argument matches the presenter's.
+         */
+        void getCartList(int page, BaseObserver<CartListResponseNew> observer);
+    }
+}

@@ -1,0 +1,25 @@
+package com.dalrevia.zhijiabest.business.bgood.contract;
+
+import com.dalrevia.zhijiabest.base.mvp.IBaseView;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.SeckillInfoBean;
+import com.dalrevia.zhijiabest.common.http.BaseObserver;
+
+/**
+ * Only a token identifies the caller here, with no user id, and the observer gets the bean without
+ * a BaseResponse wrapper.
+ */
+public interface MySeckillInfoContract {
+    interface IModel {
+        void getSeckillInfo(String token, BaseObserver<SeckillInfoBean> baseObserver);
+    }
+
+    interface IView extends IBaseView {
+        void getSeckillInfo(SeckillInfoBean result);
+
+        void getSeckillInfoError(String msg);
+    }
+
+    interface IPresenter {
+        void getSeckillInfo(String token);
+    }
+}

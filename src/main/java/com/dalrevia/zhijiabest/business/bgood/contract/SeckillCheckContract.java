@@ -1,0 +1,25 @@
+package com.dalrevia.zhijiabest.business.bgood.contract;
+
+import com.dalrevia.zhijiabest.base.mvp.IBaseView;
+import com.dalrevia.zhijiabest.common.http.BaseObserver;
+import com.dalrevia.zhijiabest.common.response.BaseResponse;
+
+public interface SeckillCheckContract {
+    interface IModel {
+        /**
+         * The Object payload has no counterpart in the view, which receives only a boolean. The
+         * error callback name ends in Errors.
+         */
+        void setSeckillCheck(int seckillId, String token, int seckillStatus, int is_push, BaseObserver<BaseResponse<Object>> baseObserver);
+    }
+
+    interface IView extends IBaseView {
+        void setSeckillCheck(boolean result);
+
+        void setSeckillCheckErrors(String msg);
+    }
+
+    interface IPresenter {
+        void setSeckillCheck(int seckillId, String token, int seckillStatus, int is_push);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalrevia.zhijiabest.business.bgood.model;
+
+import com.dalrevia.zhijiabest.business.bgood.api.ApiCartList;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.SeckSkusBean;
+import com.dalrevia.zhijiabest.business.bgood.contract.MySeckSkusContract;
+import com.dalrevia.zhijiabest.common.http.BaseModel;
+import com.dalrevia.zhijiabest.common.http.BaseObserver;
+import com.dalrevia.zhijiabest.common.http.TransformControl;
+import com.dalrevia.zhijiabest.common.response.BaseResponse;
+
+import io.reactivex.Observable;
+
+/**
+ * Model for the seckill SKU list, sharing one service proxy per instance.
+ */
+public class IModelSeckSkusImpl extends BaseModel implements MySeckSkusContract.IModel {
+
+    private ApiCartList apiCartList = getNewRetrofit().create(ApiCartList.class);
+    @Override
+    public void getSeckillSkus(String activityId, String sort, int spu_id,int pageNumber, BaseObserver<SeckSkusBean> baseObserver) {
+        // Arguments go in the order activityId, sort, spu_id, then 20.
+        Observable<BaseResponse<SeckSkusBean>> observable = apiCartList.getSeckillSkus(activityId,sort,spu_id,20);
+        // safeSubscribe lets RxJava catch exceptions thrown inside the observer's callbacks
+        // instead of letting them escape.
+        observable
+                .compose(TransformControl.switchSchedulers())
+                .safeSubscribe(baseObserver);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalrevia.zhijiabest.business.bgood.model;
+
+import com.dalrevia.zhijiabest.business.bgood.api.ApiMyIntergraCenter;
+import com.dalrevia.zhijiabest.business.bgood.contract.RedeemCouponContract;
+import com.dalrevia.zhijiabest.common.http.BaseModel;
+import com.dalrevia.zhijiabest.common.http.BaseObserver;
+import com.dalrevia.zhijiabest.common.http.TransformControl;
+import com.dalrevia.zhijiabest.common.response.BaseResponse;
+
+import io.reactivex.Observable;
+
+/**
+ * Model for redeeming a coupon with points.
+ */
+public class RedeemCouponModelImpl extends BaseModel implements RedeemCouponContract.IModel {
+
+    private ApiMyIntergraCenter api = getNewRetrofit().create(ApiMyIntergraCenter.class);
+
+    /**
+     * BaseResponse is raw here, so the payload is untyped and callers see only the envelope.
+     * couponId and useIntegre are forwarded in that order.
+     */
+    @Override
+    public void redeemCoupon(BaseObserver<BaseResponse> responseBaseObserver,String couponId,int useIntegre) {
+        Observable<BaseResponse> observable = api.getRedeemCoupon(couponId,useIntegre);
+        observable
+                .compose(TransformControl.switchSchedulers())
+                .subscribe(responseBaseObserver);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalrevia.zhijiabest.business.bhome.api;
+
+import com.dalrevia.zhijiabest.business.bhome.bean.response.FindInfoBean;
+import com.dalrevia.zhijiabest.common.response.BaseResponse;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Fetches one article's details; the lableId argument goes out as the id query parameter.
+ */
+public interface ApiFindInfoService {
+
+    /**
+     * 发现详情
+     *
+     * @param lableId
+     * @return
+     */
+    @GET("article/article_info")
+    Observable<BaseResponse<FindInfoBean>> getFindInfo(@Query("id") int lableId);
+}

@@ -1,0 +1,14 @@
+package com.dalrevia.zhijiabest.business.bhome.contract;
+
+import com.dalrevia.zhijiabest.business.bgood.bean.response.LableChoiceBean;
+import com.dalrevia.zhijiabest.business.bhome.bean.response.SelectLableBean;
+import com.dalrevia.zhijiabest.common.http.MyCallBack;
+
+public interface IMLableChoice {
+    /**
+     * Both lookups share one signature and differ only in the result bean.
+     */
+    void getLableChoice(String lableStr, String page, MyCallBack<LableChoiceBean> callBack);
+
+    void getSelectLable(String lableStr, String page, MyCallBack<SelectLableBean> callBack);
+}

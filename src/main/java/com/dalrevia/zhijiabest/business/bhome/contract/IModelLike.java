@@ -1,0 +1,19 @@
+package com.dalrevia.zhijiabest.business.bhome.contract;
+
+import com.dalrevia.zhijiabest.business.bgood.bean.response.ObjectDataBean;
+import com.dalrevia.zhijiabest.business.bhome.bean.response.IntDataBean;
+import com.dalrevia.zhijiabest.common.http.MyCallBack;
+
+public interface IModelLike {
+    /**
+     * Reports through MyCallBack, not through the nested CallBack, which expects ObjectDataBean
+     * instead.
+     */
+    void addLike(String user_id, int type, int id, int position, MyCallBack<IntDataBean> callBack);
+
+    interface CallBack {
+        void suucess(ObjectDataBean baseResponse);
+
+        void error(String error);
+    }
+}

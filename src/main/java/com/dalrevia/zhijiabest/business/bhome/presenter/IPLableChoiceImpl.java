@@ -1,0 +1,57 @@
+package com.dalrevia.zhijiabest.business.bhome.presenter;
+
+import com.dalrevia.zhijiabest.business.bgood.bean.response.LableChoiceBean;
+import com.dalrevia.zhijiabest.business.bhome.bean.response.SelectLableBean;
+import com.dalrevia.zhijiabest.business.bhome.contract.IMLableChoice;
+import com.dalrevia.zhijiabest.business.bhome.contract.IPLableChoice;
+import com.dalrevia.zhijiabest.business.bhome.contract.IVLableChoice;
+import com.dalrevia.zhijiabest.business.bhome.model.IMLableChoiceImpl;
+import com.dalrevia.zhijiabest.common.http.MyCallBack;
+
+/**
+ * Two lookups that share the same type and id arguments. They return different beans and report to
+ * separate view methods.
+ */
+public class IPLableChoiceImpl implements IPLableChoice {
+    private IVLableChoice ivLableChoice;
+    private IMLableChoice imLableChoice;
+
+    public IPLableChoiceImpl(IVLableChoice ivLableChoice) {
+        this.ivLableChoice = ivLableChoice;
+        this.imLableChoice = new IMLableChoiceImpl();
+    }
+
+    @Override
+    public void getLableChoice(String type, String id) {
+        imLableChoice.getLableChoice(type, id, new MyCallBack<LableChoiceBean>() {
+            @Override
+            public void success(LableChoiceBean response) {
+                ivLableChoice.getLableChoice(response);
+            }
+
+            @Override
+            public void error(String msg) {
+                ivLableChoice.getLableChoiceError(msg);
+            }
+        });
+    }
+
+    /**
+     * Takes the same arguments as getLableChoice, but the result is a SelectLableBean delivered to
+     * getSelectLable.
+     */
+    @Override
+    public void getSelectLable(String type, String id) {
+        imLableChoice.getSelectLable(type, id, new MyCallBack<SelectLableBean>() {
+            @Override
+            public void success(SelectLableBean response) {
+                ivLableChoice.getSelectLable(response);
+            }
+
+            @Override
+            public void error(String msg) {
+                ivLableChoice.getSelectLableError(msg);
+            }
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalrevia.zhijiabest.business.bmine.model;
+
+import com.dalrevia.zhijiabest.business.bmine.api.ApiUserForumList;
+import com.dalrevia.zhijiabest.business.bmine.bean.response.UserForumListBean;
+import com.dalrevia.zhijiabest.business.bmine.contract.UserForumListContract;
+import com.dalrevia.zhijiabest.common.http.BaseModel;
+import com.dalrevia.zhijiabest.common.http.BaseObserver;
+import com.dalrevia.zhijiabest.common.http.TransformControl;
+import com.dalrevia.zhijiabest.common.response.BaseResponse;
+
+/**
+ * Loads a user's forum posts, limited by count.
+ */
+public class IMUserForumListImpl extends BaseModel implements UserForumListContract.IModel {
+
+    /**
+     * Built once when the model is constructed and reused by every call.
+     */
+    private ApiUserForumList api = getNewRetrofit().create(ApiUserForumList.class);
+
+    @Override
+    public void getUserForumList(int uid, int count, BaseObserver<BaseResponse<UserForumListBean>> observer) {
+        // There is no retryWhen here, so a failed request reaches the observer at once.
+        api.getUserForumList(uid, count)
+                .compose(TransformControl.<BaseResponse<UserForumListBean>>switchSchedulers())
+                .subscribe(observer);
+    }
+}

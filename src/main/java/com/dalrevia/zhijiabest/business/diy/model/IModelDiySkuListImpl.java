@@ -1,0 +1,24 @@
+package com.dalrevia.zhijiabest.business.diy.model;
+
+import com.dalrevia.zhijiabest.business.diy.api.ApiDIYHome;
+import com.dalrevia.zhijiabest.business.diy.bean.DiySkuListBean;
+import com.dalrevia.zhijiabest.business.diy.contract.GetDiySkuListContract;
+import com.dalrevia.zhijiabest.common.http.BaseModel;
+import com.dalrevia.zhijiabest.common.http.BaseObserver;
+import com.dalrevia.zhijiabest.common.http.TransformControl;
+import com.dalrevia.zhijiabest.common.response.BaseResponse;
+
+public class IModelDiySkuListImpl extends BaseModel implements GetDiySkuListContract.IModel {
+
+    /**
+     * Field initializers run after BaseModel's constructor, so getNewRetrofit is usable here.
+     */
+    private ApiDIYHome apiDIYHome = getNewRetrofit().create(ApiDIYHome.class);
+
+    @Override
+    public void getDiySkuList(String sort, String order, String keyword, int page, BaseObserver<BaseResponse<DiySkuListBean>> baseObserver) {
+        // All four query values go to the service as given; page is neither checked nor offset
+        // here.
+        apiDIYHome.getDiySkuList(sort, order, keyword, page).compose(TransformControl.switchSchedulers()).subscribe(baseObserver);
+    }
+}

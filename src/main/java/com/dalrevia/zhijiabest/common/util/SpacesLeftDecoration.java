@@ -1,0 +1,30 @@
+package com.dalrevia.zhijiabest.common.util;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * recycleview 的间距
+ */
+public class SpacesLeftDecoration extends RecyclerView.ItemDecoration {
+    private int spaceLeft;
+    private Context context;
+    public SpacesLeftDecoration(Context context, int spaceLeft) {
+        this.spaceLeft = spaceLeft;
+        this.context = context;
+    }
+
+    /**
+     * 设置item的偏移 这个是关键  比如 一个recycleview的子控件设置 margin 没有用，会被忽略
+     */
+    @Override
+    public void getItemOffsets(Rect outRect, View view,  RecyclerView parent,  RecyclerView.State state) {
+      //  判断子View的position，只有第一个设置左边距
+        if (parent.getChildAdapterPosition(view) ==0)
+            outRect.left = DensityUtil.dip2px(context,spaceLeft);
+    }
+
+}

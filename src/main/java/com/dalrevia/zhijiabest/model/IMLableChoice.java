@@ -1,0 +1,13 @@
+package com.dalrevia.zhijiabest.model;
+
+import com.dalrevia.zhijiabest.bean.LableChoiceBean;
+import com.dalrevia.zhijiabest.bean.SelectLableBean;
+
+/**
+ * Both lookups take ids as a single String and answer through MyCallBack.
+ */
+public interface IMLableChoice {
+    void getLableChoice(String token, String ids, MyCallBack<LableChoiceBean> callBack);
+
+    void getSelectLable(String token, String ids, MyCallBack<SelectLableBean> callBack);
+}

@@ -1,0 +1,10 @@
+package com.dalrevia.zhijiabest.model;
+
+import com.dalrevia.zhijiabest.bean.PostCommentBean;
+
+public interface IMPostComment {
+    /**
+     * Passes token, id, page and type to the server; the response arrives through callBack.
+     */
+    void postComment(String token, int id, int page, int type, MyCallBack<PostCommentBean> callBack);
+}

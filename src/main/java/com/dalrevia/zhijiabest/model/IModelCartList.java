@@ -1,0 +1,46 @@
+package com.dalrevia.zhijiabest.model;
+
+import com.dalrevia.zhijiabest.bean.CartListBean;
+import com.dalrevia.zhijiabest.bean.DeleteCartBean;
+
+/**
+ * Each cart operation reports through its own callback type, and errors arrive as a code string.
+ */
+public interface IModelCartList {
+
+    void getCartList(double version, String token, CartListCallBack callBack);
+
+    interface CartListCallBack {
+        void success(CartListBean list);
+
+        void error(String code);
+    }
+
+    void setCartNum(double version, String token, int skuId, int num, CartNumCallBack callBack);
+
+    interface CartNumCallBack {
+        void success(int id);
+
+        void error(String code);
+    }
+
+    void deleteCart(double version, String token, int skuId, DeleteCartCallBack callBack);
+
+    interface DeleteCartCallBack {
+        void success(DeleteCartBean result);
+
+        void error(String code);
+    }
+
+    /**
+     * Here version is a String, not a double as in the other methods. success reports total and
+     * points.
+     */
+    void getCartSum(String verison, String token, String ids, CartSumCallBack callBack);
+
+    interface CartSumCallBack {
+        void success(int total, int points);
+
+        void error(String code);
+    }
+}

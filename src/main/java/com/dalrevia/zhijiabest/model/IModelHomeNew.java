@@ -1,0 +1,16 @@
+package com.dalrevia.zhijiabest.model;
+
+import com.dalrevia.zhijiabest.bean.HomeNewBean;
+
+public interface IModelHomeNew {
+    interface HomeNewCallBack {
+        void success(HomeNewBean homeNewBean);
+        void error(String errorMsg);
+    }
+
+    /**
+     * jsonPosition is taken as a String and forwarded as given.
+     */
+    void getHomeNew(String jsonPosition,String token,HomeNewCallBack callBack);
+
+}

@@ -1,0 +1,24 @@
+package com.dalrevia.zhijiabest.model;
+
+import com.dalrevia.zhijiabest.bean.SortTypeListBean;
+import com.dalrevia.zhijiabest.bean.SortTypeMainBean;
+
+public interface IModelSort {
+    /**
+     * Both requests take the same version and token but report through separate callback types.
+     */
+    void getSortTypeList(double version,String token, SortTypeListCallBack callback);
+    void getSortTypeMain(double version,String token, SortTypeMainCallBack callBack);
+
+    public interface SortTypeListCallBack{
+        void successed(SortTypeListBean bean);
+        void failed(String msg);
+    }
+    /**
+     * These callbacks use successed and failed instead of success and error.
+     */
+    public interface SortTypeMainCallBack{
+        void successed(SortTypeMainBean bean);
+        void failed(String msg);
+    }
+}

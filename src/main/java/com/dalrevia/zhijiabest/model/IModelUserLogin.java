@@ -1,0 +1,14 @@
+package com.dalrevia.zhijiabest.model;
+
+import com.dalrevia.zhijiabest.bean.UserOtherLoginBean;
+
+public interface IModelUserLogin {
+    /**
+     * loginCount is sent as text with the other fields.
+     */
+    void userLogin(double versionCode,String openid,String nickName,String iconurl,String sex,int loginCount,UserLoginCallBack callback);
+    public interface UserLoginCallBack{
+        void success(UserOtherLoginBean bean);
+        void error(String msg);
+    }
+}

@@ -1,0 +1,38 @@
+package com.dalrevia.zhijiabest.presenter;
+
+import com.dalrevia.zhijiabest.bean.PostCommentBean;
+import com.dalrevia.zhijiabest.model.IMPostComment;
+import com.dalrevia.zhijiabest.model.IMPostCommentImpl;
+import com.dalrevia.zhijiabest.model.MyCallBack;
+import com.dalrevia.zhijiabest.view.IVPostComment;
+
+/**
+ * Relays comment list results to the view. Success goes to postComment and failure goes to
+ * postCommentError.
+ */
+public class IPPostCommentImpl implements IPPostComment {
+    private IVPostComment ivPostComment;
+    private IMPostComment imPostComment;
+
+    public IPPostCommentImpl(IVPostComment ivPostComment) {
+        this.ivPostComment = ivPostComment;
+        imPostComment = new IMPostCommentImpl();
+    }
+
+    @Override
+    public void postComment(String token, int id, int newest, int page) {
+        // The order token, id, newest, page must match the model. Swapping the three ints would
+        // still compile.
+        imPostComment.postComment(token, id, newest, page, new MyCallBack<PostCommentBean>() {
+            @Override
+            public void success(PostCommentBean postCommentBean) {
+                ivPostComment.postComment(postCommentBean);
+            }
+
+            @Override
+            public void error(String msg) {
+                ivPostComment.postCommentError(msg);
+            }
+        });
+    }
+}

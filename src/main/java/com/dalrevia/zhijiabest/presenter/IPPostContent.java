@@ -1,0 +1,8 @@
+package com.dalrevia.zhijiabest.presenter;
+
+public interface IPPostContent {
+    /**
+     * Publishes a post. All five strings are passed to the model unchanged.
+     */
+    void postContent(String token, String topicTitle, String content, String ios, String photo);
+}

@@ -1,0 +1,14 @@
+package com.dalrevia.zhijiabest.presenter;
+
+/**
+ * 购物车列表接口presenter
+ */
+public interface IPresenterCartList {
+    /**
+     * getCartSum takes no version argument, unlike the other three methods.
+     */
+    void getCartList(double version, String sign);
+    void getCartSum(String sign,String cartids,String cashias);
+    void setCartNum(double version, String sign,int cartid,int number);
+    void deleteCart(double version, String sign,int cartid);
+}

@@ -1,0 +1,35 @@
+package com.dalrevia.zhijiabest.presenter;
+
+import com.dalrevia.zhijiabest.model.IModelCheckToken;
+import com.dalrevia.zhijiabest.model.IModelCheckTokenImpl;
+import com.dalrevia.zhijiabest.view.IViewCheckToken;
+
+/**
+ * Both outcomes reach the view. The boolean result goes through checkToken and the failure text
+ * through checkTokenError.
+ */
+public class IPresenterChectTokenImpl implements IPresenterCheckToken {
+
+    private IViewCheckToken viewCheckToken;
+    private IModelCheckToken modelCheckToken;
+
+    public IPresenterChectTokenImpl(IViewCheckToken viewCheckToken) {
+        this.viewCheckToken = viewCheckToken;
+        modelCheckToken = new IModelCheckTokenImpl();
+    }
+
+    @Override
+    public void checkToken(double version, String token, String useragent) {
+        modelCheckToken.checkToken(version, token, useragent, new IModelCheckToken.CheckTokenCallBack() {
+            @Override
+            public void success(boolean message) {
+                viewCheckToken.checkToken(message);
+            }
+
+            @Override
+            public void error(String error) {
+                viewCheckToken.checkTokenError(error);
+            }
+        });
+    }
+}

@@ -1,0 +1,42 @@
+package com.dalrevia.zhijiabest.presenter;
+
+import com.dalrevia.zhijiabest.bean.IntDataBean;
+import com.dalrevia.zhijiabest.model.IModelLike;
+import com.dalrevia.zhijiabest.model.IModelLikeImpl;
+import com.dalrevia.zhijiabest.model.MyCallBack;
+import com.dalrevia.zhijiabest.view.IViewLike;
+
+/**
+ * Forwards like requests to the model and passes each result or error message on to the view set
+ * through setViewLike.
+ */
+public class IPresenterLikeImpl implements IPresenterLike {
+    private IModelLike modelLike;
+    private IViewLike viewLike;
+
+    public IPresenterLikeImpl() {
+        modelLike = new IModelLikeImpl();
+    }
+
+    /**
+     * Call this before a like result can arrive, since both callbacks call viewLike.
+     */
+    public void setViewLike(IViewLike viewLike) {
+        this.viewLike = viewLike;
+    }
+
+    @Override
+    public void addLike(String token, int typeId, int likeType, int typeIndex) {
+        modelLike.addLike(token, typeId, likeType, typeIndex, new MyCallBack<IntDataBean>() {
+            @Override
+            public void success(IntDataBean likeBean) {
+                viewLike.addLike(likeBean);
+            }
+
+            @Override
+            public void error(String error) {
+                viewLike.addLikeError(error);
+            }
+        });
+    }
+}

@@ -1,0 +1,32 @@
+package com.dalrevia.zhijiabest.presenter;
+
+import com.dalrevia.zhijiabest.bean.SortTypeGoodsBean;
+import com.dalrevia.zhijiabest.model.IModelTypeGood;
+import com.dalrevia.zhijiabest.model.IModelTypeGoodImpl;
+import com.dalrevia.zhijiabest.view.IViewTypeGood;
+
+public class IPresenterTypeGoodImpl implements IPresenterTypeGood {
+    private IViewTypeGood viewTypeGood;
+    private IModelTypeGood modelTypeGood;
+
+    public IPresenterTypeGoodImpl(IViewTypeGood viewTypeGood) {
+        this.viewTypeGood = viewTypeGood;
+        modelTypeGood = new IModelTypeGoodImpl();
+    }
+
+    @Override
+    public void getTypeGoodBean(double uuid, int goodType, int keyId, String sign) {
+        modelTypeGood.getSortGoodsList(uuid, goodType, keyId, sign,
+                new IModelTypeGood.SortGoodCallBack() {
+                    @Override
+                    public void successed(SortTypeGoodsBean sortTypeGoodsBean) {
+                        viewTypeGood.getTypeGoodBean(sortTypeGoodsBean);
+                    }
+
+                    @Override
+                    public void failed(String msg) {
+                        viewTypeGood.getTypeGoodBeanError(msg);
+                    }
+                });
+    }
+}

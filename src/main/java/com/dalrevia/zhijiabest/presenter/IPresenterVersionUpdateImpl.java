@@ -1,0 +1,32 @@
+package com.dalrevia.zhijiabest.presenter;
+
+import com.dalrevia.zhijiabest.bean.VersionUpdateBean;
+import com.dalrevia.zhijiabest.model.IModelVersionUpdate;
+import com.dalrevia.zhijiabest.model.IModelVersionUpdateImpl;
+import com.dalrevia.zhijiabest.view.IViewVersionUpdate;
+
+public class IPresenterVersionUpdateImpl implements IPresenterVersionUpdate {
+    private IViewVersionUpdate viewVersionUpdate;
+    private IModelVersionUpdate modelVersionUpdate;
+
+    public IPresenterVersionUpdateImpl(IViewVersionUpdate viewVersionUpdate) {
+        this.viewVersionUpdate = viewVersionUpdate;
+        modelVersionUpdate = new IModelVersionUpdateImpl();
+    }
+
+    @Override
+    public void versionUpdate(int serverType, String platformType) {
+        modelVersionUpdate.versionUpdate(serverType, platformType,
+                new IModelVersionUpdate.VersionUpdateCallback() {
+                    @Override
+                    public void success(VersionUpdateBean data) {
+                        viewVersionUpdate.versionUpdate(data);
+                    }
+
+                    @Override
+                    public void error(String msg) {
+                        viewVersionUpdate.versionUpdateError(msg);
+                    }
+                });
+    }
+}

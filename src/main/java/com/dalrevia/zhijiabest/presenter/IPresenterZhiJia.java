@@ -1,0 +1,5 @@
+package com.dalrevia.zhijiabest.presenter;
+
+public interface IPresenterZhiJia {
+    void getZhiJiaBean(double serverType, int page,String platformType);
+}

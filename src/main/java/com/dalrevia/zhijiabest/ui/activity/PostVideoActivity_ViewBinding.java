@@ -1,0 +1,41 @@
+package com.dalrevia.zhijiabest.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalrevia.zhijiabest.R;
+
+/**
+ * Binds post_video_rv into the activity. Unbinding clears the field, and it may happen only once.
+ */
+public class PostVideoActivity_ViewBinding implements Unbinder {
+  private PostVideoActivity target;
+
+  @UiThread
+  public PostVideoActivity_ViewBinding(PostVideoActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PostVideoActivity_ViewBinding(PostVideoActivity target, View source) {
+    this.target = target;
+
+    target.postVideoRv = Utils.findRequiredViewAsType(source, R.id.post_video_rv, "field 'postVideoRv'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PostVideoActivity target = this.target;
+    // The target is nulled on the first unbind, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.postVideoRv = null;
+  }
+}

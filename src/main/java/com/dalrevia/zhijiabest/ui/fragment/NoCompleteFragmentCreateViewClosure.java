@@ -1,0 +1,29 @@
+package com.dalrevia.zhijiabest.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Lets the aspect resume NoCompleteFragment.onCreateView. The run method reads fragment, inflater,
+ * container, bundle and join point from the state, in the order onCreateView stored them.
+ */
+public class NoCompleteFragmentCreateViewClosure extends AroundClosure {
+    public NoCompleteFragmentCreateViewClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        NoCompleteFragment aspectF = (NoCompleteFragment) state[0];
+        LayoutInflater inflater = (LayoutInflater) state[1];
+        ViewGroup container = (ViewGroup) state[2];
+        Bundle savedInstanceState = (Bundle) state[3];
+        JoinPoint joinPoint = (JoinPoint) state[4];
+        return NoCompleteFragment.createView(aspectF, inflater, container, savedInstanceState, joinPoint);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalrevia.zhijiabest.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs SearchGoodsFragment's view creation when the analytics aspect proceeds.
+ */
+public class OnCreateViewClosureGoods extends AroundClosure {
+    public OnCreateViewClosureGoods(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        // The indices follow the state array from onCreateView; the run arguments are not used.
+        SearchGoodsFragment fragment = (SearchGoodsFragment) this.state[0];
+        LayoutInflater inflater = (LayoutInflater) this.state[1];
+        ViewGroup container = (ViewGroup) this.state[2];
+        Bundle savedInstanceState = (Bundle) this.state[3];
+        return SearchGoodsFragment
+                .onCreateViewAroundBody(fragment, inflater, container, savedInstanceState,
+                        (JoinPoint) this.state[4]);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalrevia.zhijiabest.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries the onCreateView arguments into the aspect. state holds the fragment, inflater,
+ * container, savedInstanceState and join point at indices 0 to 4, matching SearchTopicFragment's
+ * array.
+ */
+public class SearchTopicCreateViewClosure extends AroundClosure {
+    public SearchTopicCreateViewClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] outerState) {
+        JoinPoint thisJoinPoint = (JoinPoint) state[4];
+        LayoutInflater inflater = (LayoutInflater) state[1];
+        ViewGroup container = (ViewGroup) state[2];
+        Bundle savedInstanceState = (Bundle) state[3];
+        SearchTopicFragment fragment = (SearchTopicFragment) state[0];
+
+        return SearchTopicFragment.onCreateViewAroundBody(fragment,  inflater,  container,  savedInstanceState,  thisJoinPoint);
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalrevia.zhijiabest.ui.fragment;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dalrevia.zhijiabest.contants.CommonContants;
+
+/**
+ * Pull-to-refresh listener bound to one SortFragment.
+ */
+class SortFragment$1 implements OnRefreshListener {
+    final SortFragment sortFragment;
+
+    @Override
+    public void onRefresh(RefreshLayout refreshlayout) {
+        // Repeats the main request, sending the token only when logged in, else an empty string.
+        this.sortFragment.presenterSort.getSortMainBean(CommonContants.APP_VERSION, CommonContants.IS_LOGIN ? this.sortFragment.userToken : "");
+    }
+
+    SortFragment$1(SortFragment sortFragment) {
+        this.sortFragment = sortFragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalrevia.zhijiabest.ui.myview;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+
+/**
+ * Adds no behaviour to RecyclerView. The three constructors let layouts inflate it with attributes
+ * and a default style.
+ */
+public class FixBySwipeRecyclerView extends RecyclerView {
+    public FixBySwipeRecyclerView(Context context) {
+        super(context);
+    }
+
+    public FixBySwipeRecyclerView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FixBySwipeRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}

@@ -1,0 +1,9 @@
+package com.dalrevia.zhijiabest.view;
+
+/**
+ * Result is a bare boolean; failure delivers only a message string.
+ */
+public interface IViewCheckToken {
+    void checkToken(boolean tag);
+    void checkTokenError(String s);
+}

@@ -1,0 +1,9 @@
+package com.dalrevia.zhijiabest.view;
+
+/**
+ * Success passes a single int; failure passes a message string.
+ */
+public interface IViewSetPass {
+    void setUserPass(int bean);
+    void setUserPassError(String s);
+}

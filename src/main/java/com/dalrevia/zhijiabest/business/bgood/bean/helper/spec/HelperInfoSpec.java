@@ -1,0 +1,4 @@
+package com.dalrevia.zhijiabest.business.bgood.bean.helper.spec;
+
+public class HelperInfoSpec {
+}

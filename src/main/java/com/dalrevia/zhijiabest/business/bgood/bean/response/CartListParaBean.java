@@ -1,0 +1,14 @@
+package com.dalrevia.zhijiabest.business.bgood.bean.response;
+
+public class CartListParaBean {
+    private String name;
+    private String value;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

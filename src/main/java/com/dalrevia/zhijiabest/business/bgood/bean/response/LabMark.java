@@ -1,0 +1,22 @@
+package com.dalrevia.zhijiabest.business.bgood.bean.response;
+
+public class LabMark {
+    private String name;
+    private int type;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalrevia.zhijiabest.business.bgood.bean.response;
+
+public class ObjectDataBean {
+}

@@ -1,0 +1,7 @@
+// Stand-in for JDAddressSelector (chihane.jdaddressselector): a small working replacement written from the app's calls.
+package chihane.jdaddressselector.model;
+
+/** A city picked in the address selector. */
+public class City {
+    public String name;
+}

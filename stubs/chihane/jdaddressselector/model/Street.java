@@ -1,0 +1,7 @@
+// Stand-in for JDAddressSelector (chihane.jdaddressselector): a small working replacement written from the app's calls.
+package chihane.jdaddressselector.model;
+
+/** A street picked in the address selector. */
+public class Street {
+    public String name;
+}

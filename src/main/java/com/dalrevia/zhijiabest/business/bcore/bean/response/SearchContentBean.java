@@ -1,0 +1,34 @@
+package com.dalrevia.zhijiabest.business.bcore.bean.response;
+
+/**
+ * Content found by a search; type tells what a result is (1 to 4).
+ */
+public class SearchContentBean {
+    public static class DataBean {
+        private int type;
+        private String title;
+        private String cover;
+        private int count_like;
+        private String url;
+
+        public int getType() {
+            return type;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public int getCount_like() {
+            return count_like;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalrevia.zhijiabest.business.bhome.bean.response;
+
+/**
+ * The banner block of the older home recommendation.
+ * Its callers only hand it on.
+ */
+public class RecBannerBean {
+}

@@ -1,0 +1,61 @@
+package com.dalrevia.zhijiabest.business.bmine.bean.response;
+
+/**
+ * Reply of POST users/tel_login: code 0 with the user and the token, else msg. birthday is in
+ * seconds.
+ */
+public class LoginUserBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int user_id;
+        private String token;
+        private String nickname;
+        private String avatar;
+        private String desc;
+        private int gender;
+        private int birthday;
+
+        public int getUser_id() {
+            return user_id;
+        }
+
+        public String getToken() {
+            return token;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public int getGender() {
+            return gender;
+        }
+
+        public int getBirthday() {
+            return birthday;
+        }
+    }
+}

@@ -3,8 +3,8 @@ package com.dalrevia.zhijiabest.business.bmine.bean;
 import java.util.List;
 
 /**
- * A page of the comments the user received (type 1: on a post with a cover); createtime is in
- * seconds.
+ * A page of the comments the user received; type 1 shows content in place of the cover.
+ * createtime is in seconds.
  */
 public class UserCommentBean {
     private List<ListBean> list;

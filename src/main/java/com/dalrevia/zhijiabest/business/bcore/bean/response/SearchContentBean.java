@@ -1,7 +1,7 @@
 package com.dalrevia.zhijiabest.business.bcore.bean.response;
 
 /**
- * Content found by a search; type tells what a result is (1 to 4).
+ * Content found by a search; type is 1 for an article, 2 an idea, 3 a video, 4 a design.
  */
 public class SearchContentBean {
     public static class DataBean {

@@ -263,10 +263,10 @@ public class GoodsBestFragment extends BaseFragment implements IViewGoodsBest, I
 					new Object[]{inflater, container, savedInstanceState});
 			FragmentAspectj aspectj = FragmentAspectj.aspectOf();
 			// The array order (fragment, inflater, container, savedInstanceState, point) must
-			// match the indices OnCreateViewClosure.run reads back, so keep both in step.
+			// match the indices GoodsBestFragmentOnCreateViewClosure.run reads back, so keep both in step.
 			Object[] state = {this, inflater, container, savedInstanceState, point};
 			// let the analytics aspect wrap the real onCreateView body
-			return (View) aspectj.fragmentOnCreateViewMethod(new OnCreateViewClosure(state)
+			return (View) aspectj.fragmentOnCreateViewMethod(new GoodsBestFragmentOnCreateViewClosure(state)
 					.linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);

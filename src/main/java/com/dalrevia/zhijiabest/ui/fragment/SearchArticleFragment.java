@@ -86,7 +86,7 @@ public class SearchArticleFragment extends BaseFragment implements IViewNewSearc
     }
 
     /**
-     * The body of onCreateView, reached through OnCreateViewClosure. Binding comes first because
+     * The body of onCreateView, reached through SearchArticleCreateViewClosure. Binding comes first because
      * every later step reads bound views.
      */
     static final View onCreateViewAroundBody(final SearchArticleFragment fragment, LayoutInflater inflater,
@@ -115,14 +115,14 @@ public class SearchArticleFragment extends BaseFragment implements IViewNewSearc
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        // The state array order must match the indices OnCreateViewClosure reads: fragment,
+        // The state array order must match the indices SearchArticleCreateViewClosure reads: fragment,
         // inflater, container, bundle, join point.
         try {
             JoinPoint point = Factory.makeJP(onCreateViewPart, this, this,
                     new Object[]{inflater, container, savedInstanceState});
             FragmentAspectj aspectj = FragmentAspectj.aspectOf();
             Object[] state = {this, inflater, container, savedInstanceState, point};
-            return (View) aspectj.fragmentOnCreateViewMethod(new OnCreateViewClosure(state)
+            return (View) aspectj.fragmentOnCreateViewMethod(new SearchArticleCreateViewClosure(state)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, checked ones included, rather than

@@ -81,7 +81,7 @@ public class SearchUserFragment extends BaseFragment implements IViewNewSearch {
                     new Object[]{inflater, container, savedInstanceState});
             FragmentAspectj aspectj = FragmentAspectj.aspectOf();
             Object[] state = {this, inflater, container, savedInstanceState, joinPoint};
-            return (View) aspectj.fragmentOnCreateViewMethod(new OnCreateViewClosure(state)
+            return (View) aspectj.fragmentOnCreateViewMethod(new SearchUserCreateViewClosure(state)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Lets checked throwables from the aspect pass through unwrapped, with no declared

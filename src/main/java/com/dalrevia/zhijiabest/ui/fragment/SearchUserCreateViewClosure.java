@@ -10,8 +10,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Runs the fragment's real view creation when the analytics aspect proceeds.
  */
-public class OnCreateViewClosure extends AroundClosure {
-    public OnCreateViewClosure(Object[] state) {
+public class SearchUserCreateViewClosure extends AroundClosure {
+    public SearchUserCreateViewClosure(Object[] state) {
         super(state);
     }
 

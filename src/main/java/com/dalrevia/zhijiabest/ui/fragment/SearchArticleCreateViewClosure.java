@@ -10,8 +10,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Runs SearchArticleFragment's view creation when the analytics aspect proceeds.
  */
-public class OnCreateViewClosure extends AroundClosure {
-    public OnCreateViewClosure(Object[] state) {
+public class SearchArticleCreateViewClosure extends AroundClosure {
+    public SearchArticleCreateViewClosure(Object[] state) {
         super(state);
     }
 

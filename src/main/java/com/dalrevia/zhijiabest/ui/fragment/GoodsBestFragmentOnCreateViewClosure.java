@@ -10,8 +10,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * This closure carries onCreateView's arguments so the aspect can run the real body through run.
  */
-public class OnCreateViewClosure extends AroundClosure {
-    public OnCreateViewClosure(Object[] args) {
+public class GoodsBestFragmentOnCreateViewClosure extends AroundClosure {
+    public GoodsBestFragmentOnCreateViewClosure(Object[] args) {
         super(args);
     }
 

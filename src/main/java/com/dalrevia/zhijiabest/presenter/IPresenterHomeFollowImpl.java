@@ -1,8 +1,8 @@
 package com.dalrevia.zhijiabest.presenter;
 
-import com.dalrevia.zhijiabest.bean.HomeFollowBean;
-import com.dalrevia.zhijiabest.model.IModelHomeFollow;
-import com.dalrevia.zhijiabest.model.IModelHomeFollowImpl;
+import com.dalrevia.zhijiabest.business.bhome.bean.response.HomeFollowBean;
+import com.dalrevia.zhijiabest.business.bhome.contract.IModelHomeFollow;
+import com.dalrevia.zhijiabest.business.bhome.model.IModelHomeFollowImpl;
 import com.dalrevia.zhijiabest.view.IViewHomeFollow;
 
 /**

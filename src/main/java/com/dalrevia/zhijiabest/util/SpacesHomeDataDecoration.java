@@ -2,8 +2,10 @@ package com.dalrevia.zhijiabest.util;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
+
+import com.dalrevia.zhijiabest.common.util.DensityUtil;
 
 public class SpacesHomeDataDecoration extends RecyclerView.ItemDecoration {
 

@@ -1,6 +1,6 @@
 package com.dalrevia.zhijiabest.view;
 
-import com.dalrevia.zhijiabest.bean.HomeFollowBean;
+import com.dalrevia.zhijiabest.business.bhome.bean.response.HomeFollowBean;
 
 /**
  * Success delivers HomeFollowBean; failure delivers only a message string.

@@ -12,8 +12,8 @@ import android.view.WindowManager;
 import com.umeng.message.UmengNotifyClickActivity;
 import com.umeng.message.entity.UMessage;
 import com.dalrevia.zhijiabest.R;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.util.Logger;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.util.Logger;
 import com.dalrevia.zhijiabest.util.StatusBarUtil;
 
 import org.json.JSONException;

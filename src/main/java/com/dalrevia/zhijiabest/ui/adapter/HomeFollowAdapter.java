@@ -3,10 +3,10 @@ package com.dalrevia.zhijiabest.ui.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
@@ -27,28 +27,28 @@ import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.dalrevia.zhijiabest.R;
-import com.dalrevia.zhijiabest.bean.HomeFollowBean;
-import com.dalrevia.zhijiabest.bean.IntDataBean;
-import com.dalrevia.zhijiabest.bean.PlayerInfo;
-import com.dalrevia.zhijiabest.bean.StringDataBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.contants.LikeType;
-import com.dalrevia.zhijiabest.contants.UrlContants;
-import com.dalrevia.zhijiabest.presenter.IPresenterFollowImpl;
-import com.dalrevia.zhijiabest.presenter.IPresenterLikeImpl;
-import com.dalrevia.zhijiabest.ui.activity.FindListWebViewActivity;
-import com.dalrevia.zhijiabest.ui.activity.OtherUserDetailActivity;
-import com.dalrevia.zhijiabest.ui.activity.PostDetailActivity;
-import com.dalrevia.zhijiabest.ui.activity.PostVideoActivity;
+import com.dalrevia.zhijiabest.business.bhome.bean.response.HomeFollowBean;
+import com.dalrevia.zhijiabest.business.bhome.bean.response.IntDataBean;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.PlayerInfo;
+import com.dalrevia.zhijiabest.common.response.BaseResponse;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.LikeType;
+import com.dalrevia.zhijiabest.common.contants.UrlContants;
+import com.dalrevia.zhijiabest.business.bhome.presenter.IPresenterFollowImpl;
+import com.dalrevia.zhijiabest.business.bhome.presenter.IPresenterLikeImpl;
+import com.dalrevia.zhijiabest.business.bhome.activity.FindListWebViewActivity;
+import com.dalrevia.zhijiabest.business.bhome.activity.OtherUserDetailActivity;
+import com.dalrevia.zhijiabest.business.diy.activity.PostDetailActivity;
+import com.dalrevia.zhijiabest.business.diy.activity.PostVideoActivity;
 import com.dalrevia.zhijiabest.ui.fragment.HomeFollowFragment;
-import com.dalrevia.zhijiabest.ui.myview.AvatarView;
-import com.dalrevia.zhijiabest.ui.myview.ImageTagLayout;
-import com.dalrevia.zhijiabest.util.DensityUtil;
-import com.dalrevia.zhijiabest.util.MyToast;
-import com.dalrevia.zhijiabest.util.PopupUtils;
-import com.dalrevia.zhijiabest.util.SpacesLeft10Decoration;
-import com.dalrevia.zhijiabest.view.IViewFollow;
-import com.dalrevia.zhijiabest.view.IViewLike;
+import com.dalrevia.zhijiabest.commponent.myview.AvatarView;
+import com.dalrevia.zhijiabest.commponent.myview.ImageTagLayout;
+import com.dalrevia.zhijiabest.common.util.DensityUtil;
+import com.dalrevia.zhijiabest.common.util.MyToast;
+import com.dalrevia.zhijiabest.business.bcore.util.PopupUtils;
+import com.dalrevia.zhijiabest.common.util.SpacesLeft10Decoration;
+import com.dalrevia.zhijiabest.business.bhome.contract.IViewFollow;
+import com.dalrevia.zhijiabest.business.bhome.contract.IViewLike;
 
 import java.util.Calendar;
 
@@ -431,7 +431,7 @@ public class HomeFollowAdapter extends DelegateAdapter.Adapter<HomeFollowAdapter
                 });
                 presenterFollow.setViewFollow(new IViewFollow() {
                     @Override
-                    public void addFollow(StringDataBean bean) {
+                    public void addFollow(BaseResponse bean) {
 
                     }
 

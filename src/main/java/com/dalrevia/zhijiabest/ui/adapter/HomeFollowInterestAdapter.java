@@ -1,21 +1,21 @@
 package com.dalrevia.zhijiabest.ui.adapter;
 
 import android.content.Intent;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.SparseBooleanArray;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalrevia.zhijiabest.R;
-import com.dalrevia.zhijiabest.bean.HomeFollowBean;
-import com.dalrevia.zhijiabest.bean.StringDataBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.presenter.IPresenterFollowImpl;
-import com.dalrevia.zhijiabest.ui.activity.OtherUserDetailActivity;
-import com.dalrevia.zhijiabest.ui.myview.AvatarView;
-import com.dalrevia.zhijiabest.util.MyToast;
-import com.dalrevia.zhijiabest.view.IViewFollow;
+import com.dalrevia.zhijiabest.business.bhome.bean.response.HomeFollowBean;
+import com.dalrevia.zhijiabest.common.response.BaseResponse;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.business.bhome.presenter.IPresenterFollowImpl;
+import com.dalrevia.zhijiabest.business.bhome.activity.OtherUserDetailActivity;
+import com.dalrevia.zhijiabest.commponent.myview.AvatarView;
+import com.dalrevia.zhijiabest.common.util.MyToast;
+import com.dalrevia.zhijiabest.business.bhome.contract.IViewFollow;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class HomeFollowInterestAdapter extends BaseQuickAdapter<HomeFollowBean.D
         });
         presenterFollow.setViewFollow(new IViewFollow() {
             @Override
-            public void addFollow(StringDataBean stringData) {
+            public void addFollow(BaseResponse stringData) {
 
             }
 

@@ -1,6 +1,6 @@
 package com.dalrevia.zhijiabest.ui.adapter;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -8,9 +8,9 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalrevia.zhijiabest.R;
-import com.dalrevia.zhijiabest.bean.HomeFollowBean;
-import com.dalrevia.zhijiabest.util.DensityUtil;
-import com.dalrevia.zhijiabest.util.GlideCircleTransform;
+import com.dalrevia.zhijiabest.business.bhome.bean.response.HomeFollowBean;
+import com.dalrevia.zhijiabest.common.util.DensityUtil;
+import com.dalrevia.zhijiabest.common.util.GlideCircleTransform;
 
 import java.util.Calendar;
 import java.util.List;

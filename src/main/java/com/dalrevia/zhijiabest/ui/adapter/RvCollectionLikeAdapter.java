@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +13,11 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.CollectionBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.contants.UrlContants;
-import com.dalrevia.zhijiabest.ui.activity.FindListWebViewActivity;
-import com.dalrevia.zhijiabest.ui.activity.GoodsInfoNewActivity;
-import com.dalrevia.zhijiabest.ui.activity.ZhiJiaWebActivity;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.UrlContants;
+import com.dalrevia.zhijiabest.business.bhome.activity.FindListWebViewActivity;
+import com.dalrevia.zhijiabest.business.bgood.activity.GoodsInfoNewActivity;
+import com.dalrevia.zhijiabest.business.bexphome.activity.ExpHomeDetailActivity;
 
 import java.util.List;
 
@@ -74,9 +74,9 @@ public class RvCollectionLikeAdapter extends RecyclerView.Adapter<RvCollectionLi
                         context.startActivity(intentFind);
                         break;
                     case 2:
-                        Intent intentExp = new Intent(context, ZhiJiaWebActivity.class);
-                        // Same URL shape as the find-list case, built on EXPERIENCE_URL.
-                        intentExp.putExtra("url", UrlContants.EXPERIENCE_URL + beanList.get(position).getId() + "&token=" + CommonContants.USER_TOKEN);
+                        Intent intentExp = new Intent(context, ExpHomeDetailActivity.class);
+                        // Same URL shape as the find-list case, built on EXP_HOME_SHARE.
+                        intentExp.putExtra("url", UrlContants.EXP_HOME_SHARE + beanList.get(position).getId() + "&token=" + CommonContants.USER_TOKEN);
                         intentExp.putExtra("title","体验家");
                         intentExp.putExtra("id",beanList.get(position).getId());
                         context.startActivity(intentExp);

@@ -317,7 +317,7 @@ public class NewWebActivity extends BaseActivity implements IVOrderUpdate, IVAdd
                             JSONObject params = argsJson.getJSONObject("params");
                             Intent intent = new Intent(NewWebActivity.this, ChoseRefundGoodsActivity.class);
                             if (params.has("aftersaleId")) {
-                                intent.putExtra("", params.getString("aftersaleId"));
+                                intent.putExtra("aftersaleId", params.getString("aftersaleId"));
                             }
                             intent.putExtra("orderId", params.getString("orderId"));
                             startActivity(intent);

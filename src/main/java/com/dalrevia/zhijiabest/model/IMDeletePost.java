@@ -1,5 +1,7 @@
 package com.dalrevia.zhijiabest.model;
 
+import com.dalrevia.zhijiabest.common.http.MyCallBack;
+
 import com.dalrevia.zhijiabest.bean.DeletePostBean;
 
 public interface IMDeletePost {

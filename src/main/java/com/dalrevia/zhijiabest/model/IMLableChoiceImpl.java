@@ -1,5 +1,7 @@
 package com.dalrevia.zhijiabest.model;
 
+import com.dalrevia.zhijiabest.common.http.MyCallBack;
+
 import android.annotation.SuppressLint;
 
 import com.dalrevia.zhijiabest.api.ApiLableChoice;

@@ -1,5 +1,7 @@
 package com.dalrevia.zhijiabest.model;
 
+import com.dalrevia.zhijiabest.common.http.MyCallBack;
+
 import com.dalrevia.zhijiabest.bean.ImageUploadBean;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package com.dalrevia.zhijiabest.presenter;
 import com.dalrevia.zhijiabest.bean.StringDataBean;
 import com.dalrevia.zhijiabest.model.IMCartCount;
 import com.dalrevia.zhijiabest.model.IMCartCountImpl;
-import com.dalrevia.zhijiabest.model.MyCallBack;
+import com.dalrevia.zhijiabest.common.http.MyCallBack;
 import com.dalrevia.zhijiabest.view.IVCartCount;
 
 /**

@@ -3,7 +3,7 @@ package com.dalrevia.zhijiabest.presenter;
 import com.dalrevia.zhijiabest.bean.DeletePostBean;
 import com.dalrevia.zhijiabest.model.IMDeletePost;
 import com.dalrevia.zhijiabest.model.IMDeletePostImpl;
-import com.dalrevia.zhijiabest.model.MyCallBack;
+import com.dalrevia.zhijiabest.common.http.MyCallBack;
 import com.dalrevia.zhijiabest.view.IVDeletePost;
 
 /**

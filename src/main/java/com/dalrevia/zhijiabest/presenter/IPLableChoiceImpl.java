@@ -4,7 +4,7 @@ import com.dalrevia.zhijiabest.bean.LableChoiceBean;
 import com.dalrevia.zhijiabest.bean.SelectLableBean;
 import com.dalrevia.zhijiabest.model.IMLableChoice;
 import com.dalrevia.zhijiabest.model.IMLableChoiceImpl;
-import com.dalrevia.zhijiabest.model.MyCallBack;
+import com.dalrevia.zhijiabest.common.http.MyCallBack;
 import com.dalrevia.zhijiabest.view.IVLableChoice;
 
 /**

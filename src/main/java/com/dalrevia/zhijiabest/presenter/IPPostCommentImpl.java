@@ -3,7 +3,7 @@ package com.dalrevia.zhijiabest.presenter;
 import com.dalrevia.zhijiabest.bean.PostCommentBean;
 import com.dalrevia.zhijiabest.model.IMPostComment;
 import com.dalrevia.zhijiabest.model.IMPostCommentImpl;
-import com.dalrevia.zhijiabest.model.MyCallBack;
+import com.dalrevia.zhijiabest.common.http.MyCallBack;
 import com.dalrevia.zhijiabest.view.IVPostComment;
 
 /**

@@ -3,7 +3,7 @@ package com.dalrevia.zhijiabest.presenter;
 import com.dalrevia.zhijiabest.bean.PostResultBean;
 import com.dalrevia.zhijiabest.model.IMPostContent;
 import com.dalrevia.zhijiabest.model.IMPostContentImpl;
-import com.dalrevia.zhijiabest.model.MyCallBack;
+import com.dalrevia.zhijiabest.common.http.MyCallBack;
 import com.dalrevia.zhijiabest.view.IVPostContent;
 
 /**

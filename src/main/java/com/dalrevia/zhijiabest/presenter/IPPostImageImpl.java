@@ -3,7 +3,7 @@ package com.dalrevia.zhijiabest.presenter;
 import com.dalrevia.zhijiabest.bean.ImageUploadBean;
 import com.dalrevia.zhijiabest.model.IMPostImage;
 import com.dalrevia.zhijiabest.model.IMPostImageImpl;
-import com.dalrevia.zhijiabest.model.MyCallBack;
+import com.dalrevia.zhijiabest.common.http.MyCallBack;
 import com.dalrevia.zhijiabest.view.IVPostImage;
 
 import java.util.List;

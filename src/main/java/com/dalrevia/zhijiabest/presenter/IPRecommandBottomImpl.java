@@ -3,7 +3,7 @@ package com.dalrevia.zhijiabest.presenter;
 import com.dalrevia.zhijiabest.bean.RecommandBottomBean;
 import com.dalrevia.zhijiabest.model.IModelRecommandBottom;
 import com.dalrevia.zhijiabest.model.IModelRecommandBottomImpl;
-import com.dalrevia.zhijiabest.model.MyCallBack;
+import com.dalrevia.zhijiabest.common.http.MyCallBack;
 import com.dalrevia.zhijiabest.view.IViewRecommandBottom;
 
 /**

@@ -3,7 +3,7 @@ package com.dalrevia.zhijiabest.presenter;
 import com.dalrevia.zhijiabest.bean.TopicGatherBean;
 import com.dalrevia.zhijiabest.model.IMTopicList;
 import com.dalrevia.zhijiabest.model.IMTopicListImpl;
-import com.dalrevia.zhijiabest.model.MyCallBack;
+import com.dalrevia.zhijiabest.common.http.MyCallBack;
 import com.dalrevia.zhijiabest.view.IVTopicList;
 
 /**

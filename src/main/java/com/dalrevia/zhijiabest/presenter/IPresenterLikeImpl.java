@@ -3,7 +3,7 @@ package com.dalrevia.zhijiabest.presenter;
 import com.dalrevia.zhijiabest.bean.IntDataBean;
 import com.dalrevia.zhijiabest.model.IModelLike;
 import com.dalrevia.zhijiabest.model.IModelLikeImpl;
-import com.dalrevia.zhijiabest.model.MyCallBack;
+import com.dalrevia.zhijiabest.common.http.MyCallBack;
 import com.dalrevia.zhijiabest.view.IViewLike;
 
 /**

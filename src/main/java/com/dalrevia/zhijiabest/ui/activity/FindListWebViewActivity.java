@@ -49,7 +49,7 @@ import com.dalrevia.zhijiabest.presenter.IPresenterAddCountImpl;
 import com.dalrevia.zhijiabest.presenter.IPresenterFindInfo;
 import com.dalrevia.zhijiabest.presenter.IPresenterFindInfoImpl;
 import com.dalrevia.zhijiabest.presenter.IPresenterLikeImpl;
-import com.dalrevia.zhijiabest.ui.myview.SharePopupWindow;
+import com.dalrevia.zhijiabest.commponent.myview.SharePopupWindow;
 import com.dalrevia.zhijiabest.util.MyToast;
 import com.dalrevia.zhijiabest.util.MyUtils;
 import com.dalrevia.zhijiabest.util.NetStateUtils;

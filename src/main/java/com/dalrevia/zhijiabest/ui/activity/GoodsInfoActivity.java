@@ -76,7 +76,7 @@ import com.dalrevia.zhijiabest.ui.adapter.RvHomeInfoWordAdapter;
 import com.dalrevia.zhijiabest.ui.myview.MyGridView;
 import com.dalrevia.zhijiabest.ui.myview.MyScrollView;
 import com.dalrevia.zhijiabest.ui.myview.MyWebView;
-import com.dalrevia.zhijiabest.ui.myview.SharePopupWindow;
+import com.dalrevia.zhijiabest.commponent.myview.SharePopupWindow;
 import com.dalrevia.zhijiabest.util.GlideImageLoader;
 import com.dalrevia.zhijiabest.util.NetStateUtils;
 import com.dalrevia.zhijiabest.util.PermissionListener;

@@ -28,7 +28,7 @@ import com.dalrevia.zhijiabest.ui.fragment.GoodsCommentFragment;
 import com.dalrevia.zhijiabest.ui.fragment.GoodsParamFragment;
 import com.dalrevia.zhijiabest.ui.fragment.GoodsRecommendFragment;
 import com.dalrevia.zhijiabest.ui.myview.EnableViewPager;
-import com.dalrevia.zhijiabest.ui.myview.ShopCartView;
+import com.dalrevia.zhijiabest.commponent.myview.ShopCartView;
 import com.dalrevia.zhijiabest.view.IVCartCount;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.ui.myview.EnableViewPager;
-import com.dalrevia.zhijiabest.ui.myview.ShopCartView;
+import com.dalrevia.zhijiabest.commponent.myview.ShopCartView;
 
 /**
  * Fills the activity's bound view fields by id and clears them again on unbind.

@@ -37,7 +37,7 @@ import com.dalrevia.zhijiabest.presenter.IPAddCommentImpl;
 import com.dalrevia.zhijiabest.presenter.IPPostComment;
 import com.dalrevia.zhijiabest.presenter.IPPostCommentImpl;
 import com.dalrevia.zhijiabest.ui.adapter.PostCommentAdapter;
-import com.dalrevia.zhijiabest.ui.myview.SharePopupWindow;
+import com.dalrevia.zhijiabest.commponent.myview.SharePopupWindow;
 import com.dalrevia.zhijiabest.view.IVAddComment;
 import com.dalrevia.zhijiabest.view.IVPostComment;
 

@@ -59,7 +59,7 @@ import com.dalrevia.zhijiabest.presenter.IPresenterLikeImpl;
 import com.dalrevia.zhijiabest.presenter.IPresenterTopic;
 import com.dalrevia.zhijiabest.presenter.IPresenterTopicImpl;
 import com.dalrevia.zhijiabest.ui.adapter.PostAdapter;
-import com.dalrevia.zhijiabest.ui.myview.SharePopupWindow;
+import com.dalrevia.zhijiabest.commponent.myview.SharePopupWindow;
 import com.dalrevia.zhijiabest.util.DensityUtil;
 import com.dalrevia.zhijiabest.util.GlideCircleTransform;
 import com.dalrevia.zhijiabest.util.MyToast;

@@ -27,8 +27,8 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
-import com.dalrevia.zhijiabest.ui.myview.PictureTagLayout;
-import com.dalrevia.zhijiabest.ui.myview.SharePopupWindow;
+import com.dalrevia.zhijiabest.commponent.myview.PictureTagLayout;
+import com.dalrevia.zhijiabest.commponent.myview.SharePopupWindow;
 import com.dalrevia.zhijiabest.util.DensityUtil;
 
 /**

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dalrevia.zhijiabest.R;
-import com.dalrevia.zhijiabest.ui.myview.PictureTagLayout;
+import com.dalrevia.zhijiabest.commponent.myview.PictureTagLayout;
 
 /**
  * Binds the five views of ReleasePostActivity and clears them again in unbind().

@@ -42,7 +42,7 @@ import com.dalrevia.zhijiabest.ui.activity.PostDetailActivity;
 import com.dalrevia.zhijiabest.ui.activity.PostVideoActivity;
 import com.dalrevia.zhijiabest.ui.fragment.HomeFollowFragment;
 import com.dalrevia.zhijiabest.ui.myview.AvatarView;
-import com.dalrevia.zhijiabest.ui.myview.ImageTagLayout;
+import com.dalrevia.zhijiabest.commponent.myview.ImageTagLayout;
 import com.dalrevia.zhijiabest.util.DensityUtil;
 import com.dalrevia.zhijiabest.util.MyToast;
 import com.dalrevia.zhijiabest.util.PopupUtils;

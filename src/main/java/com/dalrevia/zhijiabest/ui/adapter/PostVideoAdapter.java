@@ -60,7 +60,7 @@ import com.dalrevia.zhijiabest.ui.activity.OtherUserDetailActivity;
 import com.dalrevia.zhijiabest.ui.activity.PostCommentActivity;
 import com.dalrevia.zhijiabest.ui.activity.PostVideoActivity;
 import com.dalrevia.zhijiabest.ui.myview.AvatarView;
-import com.dalrevia.zhijiabest.ui.myview.SharePopupWindow;
+import com.dalrevia.zhijiabest.commponent.myview.SharePopupWindow;
 import com.dalrevia.zhijiabest.util.DensityUtil;
 import com.dalrevia.zhijiabest.util.MyToast;
 import com.dalrevia.zhijiabest.util.PopupUtils;

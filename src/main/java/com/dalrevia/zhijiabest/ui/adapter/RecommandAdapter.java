@@ -53,7 +53,7 @@ import com.dalrevia.zhijiabest.ui.activity.PostVideoActivity;
 import com.dalrevia.zhijiabest.ui.activity.ZhiJiaWebActivity;
 import com.dalrevia.zhijiabest.ui.fragment.HomeRecommandFragment;
 import com.dalrevia.zhijiabest.ui.myview.AvatarView;
-import com.dalrevia.zhijiabest.ui.myview.ImageTagLayout;
+import com.dalrevia.zhijiabest.commponent.myview.ImageTagLayout;
 import com.dalrevia.zhijiabest.util.DensityUtil;
 import com.dalrevia.zhijiabest.util.GlideImageLoader;
 import com.dalrevia.zhijiabest.util.MyToast;

@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.CartListBean;
 import com.dalrevia.zhijiabest.ui.activity.GoodsInfoNewActivity;
-import com.dalrevia.zhijiabest.ui.myview.SharePopupWindow;
+import com.dalrevia.zhijiabest.commponent.myview.SharePopupWindow;
 import com.dalrevia.zhijiabest.util.ToastUtil;
 
 import java.math.BigDecimal;

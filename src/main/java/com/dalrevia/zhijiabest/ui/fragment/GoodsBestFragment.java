@@ -67,7 +67,7 @@ import com.dalrevia.zhijiabest.ui.adapter.GvHomeInfoSpecAdapter;
 import com.dalrevia.zhijiabest.ui.adapter.GvHomeInfoStyleAdapter;
 import com.dalrevia.zhijiabest.ui.myview.DiscolourScrollView;
 import com.dalrevia.zhijiabest.ui.myview.MyGridView;
-import com.dalrevia.zhijiabest.ui.myview.SharePopupWindow;
+import com.dalrevia.zhijiabest.commponent.myview.SharePopupWindow;
 import com.dalrevia.zhijiabest.util.GlideImageLoader;
 import com.dalrevia.zhijiabest.util.MyToast;
 import com.dalrevia.zhijiabest.util.MyUtils;

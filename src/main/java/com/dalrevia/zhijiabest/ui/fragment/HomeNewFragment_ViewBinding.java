@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dalrevia.zhijiabest.R;
-import com.dalrevia.zhijiabest.ui.myview.ShopCartView;
+import com.dalrevia.zhijiabest.commponent.myview.ShopCartView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

@@ -33,7 +33,7 @@ import com.dalrevia.zhijiabest.presenter.IPresenterSortImpl;
 import com.dalrevia.zhijiabest.ui.activity.MainActivity;
 import com.dalrevia.zhijiabest.ui.adapter.RvSortListTypeTwoAdapter;
 import com.dalrevia.zhijiabest.ui.fragment.childfragment.ChildSortTypeFragment;
-import com.dalrevia.zhijiabest.ui.myview.ShopCartView;
+import com.dalrevia.zhijiabest.commponent.myview.ShopCartView;
 import com.dalrevia.zhijiabest.view.IViewSort;
 
 import java.util.ArrayList;

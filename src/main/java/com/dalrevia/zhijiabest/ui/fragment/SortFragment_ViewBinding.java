@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dalrevia.zhijiabest.R;
-import com.dalrevia.zhijiabest.ui.myview.ShopCartView;
+import com.dalrevia.zhijiabest.commponent.myview.ShopCartView;
 
 /**
  * Fills SortFragment's view fields by id. findRequiredViewAsType throws if a view is missing from

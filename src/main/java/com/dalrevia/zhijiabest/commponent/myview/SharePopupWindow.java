@@ -1,4 +1,4 @@
-package com.dalrevia.zhijiabest.ui.myview;
+package com.dalrevia.zhijiabest.commponent.myview;
 
 import android.content.Context;
 import android.util.AttributeSet;

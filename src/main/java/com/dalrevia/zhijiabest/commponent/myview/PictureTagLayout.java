@@ -1,4 +1,4 @@
-package com.dalrevia.zhijiabest.ui.myview;
+package com.dalrevia.zhijiabest.commponent.myview;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -15,10 +15,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.dalrevia.zhijiabest.bean.MarkBean;
-import com.dalrevia.zhijiabest.ui.activity.ReleasePostDetailActivity;
-import com.dalrevia.zhijiabest.ui.activity.SelectLableActivity;
-import com.dalrevia.zhijiabest.util.DensityUtil;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.MarkBean;
+import com.dalrevia.zhijiabest.business.bhome.activity.ReleasePostDetailActivity;
+import com.dalrevia.zhijiabest.business.bhome.activity.SelectLableActivity;
+import com.dalrevia.zhijiabest.common.util.DensityUtil;
 
 import java.util.ArrayList;
 
@@ -216,6 +216,15 @@ public class PictureTagLayout extends FrameLayout implements View.OnTouchListene
 			if (!TextUtils.isEmpty(name)) {
 				addItem(startX, startY, name, id, type);
 			}
+		}
+	}
+
+	/**
+	 * Adds a tag at a given spot rather than at the last touch, e.g. a label handed to the screen.
+	 */
+	public void addData(String name, int id, int type, int x, int y) {
+		if (!TextUtils.isEmpty(name)) {
+			addItem(x, y, name, id, type);
 		}
 	}
 

@@ -1,4 +1,4 @@
-package com.dalrevia.zhijiabest.ui.myview;
+package com.dalrevia.zhijiabest.commponent.myview;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,15 +21,14 @@ import com.bumptech.glide.request.target.ViewTarget;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.dalrevia.zhijiabest.R;
-import com.dalrevia.zhijiabest.bean.MarkBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.contants.UrlContants;
-import com.dalrevia.zhijiabest.ui.activity.GoodsInfoNewActivity;
-import com.dalrevia.zhijiabest.ui.activity.NewSearchAllActivity;
-import com.dalrevia.zhijiabest.ui.activity.NewWebActivity;
-import com.dalrevia.zhijiabest.ui.activity.WebViewContentActivity;
-import com.dalrevia.zhijiabest.util.DensityUtil;
-import com.dalrevia.zhijiabest.util.GlideRoundImage;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.MarkBean;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.UrlContants;
+import com.dalrevia.zhijiabest.business.bgood.activity.GoodsInfoNewActivity;
+import com.dalrevia.zhijiabest.business.bcore.activity.SearchAllActivity;
+import com.dalrevia.zhijiabest.business.bcore.activity.NewWebActivity;
+import com.dalrevia.zhijiabest.common.util.DensityUtil;
+import com.dalrevia.zhijiabest.common.util.GlideRoundImage;
 
 import java.util.List;
 
@@ -58,7 +57,7 @@ public class ImageTagLayout extends FrameLayout implements View.OnClickListener 
     private static void ajc$preClinit() {
         Factory factory = new Factory("ImageTagLayout.java", ImageTagLayout.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.dalrevia.zhijiabest.ui.myview.ImageTagLayout",
+                factory.makeMethodSig("1", "onClick", "com.dalrevia.zhijiabest.commponent.myview.ImageTagLayout",
                 "android.view.View", "view", "", "void"), 240);
     }
 
@@ -164,6 +163,13 @@ public class ImageTagLayout extends FrameLayout implements View.OnClickListener 
      */
     public void setPoints(List<MarkBean> points) {
         this.points = points;
+    }
+
+    /**
+     * Shows or hides the tag markers; the image stays.
+     */
+    public void setTagVisibleState(boolean isShow) {
+        layouPoints.setVisibility(isShow ? VISIBLE : GONE);
     }
 
     /**
@@ -293,7 +299,7 @@ public class ImageTagLayout extends FrameLayout implements View.OnClickListener 
                         intent1.putExtra("id", Integer.parseInt(bean.getTagId()));
                         getContext().startActivity(intent1);
                     } else if ("2".equals(bean.getTagType())) {
-                        Intent intent = new Intent(getContext(), WebViewContentActivity.class);
+                        Intent intent = new Intent(getContext(), NewWebActivity.class);
                         intent.putExtra("title", "店铺详情");
                         // The store page URL carries the tag id and the current user token.
                         intent.putExtra("url", UrlContants.GOODINFO_PUSH_STORE + bean.getTagId() + "&token=" + CommonContants.USER_TOKEN);
@@ -305,7 +311,7 @@ public class ImageTagLayout extends FrameLayout implements View.OnClickListener 
                         getContext().startActivity(intent);
                     } else if ("4".equals(bean.getTagType())) {
                         // Type "4" searches by the tag name, not the id.
-                        Intent intent = new Intent(getContext(), NewSearchAllActivity.class);
+                        Intent intent = new Intent(getContext(), SearchAllActivity.class);
                         intent.putExtra("keyword", bean.getTagName());
                         getContext().startActivity(intent);
                     }

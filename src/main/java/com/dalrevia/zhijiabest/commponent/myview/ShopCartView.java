@@ -1,8 +1,8 @@
-package com.dalrevia.zhijiabest.ui.myview;
+package com.dalrevia.zhijiabest.commponent.myview;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,4 +1,4 @@
-package com.dalrevia.zhijiabest.model;
+package com.dalrevia.zhijiabest.common.http;
 
 /**
  * Generic result callback. success carries the parsed bean and error carries a message.

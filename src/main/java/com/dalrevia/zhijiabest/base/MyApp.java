@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import com.arialyy.aria.core.Aria;
 import com.baidu.mobstat.StatService;
 import com.dalrevia.zhijiabest.BuildConfig;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
@@ -28,7 +27,6 @@ public class MyApp extends Application {
         CommonContants.LOCAL_VERSION_CODE = BuildConfig.VERSION_CODE;
         CommonContants.DEVICE_ID = StatService.getTestDeviceId(this);
         LitePal.initialize(this);
-        Aria.init(this);
     }
 
     public static Context getAppContext() {

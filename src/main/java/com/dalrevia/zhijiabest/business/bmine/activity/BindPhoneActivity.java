@@ -40,8 +40,8 @@ import java.util.regex.Pattern;
 
 /**
  * Screen that takes a phone number and an SMS code. When the "bind" extra is true it binds the
- * number through importInfo; otherwise it logs in by phone. Both paths set result 10000 and finish
- * on success.
+ * number through importInfo and sets result 1, which NewSettingActivity reads; otherwise it logs in
+ * by phone, stores the token with the user and sets result 10000. Both finish on success.
  */
 public class BindPhoneActivity extends BaseActivity implements IViewTelLogin, IVImportInfo {
     @BindView(R.id.bind_phone_back)
@@ -370,15 +370,17 @@ public class BindPhoneActivity extends BaseActivity implements IViewTelLogin, IV
             // commit writes synchronously, so the profile is saved before finish. The static
             // fields below hold the same values for reads inside the process.
             SharedPreferences.Editor edit = getSharedPreferences("user", MODE_PRIVATE).edit();
+            edit.putString("token", loginUserBean.getData().getToken());
             edit.putString("name", loginUserBean.getData().getNickname());
             edit.putString("photo", loginUserBean.getData().getAvatar());
             edit.putString("tel", trimPhone);
             edit.putInt("id", loginUserBean.getData().getUser_id());
             edit.putString("sign", loginUserBean.getData().getDesc());
-            edit.putInt("gender", loginUserBean.getData().getGender());
+            edit.putString("gender", loginUserBean.getData().getGender() == 1 ? "男" : loginUserBean.getData().getGender() == 2 ? "女" : "其他");
             edit.putInt("date", loginUserBean.getData().getBirthday());
             edit.commit();
 
+            CommonContants.USER_TOKEN = loginUserBean.getData().getToken();
             CommonContants.USER_NAME = loginUserBean.getData().getNickname();
             CommonContants.IS_LOGIN = true;
             CommonContants.USER_AVATAR = loginUserBean.getData().getAvatar();
@@ -407,7 +409,7 @@ public class BindPhoneActivity extends BaseActivity implements IViewTelLogin, IV
     @Override
     public void importInfo(ResultCodeBean resultCodeBean) {
         if (resultCodeBean.getCode() == 0) {
-            setResult(10000);
+            setResult(1);
             finish();
         } else {
             showToast("绑定失败");

@@ -1,4 +1,4 @@
-package com.dalrevia.zhijiabest.ui.activity;
+package com.dalrevia.zhijiabest.business.bmine.activity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -25,24 +26,34 @@ import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
-import com.dalrevia.zhijiabest.bean.LoginUserBean;
-import com.dalrevia.zhijiabest.bean.SmsCodeBean;
-import com.dalrevia.zhijiabest.bean.UserOtherLoginBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.contants.UrlContants;
-import com.dalrevia.zhijiabest.presenter.IPresenterTelLogin;
-import com.dalrevia.zhijiabest.presenter.IPresenterTelLoginImpl;
-import com.dalrevia.zhijiabest.presenter.IPresenterUserLogin;
-import com.dalrevia.zhijiabest.presenter.IPresenterUserLoginImpl;
-import com.dalrevia.zhijiabest.util.ToastUtil;
-import com.dalrevia.zhijiabest.view.IViewTelLogin;
-import com.dalrevia.zhijiabest.view.IViewUserLogin;
+import com.dalrevia.zhijiabest.business.bcore.activity.NewWebActivity;
+import com.dalrevia.zhijiabest.business.bgood.event.GoodsEvent;
+import com.dalrevia.zhijiabest.business.bmine.bean.response.LoginUserBean;
+import com.dalrevia.zhijiabest.business.bmine.bean.response.SmsCodeBean;
+import com.dalrevia.zhijiabest.business.bmine.bean.response.UserOtherLoginBean;
+import com.dalrevia.zhijiabest.business.bmine.contract.IPresenterTelLogin;
+import com.dalrevia.zhijiabest.business.bmine.contract.IPresenterUserLogin;
+import com.dalrevia.zhijiabest.business.bmine.contract.IViewTelLogin;
+import com.dalrevia.zhijiabest.business.bmine.contract.IViewUserLogin;
+import com.dalrevia.zhijiabest.business.bmine.dialog.PictureVerCodeDialog;
+import com.dalrevia.zhijiabest.business.bmine.presenter.IPresenterTelLoginImpl;
+import com.dalrevia.zhijiabest.business.bmine.presenter.IPresenterUserLoginImpl;
+import com.dalrevia.zhijiabest.business.diy.event.WebActivityEvent;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.LoginType;
+import com.dalrevia.zhijiabest.common.contants.UrlContants;
+import com.dalrevia.zhijiabest.common.util.ToastUtil;
 
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * Login screen with SMS-code or password login and WeChat, QQ or Weibo authorization. On success
- * it saves the user to the "user" preferences, opens MainActivity and finishes.
+ * Login screen with SMS-code login (the code is sent after a picture code) and WeChat, QQ or Weibo
+ * authorization; a third-party account without a phone binds one in BindPhoneActivity. On success
+ * it saves the user and the token to the "user" preferences, posts the login event, returns
+ * LOGIN_RESULT_CODE and opens what its caller asked for: a new account's set-up, the screen named
+ * by "className" with "bundle" ("action"), or the page "url" through the new-user check ("isGoWeb").
  */
 public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewUserLogin {
 
@@ -77,8 +88,8 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
     TextView loginPrivacy;
 
     /**
-     * Login mode: 1 means phone plus SMS code, 2 means phone plus password. It is sent as the last
-     * argument of getLoginUserBean and flipped by loginType.
+     * Login mode: 1 means phone plus SMS code, 2 means phone plus password, which users/tel_login
+     * does not take, so loginType, the switch between them, is hidden.
      */
     private int type = 1;
 
@@ -88,6 +99,7 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
     private CountDownTimer countDownTimer;
     private IPresenterUserLogin presenterUserLogin;
     private UMShareAPI umShareAPI;
+    private PictureVerCodeDialog pictureVerCodeDialog;
 
     @Override
     protected void loadViewLayout() {
@@ -114,6 +126,7 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
         presenterTelLogin = new IPresenterTelLoginImpl(this);
         presenterUserLogin = new IPresenterUserLoginImpl(this);
         umShareAPI = UMShareAPI.get(this);
+        loginType.setVisibility(View.GONE);
         //获取验证码的监听
         loginGetcode.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -141,7 +154,11 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
                             loginGetcode.setText("获取验证码");
                         }
                     };
-                    presenterTelLogin.getSmsCode(CommonContants.APP_VERSION, loginPhone.getText().toString());
+                    // The code is requested with the picture code that the user reads from the dialog.
+                    pictureVerCodeDialog = PictureVerCodeDialog.buildDialog();
+                    pictureVerCodeDialog.setOtherBussines(inputString -> presenterTelLogin.getSmsCode(
+                            CommonContants.APP_VERSION, loginPhone.getText().toString(), inputString, ""));
+                    pictureVerCodeDialog.showPictureVerDialog(getSupportFragmentManager());
 
                 }
             }
@@ -158,13 +175,13 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
                         if ("".equals(loginCode.getText().toString())) {
                             showToast("请输入验证码");
                         } else {
-                            presenterTelLogin.getLoginUserBean(CommonContants.APP_VERSION, loginPhone.getText().toString(), loginCode.getText().toString(), type);
+                            CommonContants.THIRD_TYPE = LoginType.PHONE;
+                            presenterTelLogin.getLoginUserBean(loginPhone.getText().toString(), Integer.parseInt(loginCode.getText().toString()), LoginType.PHONE, "");
                         }
                     } else {
                         if ("".equals(loginPwd.getText().toString())) {
                             showToast("请输入密码");
                         } else {
-                            presenterTelLogin.getLoginUserBean(CommonContants.APP_VERSION, loginPhone.getText().toString(), loginPwd.getText().toString(), type);
                         }
                     }
 
@@ -217,7 +234,7 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
         loginUse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(LoginActivity.this, WebViewContentActivity.class);
+                Intent intent = new Intent(LoginActivity.this, NewWebActivity.class);
                 intent.putExtra("title", "使用协议");
                 intent.putExtra("url", UrlContants.LOGIN_REGISTER + "?token=" + CommonContants.USER_TOKEN);
                 startActivity(intent);
@@ -228,7 +245,7 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
         loginPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(LoginActivity.this, WebViewContentActivity.class);
+                Intent intent = new Intent(LoginActivity.this, NewWebActivity.class);
                 intent.putExtra("title", "隐私协议");
                 intent.putExtra("url", UrlContants.LOGIN_REGISTER + "?token=" + CommonContants.USER_TOKEN);
                 startActivity(intent);
@@ -275,7 +292,12 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
                     progressDialog.show();
                     // The user data comes from the platform map under the keys uid, name, iconurl
                     // and gender. Missing keys give null.
-                    presenterUserLogin.userLogin(CommonContants.APP_VERSION, map.get("uid"), map.get("name"), map.get("iconurl"), map.get("gender"), type);
+                    // The platform's account is kept for binding a phone to it (BindPhoneActivity).
+                    CommonContants.OPENID = map.get("uid");
+                    CommonContants.THIRD_TYPE = type;
+                    CommonContants.BIND_TYPE = type;
+                    CommonContants.USER_GENDER = "男".equals(map.get("gender")) ? 1 : 2;
+                    presenterUserLogin.userLogin(map.get("uid"), map.get("name"), map.get("iconurl"), CommonContants.USER_GENDER, type);
                 }
 
                 @Override
@@ -307,13 +329,16 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
 
     @Override
     public void getSmsCode(SmsCodeBean smsCodeBean) {
-        // errno 0 means success. Only then is the countdown started and the button locked.
-        if (smsCodeBean.getErrno() != 0) {
-            ToastUtil.showToast(this, smsCodeBean.getErrmsg());
+        // code 0 means success. Only then is the countdown started and the button locked; otherwise
+        // the dialog asks for the new picture's code.
+        if (smsCodeBean.getCode() != 0) {
+            ToastUtil.showToast(this, smsCodeBean.getMsg());
+            pictureVerCodeDialog.handleInputError();
         } else {
+            pictureVerCodeDialog.closePictureVerDialog();
             loginGetcode.setEnabled(false);
             countDownTimer.start();
-            ToastUtil.showToast(this, smsCodeBean.getData().getMsg());
+            ToastUtil.showToast(this, "发送成功");
         }
     }
 
@@ -323,15 +348,15 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
     }
 
     /**
-     * The phone login result. A nonzero errno only shows the server message. On success the user
-     * is written to preferences and to the CommonContants statics before MainActivity starts.
+     * The phone login result. A nonzero code only shows the server message. On success the user
+     * is written to preferences and to the CommonContants statics before onLoginSuccess.
      */
     @Override
     public void getLoginUserBean(LoginUserBean loginUserBean) {
         progressDialog.dismiss();
-        if (loginUserBean.getErrno() != 0) {
-            ToastUtil.showToast(this, loginUserBean.getErrmsg());
-            Log.i("loginTagError", "getLoginUserBean: " + loginUserBean.getErrmsg());
+        if (loginUserBean.getCode() != 0) {
+            ToastUtil.showToast(this, loginUserBean.getMsg());
+            Log.i("loginTagError", "getLoginUserBean: " + loginUserBean.getMsg());
         } else {
             // The same analytics event is sent by both login paths on success.
             MobclickAgent.onEvent(this, "A13");
@@ -340,10 +365,10 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
             //登录成功把用户信息保存到本地
             SharedPreferences.Editor editor = getSharedPreferences("user", Context.MODE_PRIVATE).edit();
             editor.putString("name", loginUserBean.getData().getNickname());
-            editor.putString("photo", loginUserBean.getData().getPhoto());
+            editor.putString("photo", loginUserBean.getData().getAvatar());
             editor.putString("token", loginUserBean.getData().getToken());
-            editor.putString("tel", loginUserBean.getData().getTel());
-            editor.putInt("id", loginUserBean.getData().getId());
+            editor.putString("tel", loginPhone.getText().toString());
+            editor.putInt("id", loginUserBean.getData().getUser_id());
             // Preferences never store null for "sign"; a missing desc becomes an empty string.
             // USER_SIGN below still receives the raw value.
             if (loginUserBean.getData().getDesc() == null) {
@@ -356,12 +381,14 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
             editor.commit();
             CommonContants.USER_TOKEN = loginUserBean.getData().getToken();
             CommonContants.USER_NAME = loginUserBean.getData().getNickname();
-            CommonContants.USER_ID = loginUserBean.getData().getId();
-            CommonContants.USER_AVATAR = loginUserBean.getData().getPhoto();
+            CommonContants.USER_ID = loginUserBean.getData().getUser_id();
+            CommonContants.USER_AVATAR = loginUserBean.getData().getAvatar();
             CommonContants.USER_SIGN = loginUserBean.getData().getDesc();
+            CommonContants.USER_TEL = loginPhone.getText().toString();
+            CommonContants.USER_GENDER = loginUserBean.getData().getGender();
+            CommonContants.USER_DATE = loginUserBean.getData().getBirthday();
             CommonContants.IS_LOGIN = true;
-            startActivity(new Intent(LoginActivity.this, MainActivity.class));
-            finish();
+            onLoginSuccess(loginUserBean.getData().getIs_new() == 1);
         }
     }
 
@@ -373,12 +400,16 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
 
     /**
      * The third-party login result stores the same keys as the phone path. No errno is checked
-     * here.
+     * here. An account without a phone logs in by binding one in BindPhoneActivity instead.
      */
     @Override
     public void userLogin(UserOtherLoginBean userOtherLoginBean) {
         showLog("userLogin");
         progressDialog.dismiss();
+        if (TextUtils.isEmpty(userOtherLoginBean.getData().getTel())) {
+            startActivityForResult(new Intent(this, BindPhoneActivity.class), CommonContants.LOGIN_RESULT_CODE);
+            return;
+        }
         MobclickAgent.onEvent(this, "A13");
         //登录成功把用户信息保存到本地
         SharedPreferences.Editor editor = getSharedPreferences("user", Context.MODE_PRIVATE).edit();
@@ -401,7 +432,31 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
         CommonContants.USER_AVATAR = userOtherLoginBean.getData().getPhoto();
         CommonContants.USER_ID = userOtherLoginBean.getData().getId();
         CommonContants.USER_SIGN = userOtherLoginBean.getData().getDesc();
-        startActivity(new Intent(LoginActivity.this, MainActivity.class));
+        onLoginSuccess(false);
+    }
+
+    /**
+     * After a login: MainActivity hears GoodsEvent, the caller gets LOGIN_RESULT_CODE, and a new
+     * account is set up first; otherwise the screen or the page the caller named opens.
+     */
+    private void onLoginSuccess(boolean isNew) {
+        EventBus.getDefault().post(new GoodsEvent());
+        setResult(CommonContants.LOGIN_RESULT_CODE);
+        if (isNew) {
+            startActivity(new Intent(this, ImproveUserInfoActivity.class));
+        } else if (getIntent().getBooleanExtra("action", false)) {
+            Intent intent = new Intent().setClassName(this, getIntent().getStringExtra("className"));
+            Bundle bundle = getIntent().getBundleExtra("bundle");
+            if (bundle != null) {
+                intent.putExtras(bundle);
+            }
+            startActivity(intent);
+        } else if (getIntent().getBooleanExtra("isGoWeb", false)) {
+            WebActivityEvent event = new WebActivityEvent();
+            event.setGoWeb(true);
+            event.setUrl(getIntent().getStringExtra("url"));
+            EventBus.getDefault().post(event);
+        }
         finish();
     }
 
@@ -417,6 +472,10 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
         // Activity results are forwarded so the share SDK can finish authorization and call the
         // UMAuthListener.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+        // BindPhoneActivity has logged in with the phone bound to the platform's account.
+        if (resultCode == CommonContants.LOGIN_RESULT_CODE) {
+            onLoginSuccess(false);
+        }
     }
 
     private long firstTime = 0;

@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.business.bmine.bean.response;
 
 /**
  * Reply of POST users/tel_login: code 0 with the user and the token, else msg. birthday is in
- * seconds.
+ * seconds. is_new is 1 when this login made the account.
  */
 public class LoginUserBean {
     private int code;
@@ -29,6 +29,7 @@ public class LoginUserBean {
         private String desc;
         private int gender;
         private int birthday;
+        private int is_new;
 
         public int getUser_id() {
             return user_id;
@@ -56,6 +57,10 @@ public class LoginUserBean {
 
         public int getBirthday() {
             return birthday;
+        }
+
+        public int getIs_new() {
+            return is_new;
         }
     }
 }

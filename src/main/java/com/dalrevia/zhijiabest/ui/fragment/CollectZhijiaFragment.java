@@ -68,6 +68,11 @@ public class CollectZhijiaFragment extends BaseFragment implements IViewCollecti
      */
     boolean isLoadMore = false;
     /**
+     * What the list holds, as user_likelist and RvCollectionLikeAdapter read it: 0 goods, 1 finds,
+     * 2 experience homes. CollectSkuFragment and CollectFindFragment set the other two.
+     */
+    int type = 2;
+    /**
      * The adapter holds this same list. It is cleared and refilled in place so the adapter's
      * reference stays valid.
      */
@@ -91,7 +96,7 @@ public class CollectZhijiaFragment extends BaseFragment implements IViewCollecti
         unbinder = ButterKnife.bind(this, view);
         presenterCollecton = new IPresenterCollectionImpl(this);
         // The first page is requested as soon as the views are bound.
-        presenterCollecton.getCollection(CommonContants.APP_VERSION, userToken, page, 2);
+        presenterCollecton.getCollection(CommonContants.APP_VERSION, userToken, page, type);
         collectionZhijiaSwipe.setEnableHeaderTranslationContent(false);
         collectionZhijiaSwipe.setEnableOverScrollBounce(false);
         collectionZhijiaSwipe.setDragRate(1.0f);
@@ -106,7 +111,7 @@ public class CollectZhijiaFragment extends BaseFragment implements IViewCollecti
                 // the results.
                 page = 1;
                 isLoadMore = false;
-                presenterCollecton.getCollection(CommonContants.APP_VERSION,userToken,page,2);
+                presenterCollecton.getCollection(CommonContants.APP_VERSION,userToken,page,type);
             }
         });
         return view;
@@ -163,7 +168,7 @@ public class CollectZhijiaFragment extends BaseFragment implements IViewCollecti
                 if (!isLoadMore) {
                     layoutManager = new LinearLayoutManager(getContext());
                     collectionZhijiaRv.setLayoutManager(layoutManager);
-                    adapter = new RvCollectionLikeAdapter(getContext(), beanList, 2);
+                    adapter = new RvCollectionLikeAdapter(getContext(), beanList, type);
                     collectionZhijiaRv.setAdapter(adapter);
                 }
                 adapter.notifyDataSetChanged();
@@ -184,7 +189,7 @@ public class CollectZhijiaFragment extends BaseFragment implements IViewCollecti
                     if (bean.getData().size() > 0) {
                         page += 1;
                         isLoadMore = true;
-                        presenterCollecton.getCollection(CommonContants.APP_VERSION, userToken, page, 2);
+                        presenterCollecton.getCollection(CommonContants.APP_VERSION, userToken, page, type);
                     }
                     collectionZhijiaSwipe.finishLoadmore();
                 }

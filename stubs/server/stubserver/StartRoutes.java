@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see StubServer): the endpoints of the start and the main screen's start-up
 // (guide, splash ad, image suffix, home template config, search placeholder, version, coupon bag, cart badge,
-// channel, new-user check) and the logins that issue tokens (SMS code, phone login, third-party login).
+// channel, new-user check, token check), the logins that issue tokens (SMS code, phone login, third-party login)
+// and the last step of a new account (users to follow, the ad conversion report, the follows).
 package stubserver;
 
 import static stubserver.Call.fail;
@@ -83,6 +84,8 @@ final class StartRoutes {
             JsonObject user = call.user();
             return user == null ? needLogin() : ok(state.isNew(user));
         });
+        // the older interface's token check at start-up: data is true when the token is out of date
+        server.on("GET", "api/api_base/check_token", call -> ok(state.user(String.valueOf(call.param("token"))) == null));
         server.on("GET", "users/sms_code", call -> {
             String tel = call.param("tel");
             if (tel == null || !tel.matches("1\\d{10}")) {
@@ -121,6 +124,61 @@ final class StartRoutes {
                 user.addProperty(key, openid);
             }
             return logIn(state, user, call);
+        });
+        registerRecommend(server);
+    }
+
+    /** The last step of a new account: users to follow, the ad conversion report, the follows. */
+    private static void registerRecommend(StubServer server) {
+        State state = server.state;
+        // the users the caller does not follow yet, those of the asked gender (1, 2; 0 any) first
+        server.on("GET", "recommend/list", call -> {
+            JsonObject me = call.user();
+            String myId = me == null ? null : text(me, "id");
+            int gender = call.intParam("gender", 0);
+            JsonArray list = new JsonArray();
+            state.rows("user").stream()
+                    .filter(u -> !text(u, "id").equals(myId) && state.where("follow", "user_id", myId)
+                            .noneMatch(f -> text(f, "follow_id").equals(text(u, "id"))))
+                    .sorted(Comparator.comparing(u -> gender != 0 && !String.valueOf(gender).equals(text(u, "gender"))))
+                    .forEach(u -> {
+                        JsonObject item = new JsonObject();
+                        item.add("user_id", u.get("id"));
+                        item.add("avatar", u.get("avatar"));
+                        item.add("nickname", u.get("nickname"));
+                        item.add("desc", u.get("desc"));
+                        list.add(item);
+                    });
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return ok(data);
+        });
+        server.on("POST", "gdt/add", call -> {
+            JsonObject report = new JsonObject();
+            call.params.forEach(report::addProperty);
+            state.insert("gdt", report);
+            return ok((Object) null);
+        });
+        server.on("POST", "users/add_follow", call -> {
+            JsonObject me = call.user();
+            if (me == null) {
+                return needLogin();
+            }
+            JsonArray ids = StubServer.GSON.fromJson(String.valueOf(call.param("ids")), JsonArray.class);
+            if (ids == null || ids.size() == 0) {
+                return fail(1, "请选择关注的用户");
+            }
+            for (int i = 0; i < ids.size(); i++) {
+                String id = ids.get(i).getAsString();
+                if (state.where("follow", "user_id", text(me, "id")).noneMatch(f -> text(f, "follow_id").equals(id))) {
+                    JsonObject follow = new JsonObject();
+                    follow.add("user_id", me.get("id"));
+                    follow.addProperty("follow_id", Integer.parseInt(id));
+                    follow.addProperty("create_time", System.currentTimeMillis() / 1000);
+                    state.rows("follow").add(follow);
+                }
+            }
+            return ok((Object) null);
         });
     }
 

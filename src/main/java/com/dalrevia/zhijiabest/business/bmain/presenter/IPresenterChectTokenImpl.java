@@ -1,8 +1,9 @@
-package com.dalrevia.zhijiabest.presenter;
+package com.dalrevia.zhijiabest.business.bmain.presenter;
 
-import com.dalrevia.zhijiabest.model.IModelCheckToken;
-import com.dalrevia.zhijiabest.model.IModelCheckTokenImpl;
-import com.dalrevia.zhijiabest.view.IViewCheckToken;
+import com.dalrevia.zhijiabest.business.bmain.contract.IModelCheckToken;
+import com.dalrevia.zhijiabest.business.bmain.contract.IPresenterCheckToken;
+import com.dalrevia.zhijiabest.business.bmain.contract.IViewCheckToken;
+import com.dalrevia.zhijiabest.business.bmain.model.IModelCheckTokenImpl;
 
 /**
  * Both outcomes reach the view. The boolean result goes through checkToken and the failure text

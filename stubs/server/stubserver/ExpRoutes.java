@@ -1,6 +1,8 @@
 // Part of the backend stand-in (see StubServer): the endpoints of the experience homes (filters, list, detail,
 // available times, bookings), of the Shop tab (categories, scenes, articles, a category's goods), of search (hot
-// words, prompts, goods, brands, designs) and of a goods item's comments.
+// words, prompts, goods, brands, designs) and of a goods item's comments. Goods, SKUs and brands are the shop's
+// (tables "goods", "sku", "brand"; prices in cents), designs the DIY part's ("diy"), reviews the rows of "comment"
+// that name a goods (spu_id); a category or scene lists its goods by id ("goods_ids"), as a home its goods ("sup_list").
 package stubserver;
 
 import static stubserver.Call.fail;
@@ -19,6 +21,7 @@ import java.util.Objects;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
 
 final class ExpRoutes {
 
@@ -123,9 +126,10 @@ final class ExpRoutes {
             home.getAsJsonArray("sup_list").forEach(id -> {
                 JsonObject good = state.find("goods", "id", id.getAsInt());
                 if (good != null) {
-                    JsonObject item = listedGood(good);
+                    JsonObject item = listedGood(state, good);
                     item.add("id", good.get("id"));
                     item.add("spu_id", good.get("id"));
+                    item.add("sku_id", skus(state, good).get(0).get("id"));
                     item.add("desc", good.get("desc"));
                     goods.add(item);
                 }
@@ -276,28 +280,29 @@ final class ExpRoutes {
             return ok(tabs);
         });
         // a page of a category's goods (type 1: a second-level category at level 1, a third-level one at level 2)
-        // or a scene's goods (type 2), by price when price_by is 1 (rising) or 2 (falling)
+        // or a scene's goods (type 2), by price when price_by is 1 (rising) or 2 (falling); goods off the shelf
+        // (state 2) are left out
         server.on("GET", "shop/goods_list_new", call -> {
             String id = Objects.toString(call.param("id"), "");
-            Predicate<JsonObject> inList;
+            Stream<JsonObject> lists;
             if (call.intParam("type", 1) == 2) {
-                inList = g -> g.has("scene_ids") && g.get("scene_ids").toString().matches(".*\\b" + id + "\\b.*");
+                lists = state.where("scene", "id", id);
             } else if (call.intParam("level", 1) == 2) {
-                inList = g -> id.equals(text(g, "cate_id"));
+                lists = state.where("cate", "id", id);
             } else {
-                inList = g -> {
-                    JsonObject cate = state.find("cate", "id", text(g, "cate_id"));
-                    return cate != null && id.equals(text(cate, "parent_id"));
-                };
+                lists = state.where("cate", "parent_id", id);
             }
+            List<String> ids = lists.filter(l -> l.has("goods_ids"))
+                    .flatMap(l -> StreamSupport.stream(l.getAsJsonArray("goods_ids").spliterator(), false))
+                    .map(JsonElement::getAsString).collect(Collectors.toList());
             Comparator<JsonObject> order = Comparator.comparingInt(g -> g.get("id").getAsInt());
             if (call.intParam("price_by", 0) == 1) {
-                order = Comparator.comparingInt(g -> g.get("price_sale").getAsInt());
+                order = Comparator.comparingInt(g -> price(state, g));
             } else if (call.intParam("price_by", 0) == 2) {
-                order = Comparator.comparingInt(g -> -g.get("price_sale").getAsInt());
+                order = Comparator.comparingInt(g -> -price(state, g));
             }
-            return ok(page(state.rows("goods").stream().filter(inList).sorted(order), call, 20).map(g -> {
-                JsonObject item = listedGood(g);
+            return ok(page(onSale(state).filter(g -> ids.contains(text(g, "id"))).sorted(order), call, 20).map(g -> {
+                JsonObject item = listedGood(state, g);
                 item.add("spu_id", g.get("id"));
                 JsonObject brand = state.find("brand", "id", text(g, "brand_id"));
                 item.add("brand_id", g.get("brand_id"));
@@ -314,19 +319,17 @@ final class ExpRoutes {
             String keyword = Objects.toString(call.param("keyword"), "").trim();
             switch (call.intParam("type", 0)) {
                 case 9: // prompts: the names of goods and brands that hold the text
-                    return ok(Stream.concat(state.rows("goods").stream(), state.rows("brand").stream())
-                            .map(r -> text(r, "name")).filter(n -> !keyword.isEmpty() && n.contains(keyword))
+                    return ok(Stream.concat(onSale(state).map(g -> text(g, "pname")), state.rows("brand").stream()
+                            .map(b -> text(b, "name"))).filter(n -> !keyword.isEmpty() && n.contains(keyword))
                             .distinct().limit(10).collect(Collectors.toList()));
-                case 6: {
-                    JsonObject answer = ok(page(state.rows("goods").stream().filter(g -> has(g, "name", keyword)), call, 10)
-                            .map(g -> {
-                                JsonObject item = listedGood(g);
-                                item.add("price", g.get("price_sale"));
-                                item.addProperty("url", "GoodsDetail?id=" + text(g, "id"));
-                                return item;
-                            }).collect(toArray()));
-                    return answer;
-                }
+                case 6: // goods whose name or brand's name holds the keyword
+                    return ok(page(onSale(state).filter(g -> has(g, "pname", keyword)
+                            || has(state.find("brand", "id", text(g, "brand_id")), "name", keyword)), call, 10).map(g -> {
+                        JsonObject item = listedGood(state, g);
+                        item.addProperty("price", price(state, g));
+                        item.addProperty("url", "GoodsDetail?id=" + text(g, "id"));
+                        return item;
+                    }).collect(toArray()));
                 case 5:
                     return ok(page(state.rows("brand").stream().filter(b -> has(b, "name", keyword)), call, 10).map(b -> {
                         JsonObject item = new JsonObject();
@@ -338,10 +341,15 @@ final class ExpRoutes {
                 case 8: // public designs whose text holds the keyword
                     return ok(page(state.rows("diy").stream().filter(d -> d.get("state").getAsInt() == 1
                             && has(d, "diy_desc", keyword)), call, 10).map(d -> {
-                        JsonObject item = d.deepCopy();
+                        JsonObject item = new JsonObject();
+                        for (String key : new String[]{"id", "user_id", "cover", "diy_desc", "qr_code", "create_time", "state"}) {
+                            item.add(key, d.get(key));
+                        }
                         JsonObject owner = state.find("user", "id", text(d, "user_id"));
                         item.add("user_name", owner.get("nickname"));
                         item.add("user_avatar", owner.get("avatar"));
+                        item.addProperty("like_count", state.where("like", "item_id", text(d, "id"))
+                                .filter(l -> l.get("type").getAsInt() == 5).count());
                         return item;
                     }).collect(toArray()));
                 default:
@@ -349,15 +357,39 @@ final class ExpRoutes {
             }
         });
 
-        // --- a goods item's comments ---
+        // --- a goods item's reviews (the id of the goods or of one of its SKUs), the newest first ---
         server.on("GET", "msg/goods_comment_list", call -> {
-            List<JsonObject> comments = state.where("goods_comment", "goods_id", call.param("id"))
+            JsonObject sku = state.find("sku", "id", call.param("id"));
+            String spu = sku != null ? text(sku, "spu_id") : call.param("id");
+            List<JsonObject> comments = state.where("comment", "spu_id", spu)
                     .sorted(Comparator.comparingLong(c -> -c.get("ctime").getAsLong())).collect(Collectors.toList());
             long good = comments.stream().filter(c -> c.get("star").getAsFloat() >= 4).count();
             JsonObject answer = new JsonObject();
             answer.addProperty("count", comments.size());
             answer.addProperty("positiveRate", comments.isEmpty() ? "100" : String.valueOf(good * 100 / comments.size()));
-            answer.add("commentList", page(comments.stream(), call, 10).collect(toArray()));
+            answer.add("commentList", page(comments.stream(), call, 10).map(c -> {
+                JsonObject item = new JsonObject();
+                JsonObject author = state.find("user", "id", text(c, "user_id"));
+                item.add("uid", c.get("user_id"));
+                item.add("nickname", author.get("nickname"));
+                item.add("photo", author.get("avatar"));
+                item.addProperty("type", 0);
+                for (String key : new String[]{"star", "content", "ctime", "image", "replyList"}) {
+                    item.add(key, c.get(key));
+                }
+                JsonArray specs = new JsonArray();
+                JsonObject bought = state.find("sku", "id", text(c, "sku_id"));
+                if (bought != null) {
+                    bought.getAsJsonArray("specs").forEach(e -> {
+                        JsonObject spec = new JsonObject();
+                        spec.add("name", e.getAsJsonObject().get("spec_name"));
+                        spec.add("value", e.getAsJsonObject().get("spec_value"));
+                        specs.add(spec);
+                    });
+                }
+                item.add("specs", specs);
+                return item;
+            }).collect(toArray()));
             return ok(answer);
         });
     }
@@ -377,7 +409,7 @@ final class ExpRoutes {
     }
 
     private static boolean has(JsonObject record, String field, String keyword) {
-        return !keyword.isEmpty() && Objects.toString(text(record, field), "").contains(keyword);
+        return !keyword.isEmpty() && record != null && Objects.toString(text(record, field), "").contains(keyword);
     }
 
     private static long reservations(State state, JsonObject home) {
@@ -413,11 +445,27 @@ final class ExpRoutes {
         return records.skip((long) call.intParam("page", 0) * pageSize).limit(pageSize);
     }
 
-    private static JsonObject listedGood(JsonObject good) {
+    /** The goods on the shelf (state 0). */
+    private static Stream<JsonObject> onSale(State state) {
+        return state.rows("goods").stream().filter(g -> g.get("state").getAsInt() == 0);
+    }
+
+    private static List<JsonObject> skus(State state, JsonObject good) {
+        return state.where("sku", "spu_id", text(good, "id")).collect(Collectors.toList());
+    }
+
+    /** A goods' price: its cheapest SKU's. */
+    private static int price(State state, JsonObject good) {
+        return skus(state, good).stream().mapToInt(s -> s.get("price").getAsInt()).min().orElse(0);
+    }
+
+    private static JsonObject listedGood(State state, JsonObject good) {
         JsonObject item = new JsonObject();
-        for (String key : new String[]{"name", "cover", "price_sale", "lineationPrice", "label"}) {
-            item.add(key, good.get(key));
-        }
+        item.add("name", good.get("pname"));
+        item.add("cover", good.getAsJsonArray("pic").get(0));
+        item.addProperty("price_sale", price(state, good));
+        item.add("lineationPrice", good.get("price_original"));
+        item.add("label", good.get("label"));
         return item;
     }
 

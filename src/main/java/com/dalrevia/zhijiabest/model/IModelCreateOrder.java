@@ -13,10 +13,9 @@ public interface IModelCreateOrder {
     }
 
     /**
-     * skuId, price and couponCode are Strings. success returns a status, a status string and the
-     * order id.
+     * success returns a status, a status string and the order id.
      */
-    void addOrder(double version,String token, String type, String skuId, String price, String remark, String couponCode, AddOrderCallBack callBack);
+    void addOrder(double version,String token, String cartlist, String address, String remark, String couponId, AddOrderCallBack callBack);
 
     interface AddOrderCallBack {
         void success(int status, String statusOrder, int orderId);
@@ -26,7 +25,7 @@ public interface IModelCreateOrder {
     /**
      * success reports discount and points as ints.
      */
-    void getDiscount(double version,String token, String record, String goodsIds, DiscountCallBack callBack);
+    void getDiscount(double version,String token, String skuId, DiscountCallBack callBack);
     interface DiscountCallBack{
         void success(int discount,int point);
 

@@ -21,7 +21,7 @@ public class IMdelCartCouponImpl extends BaseModel implements CartCouponListCont
     @Override
     public void getCartCouponList(BaseObserver<CartCouponListBean> baseObserver, String s) {
         // The string is passed through unchanged, with no null or empty check here.
-        Observable<BaseResponse<CartCouponListBean>> observable = apiCartList.getCoupon_list(s);
+        Observable<CartCouponListBean> observable = apiCartList.getCoupon_list(s);
         // Nothing is requested until subscribe runs, because the Retrofit call starts only on
         // subscription.
         observable

@@ -20,7 +20,7 @@ public class IModelGetCartListNew extends BaseModel implements IvCartLitsContrac
     @Override
     public void getCartList(int type, BaseObserver<CartListResponseNew> baseObserver) {
         // type is forwarded as is. What each value selects is decided by the server.
-        Observable<BaseResponse<CartListResponseNew>> response = apiCartList.getCartListNew(type);
+        Observable<CartListResponseNew> response = apiCartList.getCartListNew(type);
         // Subscribing sends the request. Each call to getCartList issues a new one.
         response
                 .compose(TransformControl.switchSchedulers())

@@ -19,7 +19,7 @@ public class IModelSeckSkusImpl extends BaseModel implements MySeckSkusContract.
     @Override
     public void getSeckillSkus(String activityId, String sort, int spu_id,int pageNumber, BaseObserver<SeckSkusBean> baseObserver) {
         // Arguments go in the order activityId, sort, spu_id, then 20.
-        Observable<BaseResponse<SeckSkusBean>> observable = apiCartList.getSeckillSkus(activityId,sort,spu_id,20);
+        Observable<SeckSkusBean> observable = apiCartList.getSeckillSkus(activityId,sort,spu_id,20);
         // safeSubscribe lets RxJava catch exceptions thrown inside the observer's callbacks
         // instead of letting them escape.
         observable

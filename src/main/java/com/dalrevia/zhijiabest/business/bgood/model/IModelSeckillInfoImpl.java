@@ -20,7 +20,7 @@ public class IModelSeckillInfoImpl extends BaseModel implements MySeckillInfoCon
     @Override
     public void getSeckillInfo(String activityId, BaseObserver<SeckillInfoBean> baseObserver) {
         // activityId is forwarded unchanged.
-        Observable<BaseResponse<SeckillInfoBean>> observable = apiCartList.getSeckillInfo(activityId);
+        Observable<SeckillInfoBean> observable = apiCartList.getSeckillInfo(activityId);
         // Uses safeSubscribe, so exceptions thrown by the observer's callbacks are routed through
         // RxJava rather than propagating to the caller.
         observable

@@ -1,8 +1,8 @@
 package com.dalrevia.zhijiabest.business.breuse.commponent;
 
-import android.app.DialogFragment;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -21,7 +21,7 @@ import com.dalrevia.zhijiabest.R;
 /**
  * 对DailogFragment的封装:主要功能是实现自定义布局
  */
-public class OldPushDialog extends DialogFragment {
+public class PushDialog extends DialogFragment {
 
     /**
      * These defaults are overwritten from the arguments in onCreateView. getFloat and getInt
@@ -46,20 +46,20 @@ public class OldPushDialog extends DialogFragment {
     public static int GRAVITY_CENTER = 3;
     public static int GRAVITY_RIGHT = 4;
 
-    public static OldPushDialog createDialog(int layoutId, boolean outCancel) {
+    public static PushDialog createDialog(int layoutId, boolean outCancel) {
         // Width and height 0 mean full width and 80% of the screen height. Animation 0 is the push
         // animation.
         return createDialog(layoutId, 0f, 0f, 0, outCancel,   0);
     }
 
-    public static OldPushDialog createDialog(int layoutId, int anim, boolean outCancel, int gravity) {
+    public static PushDialog createDialog(int layoutId, int anim, boolean outCancel, int gravity) {
         return createDialog(layoutId, 0f, 0f, anim, outCancel,   gravity);
     }
 
 
     //创建dialog的主要方法
-    public static OldPushDialog createDialog(int layoutId, float widthP, float heightP, int anim, boolean outCancel, int gravity) {
-        OldPushDialog dialog = new OldPushDialog();
+    public static PushDialog createDialog(int layoutId, float widthP, float heightP, int anim, boolean outCancel, int gravity) {
+        PushDialog dialog = new PushDialog();
         Bundle args = new Bundle();
         args.putInt("layout", layoutId);
         args.putFloat("widthP", widthP);
@@ -182,13 +182,13 @@ public class OldPushDialog extends DialogFragment {
      */
     public void showDialog(FragmentManager fm) {
         if (this.isAdded()){
-            String tag = OldPushDialog.this.getTag();
-            OldPushDialog.this.show(fm, tag);
+            String tag = PushDialog.this.getTag();
+            PushDialog.this.show(fm, tag);
             VdsAgent.showDialogFragment(this, fm, tag);
         }else {
             FragmentTransaction transaction = fm.beginTransaction();
-            String tag = OldPushDialog.this.getTag();
-            FragmentTransaction added = transaction.add(OldPushDialog.this, tag);
+            String tag = PushDialog.this.getTag();
+            FragmentTransaction added = transaction.add(PushDialog.this, tag);
             VdsAgent.onFragmentTransactionAdd(transaction, this, tag, added);
             added.commit();
         }
@@ -201,13 +201,13 @@ public class OldPushDialog extends DialogFragment {
     public void showDialogSave(FragmentManager fm , boolean saveState) {
         isSaveState = saveState;
         if (this.isAdded()){
-            String tag = OldPushDialog.this.getTag();
-            OldPushDialog.this.show(fm, tag);
+            String tag = PushDialog.this.getTag();
+            PushDialog.this.show(fm, tag);
             VdsAgent.showDialogFragment(this, fm, tag);
         }else {
             FragmentTransaction transaction = fm.beginTransaction();
-            String tag = OldPushDialog.this.getTag();
-            FragmentTransaction added = transaction.add(OldPushDialog.this, tag);
+            String tag = PushDialog.this.getTag();
+            FragmentTransaction added = transaction.add(PushDialog.this, tag);
             VdsAgent.onFragmentTransactionAdd(transaction, this, tag, added);
             added.commit();
         }
@@ -226,7 +226,7 @@ public class OldPushDialog extends DialogFragment {
         if (isSaveState){
             getDialog().hide();
         }else {
-            OldPushDialog.this.dismiss();
+            PushDialog.this.dismiss();
         }
 
     }

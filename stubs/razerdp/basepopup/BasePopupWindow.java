@@ -81,8 +81,13 @@ public abstract class BasePopupWindow {
         return null;
     }
 
-    public Context getContext() {
-        return mContext;
+    /** The activity the popup was made for (BasePopup hands out its activity here). */
+    public Activity getContext() {
+        Context context = mContext;
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
     }
 
     /** Inflates the layout as the popup's content, keeping the layout's own size and gravity. */
@@ -145,11 +150,7 @@ public abstract class BasePopupWindow {
     }
 
     private View decorView() {
-        Context context = mContext;
-        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return ((Activity) context).getWindow().getDecorView();
+        return getContext().getWindow().getDecorView();
     }
 
     /** Closes the popup, after the dismiss animation where there is one. */

@@ -1,6 +1,8 @@
 package com.dalrevia.zhijiabest.business.bgood.bean.response;
 
-public class CartListParaBean {
+import org.litepal.crud.LitePalSupport;
+
+public class CartListParaBean extends LitePalSupport {
     private String name;
     private String value;
 

@@ -64,7 +64,7 @@ final class ShopRoutes {
             if (num(goodsOf(state, sku), "state") != 0) {
                 return fail(1, "商品已下架");
             }
-            return num(sku, "inventory") < num ? fail(1, "库存不足") : ok((Object) null);
+            return num(sku, "inventory") < num ? fail(1, "库存不足") : ok(true);
         });
         server.on("GET", "merchant/brand_info", call -> {
             JsonObject brand = state.find("brand", "id", call.param("id"));
@@ -254,7 +254,7 @@ final class ShopRoutes {
             if (coupon != null) {
                 data = couponJson(state, coupon, user);
             }
-            data.addProperty("is_show", coupon != null && num(order, "state") != UNPAID && !received(state, coupon, user));
+            data.addProperty("is_show", coupon != null && num(order, "state") != UNPAID && num(order, "state") != CANCELLED);
             return ok(data);
         });
         server.on("GET", "coupon/goods_recommends", call -> {

@@ -523,10 +523,11 @@ final class ShopRoutes {
         info.addProperty("is_like", false);
         State.Upload qr = state.files.get("qr.png");
         info.addProperty("qrcode", "data:image/png;base64," + Base64.getEncoder().encodeToString(qr.bytes()));
-        JsonObject discount = new JsonObject();
-        discount.addProperty("id", "0");
-        discount.addProperty("type", 0);
-        discount.addProperty("state", 0);
+        // the goods' activity, if it takes part in one; an empty id means none
+        JsonObject discount = goods.has("discount") ? goods.getAsJsonObject("discount").deepCopy() : new JsonObject();
+        if (!discount.has("id")) {
+            discount.addProperty("id", "");
+        }
         JsonObject data = new JsonObject();
         data.addProperty("type", 0);
         data.add("brand", brandInfo);

@@ -1,8 +1,9 @@
-// Part of the backend stand-in (see StubServer): the shop. Goods detail and SKUs, brands, the cart, coupons on goods,
-// cart and checkout, promo codes, the order preview and creation (stock, coupon, promo code, freight), payment
-// parameters and the paid check (nothing the app calls marks an order paid: only a test's own call may), orders
-// (list, cancel, confirm receipt, delete), delivery addresses and the after-payment coupon and recommendations.
-// Prices are in cents. A SKU id opens the goods detail with that SKU chosen; a goods id opens it with none.
+// Part of the backend stand-in (see StubServer): the shop. Its catalogue (tables "goods", "sku", "brand"), the goods
+// detail and SKUs, brands, the cart, the coupons that apply to the cart and to checkout (coupon kinds and the ones
+// users hold are CouponRoutes' tables "coupon" and "user_coupon"), promo codes, the order preview and creation (stock,
+// coupon, promo code, freight), payment parameters and the paid check (nothing the app calls marks an order paid: only
+// a test's own call may), orders (list, cancel, confirm receipt, delete), delivery addresses and what the app shows
+// after payment. Prices are in cents. A SKU id opens the goods detail with that SKU chosen; a goods id with none.
 package stubserver;
 
 import static stubserver.Call.fail;
@@ -181,46 +182,13 @@ final class ShopRoutes {
             return ok((Object) null);
         });
         server.on("GET", "cart/coupon_list", call -> {
-            Set<String> skuIds = ids(call.param("sku_ids"));
-            Set<String> spus = skuIds.stream().map(id -> state.find("sku", "id", id)).filter(Objects::nonNull)
-                    .map(s -> text(s, "spu_id")).collect(Collectors.toSet());
-            return ok(state.rows("coupon").stream().filter(c -> !c.has("promo") && appliesToAny(c, spus))
-                    .map(c -> couponJson(state, c, call.user())).collect(toArray()));
+            List<JsonObject> goods = ids(call.param("sku_ids")).stream().map(id -> state.find("sku", "id", id))
+                    .filter(Objects::nonNull).map(s -> goodsOf(state, s)).collect(Collectors.toList());
+            return ok(state.rows("coupon").stream().filter(c -> num(c, "credit_num") == 0 && !c.has("gift")
+                    && coversAny(c, goods)).map(c -> couponJson(state, c, call.user())).collect(toArray()));
         });
 
-        // ---- coupons
-        server.on("GET", "coupon/goods_coupon", call -> {
-            JsonObject sku = state.find("sku", "id", call.param("id"));
-            String spu = sku != null ? text(sku, "spu_id") : call.param("id");
-            if (call.intParam("page", 0) > 0) {
-                return ok(new JsonArray());
-            }
-            return ok(state.rows("coupon").stream().filter(c -> !c.has("promo") && appliesToAny(c, Set.of(spu)))
-                    .map(c -> couponJson(state, c, call.user())).collect(toArray()));
-        });
-        server.on("POST", "coupon/receive", call -> {
-            JsonObject user = call.user();
-            if (user == null) {
-                return needLogin();
-            }
-            JsonObject coupon = state.find("coupon", "id", call.param("coupon_id"));
-            if (coupon == null || coupon.has("promo")) {
-                return fail(831, "优惠券不存在");
-            }
-            if (num(coupon, "end_time") < now()) {
-                return fail(832, "优惠券已过期");
-            }
-            if (received(state, coupon, user)) {
-                return fail(833, "您已领取过该优惠券");
-            }
-            JsonObject mine = new JsonObject();
-            mine.add("user_id", user.get("id"));
-            mine.add("coupon_id", coupon.get("id"));
-            mine.addProperty("state", 0);
-            mine.addProperty("expire_time", Math.min(num(coupon, "end_time"), now() + num(coupon, "days") * 86400));
-            state.insert("user_coupon", mine);
-            return ok((Object) null);
-        });
+        // ---- coupons (the kinds and the ones users hold: tables "coupon" and "user_coupon", see CouponRoutes)
         server.on("GET", "coupon/code_info", call -> {
             JsonObject user = call.user();
             if (user == null) {
@@ -239,8 +207,8 @@ final class ShopRoutes {
                 return fail(1, "未满足优惠码使用条件");
             }
             JsonObject info = new JsonObject();
-            info.add("disCountCode", coupon.get("promo"));
-            info.addProperty("disCountPrice", num(coupon, "info"));
+            info.add("disCountCode", coupon.get("code"));
+            info.addProperty("disCountPrice", num(coupon, "price"));
             return ok(info);
         });
         server.on("GET", "coupon/after_pay_coupon", call -> {
@@ -582,7 +550,7 @@ final class ShopRoutes {
             for (JsonObject row : state.where("cart", "user_id", text(user, "id")).collect(Collectors.toList())) {
                 JsonObject sku = state.find("sku", "id", text(row, "sku_id"));
                 JsonObject goods = goodsOf(state, sku);
-                if (activity(sku) != type || (coupon != null && !appliesToAny(coupon, Set.of(text(goods, "id"))))) {
+                if (activity(sku) != type || (coupon != null && !coversAny(coupon, List.of(goods)))) {
                     continue;
                 }
                 JsonObject line = new JsonObject();
@@ -678,22 +646,22 @@ final class ShopRoutes {
                                       int couponUsed, String promoCode) {
         int count = lines.stream().mapToInt(s -> num(s, "count")).sum();
         int price = lines.stream().mapToInt(s -> num(s, "price") * num(s, "count")).sum();
-        Set<String> spus = lines.stream().map(s -> text(goodsOf(state, state.find("sku", "id", text(s, "id"))), "id"))
-                .collect(Collectors.toSet());
+        List<JsonObject> goods = lines.stream().map(s -> goodsOf(state, state.find("sku", "id", text(s, "id"))))
+                .collect(Collectors.toList());
         // the user's coupons that apply to these goods; usable when the price reaches their minimum
         Set<String> named = ids(couponIds);
         JsonArray coupons = new JsonArray();
         JsonObject best = null;
         int bestOff = 0;
         for (JsonObject mine : state.where("user_coupon", "user_id", text(user, "id"))
-                .filter(c -> num(c, "state") == 0 && num(c, "expire_time") > now()).collect(Collectors.toList())) {
+                .filter(c -> num(c, "state") == 0 && num(c, "end_time") > now()).collect(Collectors.toList())) {
             JsonObject coupon = state.find("coupon", "id", text(mine, "coupon_id"));
-            if (!appliesToAny(coupon, spus)) {
+            if (!coversAny(coupon, goods)) {
                 continue;
             }
             JsonObject item = couponJson(state, coupon, user);
             item.add("cd_id", mine.get("id"));
-            item.add("expire_time", mine.get("expire_time"));
+            item.add("expire_time", mine.get("end_time"));
             boolean useable = price >= num(coupon, "min");
             item.addProperty("useable", useable ? 1 : 0);
             item.addProperty("reason", useable ? "" : "未满足使用门槛");
@@ -711,9 +679,9 @@ final class ShopRoutes {
             data.add("user_coupon_id", best.get("cd_id"));
         }
         JsonObject promo = promo(state, promoCode);
-        int promoOff = promo != null && price >= num(promo, "min") ? num(promo, "info") : 0;
+        int promoOff = promo != null && price >= num(promo, "min") ? num(promo, "price") : 0;
         JsonObject code = new JsonObject();
-        code.addProperty("coupon_code", promoOff > 0 ? text(promo, "promo") : "");
+        code.addProperty("coupon_code", promoOff > 0 ? text(promo, "code") : "");
         code.addProperty("price", promoOff);
         int[] freight = freight(state);
         int due = Math.max(0, price - bestOff - promoOff);
@@ -760,7 +728,7 @@ final class ShopRoutes {
         return line;
     }
 
-    /** Coupon type 0 takes info cents off, type 1 leaves info (e.g. 0.85) of the price. */
+    /** Coupon type 2 takes info cents off, type 1 leaves info (e.g. 0.85) of the price. */
     private static int off(JsonObject coupon, int price) {
         return num(coupon, "type") == 1 ? (int) Math.round(price * (1 - coupon.get("info").getAsDouble()))
                 : Math.min(price, num(coupon, "info"));
@@ -768,7 +736,8 @@ final class ShopRoutes {
 
     private static JsonObject couponJson(State state, JsonObject coupon, JsonObject user) {
         JsonObject item = new JsonObject();
-        for (String field : new String[]{"id", "title", "type", "info", "min", "end_time", "description"}) {
+        for (String field : new String[]{"id", "title", "type", "info", "min", "description", "coupon_state",
+                "goods_id", "category_id", "category_level", "category_name"}) {
             item.add(field, coupon.get(field));
         }
         item.addProperty("receivable", user != null && received(state, coupon, user) ? 0 : 1);
@@ -780,18 +749,25 @@ final class ShopRoutes {
                 .anyMatch(c -> text(c, "coupon_id").equals(text(coupon, "id")));
     }
 
-    /** A coupon without goods applies to all goods. */
-    private static boolean appliesToAny(JsonObject coupon, Set<String> spus) {
-        if (!coupon.has("goods_ids")) {
-            return true;
-        }
-        Set<String> goods = new HashSet<>();
-        coupon.getAsJsonArray("goods_ids").forEach(g -> goods.add(g.getAsString()));
-        return spus.stream().anyMatch(goods::contains);
+    /** Whether the coupon covers one of the goods: coupon_state 1 all, 2 a category, 3/4 one goods, 5 a list. */
+    private static boolean coversAny(JsonObject coupon, List<JsonObject> goods) {
+        return goods.stream().anyMatch(g -> {
+            switch (num(coupon, "coupon_state")) {
+                case 1:
+                    return true;
+                case 2:
+                    return Objects.equals(text(coupon, "category_id"), text(g, "category_id"));
+                case 3:
+                case 4:
+                    return Objects.equals(text(coupon, "goods_id"), text(g, "id"));
+                default:
+                    return coupon.has("goods_ids") && coupon.getAsJsonArray("goods_ids").contains(g.get("id"));
+            }
+        });
     }
 
     private static JsonObject promo(State state, String code) {
-        return code == null || code.isEmpty() ? null : state.find("coupon", "promo", code.trim().toUpperCase());
+        return code == null || code.isEmpty() ? null : state.find("promo_code", "code", code.trim().toUpperCase());
     }
 
     /** {freight, the order price from which it is free}. */

@@ -171,7 +171,7 @@ final class ShopRoutes {
             int all = call.intParam("is_all", -1);
             if (all == 1 || all == 2) {
                 state.where("cart", "user_id", text(user, "id")).forEach(r -> r.addProperty("is_ticked", all));
-                return ok((Object) null);
+                return ok(true);
             }
             JsonObject row = cartRow(state, call, "id");
             int type = call.intParam("type", 0);
@@ -179,7 +179,7 @@ final class ShopRoutes {
                 return fail(1, "购物车里没有这件商品");
             }
             row.addProperty("is_ticked", type);
-            return ok((Object) null);
+            return ok(true);
         });
         server.on("GET", "cart/coupon_list", call -> {
             List<JsonObject> goods = ids(call.param("sku_ids")).stream().map(id -> state.find("sku", "id", id))

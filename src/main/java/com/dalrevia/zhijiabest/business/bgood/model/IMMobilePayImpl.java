@@ -22,9 +22,9 @@ import okhttp3.RequestBody;
 public class IMMobilePayImpl extends BaseModel implements IMMobilePay {
 
     @Override
-    public void mobilePay(int orderId, String orderType, final MyCallBack<MobilePayBean> callBack) {
-        RequestBody type = RequestBody.create(MediaType.parse("text/plain"), orderType);
-        RequestBody order = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(orderId));
+    public void mobilePay(int payType, String orderId, final MyCallBack<MobilePayBean> callBack) {
+        RequestBody type = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(payType));
+        RequestBody order = RequestBody.create(MediaType.parse("text/plain"), orderId);
         ApiMobilePay apiMobilePay = getNewRetrofit().create(ApiMobilePay.class);
         apiMobilePay.mobilePay(type, order).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MobilePayBean>() {
             @Override

@@ -67,7 +67,7 @@ import com.dalrevia.zhijiabest.ui.adapter.GvHomeInfoSpecAdapter;
 import com.dalrevia.zhijiabest.ui.adapter.GvHomeInfoStyleAdapter;
 import com.dalrevia.zhijiabest.ui.myview.DiscolourScrollView;
 import com.dalrevia.zhijiabest.ui.myview.MyGridView;
-import com.dalrevia.zhijiabest.ui.myview.SharePopupWindow;
+import com.dalrevia.zhijiabest.commponent.myview.SharePopupWindow;
 import com.dalrevia.zhijiabest.util.GlideImageLoader;
 import com.dalrevia.zhijiabest.util.MyToast;
 import com.dalrevia.zhijiabest.util.MyUtils;
@@ -263,10 +263,10 @@ public class GoodsBestFragment extends BaseFragment implements IViewGoodsBest, I
 					new Object[]{inflater, container, savedInstanceState});
 			FragmentAspectj aspectj = FragmentAspectj.aspectOf();
 			// The array order (fragment, inflater, container, savedInstanceState, point) must
-			// match the indices OnCreateViewClosure.run reads back, so keep both in step.
+			// match the indices GoodsBestFragmentOnCreateViewClosure.run reads back, so keep both in step.
 			Object[] state = {this, inflater, container, savedInstanceState, point};
 			// let the analytics aspect wrap the real onCreateView body
-			return (View) aspectj.fragmentOnCreateViewMethod(new OnCreateViewClosure(state)
+			return (View) aspectj.fragmentOnCreateViewMethod(new GoodsBestFragmentOnCreateViewClosure(state)
 					.linkClosureAndJoinPoint(69648));
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);

@@ -1,8 +1,8 @@
-package com.dalrevia.zhijiabest.ui.activity;
+package com.dalrevia.zhijiabest.business.diy.activity;
 
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -13,17 +13,16 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
-import com.dalrevia.zhijiabest.bean.PostCommentBean;
-import com.dalrevia.zhijiabest.bean.PostDetailBean;
+import com.dalrevia.zhijiabest.business.bhome.bean.response.PostDetailBean;
 import com.dalrevia.zhijiabest.broadcast.NetworkChangeReceiver;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.presenter.IPPostComment;
-import com.dalrevia.zhijiabest.presenter.IPPostCommentImpl;
-import com.dalrevia.zhijiabest.presenter.IPresenterTopic;
-import com.dalrevia.zhijiabest.presenter.IPresenterTopicImpl;
-import com.dalrevia.zhijiabest.ui.adapter.PostVideoAdapter;
-import com.dalrevia.zhijiabest.view.IVPostComment;
-import com.dalrevia.zhijiabest.view.IViewTopic;
+import com.dalrevia.zhijiabest.business.bhome.contract.IPCommentList;
+import com.dalrevia.zhijiabest.business.bhome.contract.IPresenterTopic;
+import com.dalrevia.zhijiabest.business.bhome.contract.IVCommentList;
+import com.dalrevia.zhijiabest.business.bhome.contract.IViewTopic;
+import com.dalrevia.zhijiabest.business.bhome.presenter.IPCommentListImpl;
+import com.dalrevia.zhijiabest.business.bhome.presenter.IPresenterTopicImpl;
+import com.dalrevia.zhijiabest.business.bmine.bean.response.CommentListBean;
+import com.dalrevia.zhijiabest.business.diy.adapter.PostVideoAdapter;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -32,11 +31,12 @@ import java.util.List;
  * Video post detail screen. The list is built from PostVideoAdapter sections inside one
  * DelegateAdapter, and nothing is requested until the first network-change callback arrives.
  */
-public class PostVideoActivity extends BaseActivity implements IViewTopic, IVPostComment, NetworkChangeReceiver.NetChangeInterface {
+public class PostVideoActivity extends BaseActivity implements IViewTopic, IVCommentList, NetworkChangeReceiver.NetChangeInterface {
 
     @BindView(R.id.post_video_rv)
     RecyclerView postVideoRv;
     private int id;
+    private int type;
     private VirtualLayoutManager layoutManager;
     private List<DelegateAdapter.Adapter> adapters;
     private DelegateAdapter delegateAdapter;
@@ -50,7 +50,7 @@ public class PostVideoActivity extends BaseActivity implements IViewTopic, IVPos
     private int TYPE_GOODS = 4;
     private int TYPE_COMMENT = 5;
     private int TYPE_ADDCOMMENT = 6;
-    private IPPostComment ipPostComment;
+    private IPCommentList ipPostComment;
     private PostDetailBean.DataBean postBean;
     /**
      * This guard makes only the first network callback load the page. Later connectivity changes
@@ -79,8 +79,9 @@ public class PostVideoActivity extends BaseActivity implements IViewTopic, IVPos
         isHideActionBarBlack(true);
         // The post id defaults to 0 when the extra is absent.
         id = getIntent().getIntExtra("id", 0);
+        type = getIntent().getIntExtra("type", 6);
         presenterTopic = new IPresenterTopicImpl(this);
-        ipPostComment = new IPPostCommentImpl(this);
+        ipPostComment = new IPCommentListImpl(this);
 
 
         networkChangeReceiver = new NetworkChangeReceiver();
@@ -102,7 +103,7 @@ public class PostVideoActivity extends BaseActivity implements IViewTopic, IVPos
         if (!isLoad) {
             isLoad = true;
             this.netState = netState;
-            presenterTopic.getTopic(CommonContants.USER_TOKEN, id);
+            presenterTopic.getTopic(id, type);
         }
     }
 
@@ -145,12 +146,12 @@ public class PostVideoActivity extends BaseActivity implements IViewTopic, IVPos
 
 
         // Comments are requested only after delegateAdapter is created and attached, because
-        // postComment appends to it.
-        ipPostComment.postComment(CommonContants.USER_TOKEN, bean.getData().getId(), 0, 4);
+        // getCommentList appends to it.
+        ipPostComment.getCommentList(bean.getData().getId(), 3, 0);
     }
 
     @Override
-    public void postComment(PostCommentBean bean) {
+    public void getCommentList(CommentListBean bean) {
         //评论--B
         if (bean.getData().getList().size() > 0) {
             // With more than 3 comments, only 3 rows are shown, followed by an add-comment entry.
@@ -176,7 +177,7 @@ public class PostVideoActivity extends BaseActivity implements IViewTopic, IVPos
     }
 
     @Override
-    public void postCommentError(String error) {
+    public void getCommentListError(String error) {
 
     }
 

@@ -1,7 +1,9 @@
 // Part of the backend stand-in (see StubServer): the Show tab and DIY design (issue 12). The tab's home and its
 // featured posts, a post's or a design's detail, designs saved, listed, made public; the DIY editor's backgrounds and
 // goods; the DIY missions (houses, rooms, backgrounds and goods unlocked with coins); coins: the daily sign-in and the
-// goods that coins redeem.
+// goods that coins redeem. Posts are the rows of table "post" that forum/add writes (HomeRoutes), a video post with
+// forum_type 6, a featured one with featured true; likes, follows and comments are rows {user_id, type, item_id} of
+// "like", {user_id, follow_id} of "follow" and {type, item_id, ...} of "comment".
 package stubserver;
 
 import static stubserver.Call.fail;
@@ -56,8 +58,8 @@ final class DiyRoutes {
         server.on("GET", "diy/forum", call -> {
             JsonObject user = call.user();
             JsonArray list = new JsonArray();
-            page(state.rows("forum").stream().filter(p -> p.get("featured").getAsBoolean())
-                    .sorted(Comparator.comparingLong((JsonObject p) -> p.get("ctime").getAsLong()).reversed()),
+            page(state.rows("post").stream().filter(p -> p.has("featured") && p.get("featured").getAsBoolean())
+                    .sorted(Comparator.comparingLong((JsonObject p) -> p.get("create_time").getAsLong()).reversed()),
                     call.intParam("page", 0)).forEach(post -> list.add(forumItem(state, user, post)));
             return ok(list);
         });
@@ -71,7 +73,7 @@ final class DiyRoutes {
                 }
                 return ok(designDetail(state, user, design));
             }
-            JsonObject post = state.find("forum", "id", id);
+            JsonObject post = state.find("post", "id", id);
             return post == null ? fail(1, "内容不存在") : ok(postDetail(state, user, post));
         });
 
@@ -460,15 +462,17 @@ final class DiyRoutes {
     /** A featured post as ShowForumBean: its first image is its cover. */
     private static JsonObject forumItem(State state, JsonObject user, JsonObject post) {
         JsonObject author = state.find("user", "id", text(post, "user_id"));
-        JsonObject first = post.getAsJsonArray("img").get(0).getAsJsonObject();
+        JsonObject first = post.getAsJsonArray("content").get(0).getAsJsonObject();
         int id = post.get("id").getAsInt();
         JsonObject item = new JsonObject();
-        for (String field : new String[]{"id", "user_id", "title", "forum_type", "ctime"}) {
-            item.add(field, post.get(field));
-        }
+        item.add("id", post.get("id"));
+        item.add("user_id", post.get("user_id"));
+        item.add("title", post.get("desc"));
+        item.addProperty("forum_type", forumType(post));
+        item.add("ctime", post.get("create_time"));
         item.add("nickname", author.get("nickname"));
         item.add("user_avatar", author.get("avatar"));
-        item.add("cover", first.get("url"));
+        item.add("cover", first.get("homeImg"));
         item.add("img_width", first.get("img_width"));
         item.add("img_height", first.get("img_height"));
         item.addProperty("count_like", likeCount(state, LIKE_POST, id));
@@ -476,24 +480,43 @@ final class DiyRoutes {
         item.addProperty("is_like", likes(state, user, LIKE_POST, id) ? 1 : 0);
         item.addProperty("is_follow", follows(state, user, post.get("user_id").getAsInt()) ? 1 : 0);
         JsonArray content = new JsonArray();
-        for (JsonElement img : post.getAsJsonArray("img")) {
+        for (JsonElement img : post.getAsJsonArray("content")) {
             JsonObject marks = new JsonObject();
-            marks.add("mark", img.getAsJsonObject().get("mark"));
+            marks.add("mark", marks(img.getAsJsonObject()));
             content.add(marks);
         }
         item.add("content", content);
         return item;
     }
 
-    /** PostDetailBean.DataBean of a post. */
+    private static int forumType(JsonObject post) {
+        return post.has("forum_type") ? post.get("forum_type").getAsInt() : 4;
+    }
+
+    private static JsonElement marks(JsonObject image) {
+        return image.has("mark") && image.get("mark").isJsonArray() ? image.get("mark") : new JsonArray();
+    }
+
+    /** PostDetailBean.DataBean of a post: its images are those of its content. */
     private static JsonObject postDetail(State state, JsonObject user, JsonObject post) {
-        JsonObject detail = detail(state, user, post, LIKE_POST, 3, post.get("ctime"));
-        for (String field : new String[]{"title", "location", "img", "labels"}) {
-            detail.add(field, post.get(field));
+        JsonObject detail = detail(state, user, post, LIKE_POST, 3, post.get("create_time"));
+        detail.add("title", post.get("desc"));
+        detail.add("location", post.get("location"));
+        JsonArray imgs = new JsonArray();
+        for (JsonElement content : post.getAsJsonArray("content")) {
+            JsonObject image = content.getAsJsonObject();
+            JsonObject img = new JsonObject();
+            img.add("url", image.get("homeImg"));
+            img.add("img_width", image.get("img_width"));
+            img.add("img_height", image.get("img_height"));
+            img.add("mark", marks(image));
+            imgs.add(img);
         }
-        detail.add("cover", post.getAsJsonArray("img").get(0).getAsJsonObject().get("url"));
+        detail.add("img", imgs);
+        detail.add("cover", imgs.get(0).getAsJsonObject().get("url"));
+        detail.add("labels", new JsonArray());
         detail.addProperty("state", 1);
-        detail.add("skus", post.has("skus") ? post.get("skus") : new JsonArray());
+        detail.add("skus", new JsonArray());
         return detail;
     }
 

@@ -94,10 +94,8 @@ final class DiyRoutes {
                 answer.add("qr_code", design.get("qr_code"));
                 JsonArray skus = new JsonArray();
                 for (JsonElement placed : design.getAsJsonArray("skus")) {
-                    JsonObject goods = state.find("diy_goods", "id", text(placed.getAsJsonObject(), "id"));
-                    if (goods != null) {
-                        JsonObject sku = goods.deepCopy();
-                        sku.remove("bg_ids");
+                    JsonObject sku = diyGoods(state, text(placed.getAsJsonObject(), "id"));
+                    if (sku != null) {
                         sku.add("matrix", placed.getAsJsonObject().get("matrix"));
                         skus.add(sku);
                     }
@@ -115,7 +113,7 @@ final class DiyRoutes {
         });
         server.on("GET", "diy/bg_list", call -> ok(page(state.where("diy_bg", "scene_id", call.intParam("scene_id", 0)),
                 call.intParam("page", 0)).collect(toArray())));
-        // type 2: the goods recommended for a background (id); type 1: the goods the user has collected
+        // type 2: the goods recommended for a background (id); type 1: those whose goods the user has collected
         server.on("GET", "diy/goods_list", call -> {
             Stream<JsonObject> goods;
             if (call.intParam("type", 0) == 1) {
@@ -123,17 +121,17 @@ final class DiyRoutes {
                 if (user == null) {
                     return needLogin();
                 }
-                goods = state.rows("diy_goods").stream().filter(g -> likes(state, user, 0, g.get("id").getAsInt()));
+                goods = state.rows("diy_goods").stream().filter(g -> {
+                    JsonObject sku = state.find("sku", "id", text(g, "sku_id"));
+                    return sku != null && likes(state, user, 0, sku.get("spu_id").getAsInt());
+                });
             } else {
                 String bg = call.param("id");
                 goods = state.rows("diy_goods").stream().filter(g -> bg == null || bg.isEmpty()
                         || texts(g.getAsJsonArray("bg_ids")).contains(bg));
             }
-            return ok(page(goods, call.intParam("page", 0)).map(g -> {
-                JsonObject item = g.deepCopy();
-                item.remove("bg_ids");
-                return item;
-            }).collect(toArray()));
+            return ok(page(goods, call.intParam("page", 0)).map(g -> diyGoods(state, text(g, "sku_id")))
+                    .filter(Objects::nonNull).collect(toArray()));
         });
         server.on("POST", "diy/edit", call -> {
             JsonObject user = call.user();
@@ -537,12 +535,9 @@ final class DiyRoutes {
         detail.add("img", imgs);
         detail.add("labels", new JsonArray());
         JsonArray skus = new JsonArray();
-        placed(design).stream().distinct().map(id -> state.find("diy_goods", "id", id)).filter(Objects::nonNull).forEach(g -> {
-            JsonObject sku = new JsonObject();
-            for (String field : new String[]{"id", "name", "cover", "price"}) {
-                sku.add(field, g.get(field));
-            }
-            sku.add("lineationPrice", g.get("price"));
+        placed(design).stream().distinct().map(id -> diyGoods(state, id)).filter(Objects::nonNull).forEach(sku -> {
+            sku.remove("is_spot");
+            sku.add("lineationPrice", sku.get("price"));
             sku.add("label", new JsonArray());
             skus.add(sku);
         });
@@ -568,6 +563,22 @@ final class DiyRoutes {
         detail.addProperty("is_sampler", 0);
         detail.addProperty("is_mine", isMine(user, record));
         return detail;
+    }
+
+    /** A goods to place in a design: a SKU of the shop (ShopRoutes' tables "sku" and "goods"), or null. */
+    private static JsonObject diyGoods(State state, String skuId) {
+        JsonObject sku = state.find("sku", "id", skuId);
+        JsonObject goods = sku == null ? null : state.find("goods", "id", text(sku, "spu_id"));
+        if (goods == null) {
+            return null;
+        }
+        JsonObject item = new JsonObject();
+        item.add("id", sku.get("id"));
+        item.add("name", goods.get("pname"));
+        item.add("cover", sku.get("cover"));
+        item.add("price", sku.get("price"));
+        item.addProperty("is_spot", false);
+        return item;
     }
 
     // what the users like, follow and comment on (msg/like: item_id, type; forum/follow_add; msg/comment_add)

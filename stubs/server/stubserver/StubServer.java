@@ -45,6 +45,7 @@ public class StubServer {
         StartRoutes.register(this);
         ShopRoutes.register(this);
         HomeRoutes.register(this);
+        DiyRoutes.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");

@@ -46,6 +46,7 @@ public class StubServer {
         ShopRoutes.register(this);
         HomeRoutes.register(this);
         DiyRoutes.register(this);
+        ExpRoutes.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");

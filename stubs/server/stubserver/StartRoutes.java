@@ -88,6 +88,15 @@ final class StartRoutes {
             if (tel == null || !tel.matches("1\\d{10}")) {
                 return fail(1, "手机号输入有误");
             }
+            // the picture code the user read (verification_code, MineRoutes) or the captcha service's token
+            String captcha = call.param("captcha");
+            String validate = call.param("NECaptchaValidate");
+            boolean checked = captcha != null && !captcha.isEmpty()
+                    ? state.rows("photo_code").removeIf(r -> captcha.equals(text(r, "code")))
+                    : validate != null && !validate.isEmpty();
+            if (!checked) {
+                return fail(2, "图片验证码错误");
+            }
             state.sendSmsCode(tel);
             return ok((Object) null);
         });
@@ -97,7 +106,8 @@ final class StartRoutes {
                 return fail(1, "验证码错误");
             }
             JsonObject user = state.find("user", "tel", tel);
-            if (user == null) {
+            boolean isNew = user == null;
+            if (isNew) {
                 user = state.insert("user", newUser(tel, "用户" + tel.substring(7), "", 0));
             }
             // a third-party account (type 1-3) that logs in by phone is bound to this user
@@ -106,7 +116,9 @@ final class StartRoutes {
             if (openid != null && !openid.isEmpty() && type >= 1 && type <= 3) {
                 user.addProperty("openid_" + type, openid);
             }
-            return logIn(state, user, call);
+            JsonObject answer = logIn(state, user, call);
+            answer.getAsJsonObject("data").addProperty("is_new", isNew ? 1 : 0);
+            return answer;
         });
         server.on("POST", "users/third_login", call -> {
             String openid = call.param("openid");

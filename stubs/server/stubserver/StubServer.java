@@ -47,6 +47,7 @@ public class StubServer {
         HomeRoutes.register(this);
         DiyRoutes.register(this);
         ExpRoutes.register(this);
+        MineRoutes.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");

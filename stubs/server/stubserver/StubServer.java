@@ -43,6 +43,10 @@ public class StubServer {
         on("POST", "image/multi_upload", this::upload);
         // each part registers its endpoints here, one line each
         StartRoutes.register(this);
+        ActivityRoutes.register(this);
+        AfterSaleRoutes.register(this);
+        CouponRoutes.register(this);
+        PointsRoutes.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");

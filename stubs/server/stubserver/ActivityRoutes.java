@@ -126,8 +126,8 @@ final class ActivityRoutes {
             }
             String keyword = call.param("keyword") == null ? "" : call.param("keyword").trim();
             Stream<JsonObject> goods = CouponRoutes.goods(state, activity.getAsJsonArray("goods"))
-                    .filter(g -> text(g.getAsJsonObject("info"), "pname").contains(keyword));
-            Comparator<JsonObject> byPrice = Comparator.comparingInt(g -> g.getAsJsonObject("info").get("price_sale").getAsInt());
+                    .filter(g -> text(g, "pname").contains(keyword));
+            Comparator<JsonObject> byPrice = Comparator.comparingInt(g -> ShopRoutes.minPrice(state, g));
             int sortBy = call.intParam("sort_by", 0);
             if (sortBy == 1) {
                 goods = goods.sorted(byPrice);
@@ -135,7 +135,7 @@ final class ActivityRoutes {
                 goods = goods.sorted(byPrice.reversed());
             }
             JsonArray list = new JsonArray();
-            goods.forEach(list::add);
+            goods.forEach(g -> list.add(ShopRoutes.goodsInfo(state, g, null, call.user())));
             JsonObject data = new JsonObject();
             for (String field : new String[]{"title", "cart_title", "image", "rule_url", "end_time"}) {
                 data.add(field, activity.get(field));
@@ -182,8 +182,8 @@ final class ActivityRoutes {
     /** Whether the user ordered this goods (not cancelled) while the slot ran. */
     private static boolean bought(State state, JsonObject user, JsonObject sku, JsonObject slot) {
         return user != null && state.where("order", "user_id", text(user, "id"))
-                .filter(o -> o.get("state").getAsInt() != 4 && o.get("create_time").getAsLong() >= start(slot))
-                .anyMatch(o -> CouponRoutes.stream(o.getAsJsonArray("skus"))
-                        .anyMatch(s -> text(s.getAsJsonObject(), "spu_id").equals(text(sku, "spu_id"))));
+                .filter(o -> o.get("state").getAsInt() != 4 && o.get("created").getAsLong() >= start(slot))
+                .anyMatch(o -> CouponRoutes.stream(o.getAsJsonArray("skus")).anyMatch(line -> text(
+                        state.find("sku", "id", text(line.getAsJsonObject(), "id")), "spu_id").equals(text(sku, "spu_id"))));
     }
 }

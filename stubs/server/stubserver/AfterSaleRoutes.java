@@ -53,7 +53,7 @@ final class AfterSaleRoutes {
             }
             JsonObject info = new JsonObject();
             info.add("order_id", claim.order.get("order_id"));
-            info.add("create_time", claim.order.get("create_time"));
+            info.add("create_time", claim.order.get("created"));
             info.addProperty("reason", claim.record == null ? "" : text(claim.record, "reason"));
             info.addProperty("refund_price", claim.refundPrice());
             info.addProperty("freight_price", claim.freight());
@@ -92,7 +92,7 @@ final class AfterSaleRoutes {
             if (refund <= 0) {
                 return fail(20003, "该订单暂无可退金额");
             }
-            if (claim.partial() && num(claim.order, "coupon_price") > 0 && call.intParam("is_confirm", 0) != 1) {
+            if (claim.partial() && num(claim.order, "coupon_discount_all_price") > 0 && call.intParam("is_confirm", 0) != 1) {
                 return fail(20002, "部分退款将按比例扣除优惠券金额，确定申请吗？");
             }
             JsonObject record = claim.record;
@@ -238,7 +238,7 @@ final class AfterSaleRoutes {
             comment.add("user_id", user.get("id"));
             comment.add("order_id", order.get("order_id"));
             comment.addProperty("sku_id", skuId);
-            comment.add("spu_id", sku(order, skuId).get("spu_id"));
+            comment.add("spu_id", state.find("sku", "id", skuId).get("spu_id"));
             comment.addProperty("content", content);
             comment.addProperty("star", star);
             comment.add("image", images == null || images.isEmpty() ? new JsonArray()
@@ -285,7 +285,14 @@ final class AfterSaleRoutes {
             shown.addProperty("certify", 0);
             JsonArray goods = new JsonArray();
             state.rows("goods").stream().filter(g -> !text(g, "id").equals(text(comment, "spu_id"))).limit(4)
-                    .forEach(g -> goods.add(CouponRoutes.card(g)));
+                    .forEach(g -> {
+                        JsonObject card = new JsonObject();
+                        card.add("id", g.get("id"));
+                        card.add("name", g.get("pname"));
+                        card.add("img", g.getAsJsonArray("pic").get(0));
+                        card.addProperty("price", ShopRoutes.minPrice(state, g));
+                        goods.add(card);
+                    });
             JsonObject answer = new JsonObject();
             answer.add("comment", shown);
             answer.add("goods", goods);
@@ -371,16 +378,19 @@ final class AfterSaleRoutes {
             return skus.size() < order.getAsJsonArray("skus").size();
         }
 
-        /** A refund of the whole order returns its freight too. */
+        /** A refund of the whole order returns its freight too: what was paid beyond the goods less the coupon. */
         int freight() {
-            return partial() ? 0 : num(order, "freight_price");
+            return partial() ? 0 : Math.max(0, num(order, "all_discountPrice") - num(order, "all_price")
+                    + num(order, "coupon_discount_all_price"));
         }
 
-        /** The goods' price less their share of the order's coupon discount, plus freight (cents). */
+        /** What was paid for these goods (cents): the whole payment, or the goods' price less their coupon share. */
         int refundPrice() {
-            int total = goods(all());
+            if (!partial()) {
+                return num(order, "all_discountPrice");
+            }
             int part = goods(skus);
-            return part - Math.round((float) num(order, "coupon_price") * part / total) + freight();
+            return part - Math.round((float) num(order, "coupon_discount_all_price") * part / goods(all()));
         }
     }
 

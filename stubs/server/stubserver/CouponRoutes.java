@@ -1,7 +1,9 @@
-// Part of the backend stand-in (see StubServer): coupons. Coupon kinds (table "coupon": type 1 a rate, 2 an amount in
-// cents off a minimum; coupon_state says what it is used on: 1 everything, 2 a category, 3/4 one goods, 5 a list of
-// goods), the ones users hold (table "user_coupon": state 0 unused, 1 used; past end_time it has expired), the coupon
-// centre (categories, flash-sale slots by clock time HHmm) and receiving one (limited stock, one each).
+// Part of the backend stand-in (see StubServer): the user's coupons by state and the coupon centre. Coupon kinds are
+// the shop's (table "coupon", see ShopRoutes, which also lists a goods' coupons and takes one); those of the centre
+// add a category tab ("center"), a stock, coupon_state (what "use" opens: 1 the shop, 2 a category, 3/4 one goods,
+// 5 the goods of goods_ids) and flash-sale slots by clock time HHmm (table "coupon_flash"); coupons bought with points
+// (credit_num) and sign-in gifts are given only by PointsRoutes. Held coupons: table "user_coupon" (state 0 unused,
+// 1 used; past expire_time an unused one has expired).
 package stubserver;
 
 import static stubserver.Call.fail;
@@ -13,9 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -40,41 +40,14 @@ final class CouponRoutes {
             JsonArray list = new JsonArray();
             page(state.where("user_coupon", "user_id", text(user, "id"))
                     .filter(c -> held(c, now) == wanted)
-                    .sorted(Comparator.comparingLong(c -> c.get("end_time").getAsLong())), call)
+                    .sorted(Comparator.comparingLong(c -> c.get("expire_time").getAsLong())), call)
                     .forEach(c -> {
                         JsonObject item = item(state, user, state.find("coupon", "id", text(c, "coupon_id")));
                         item.add("cd_id", c.get("id"));
                         item.addProperty("state", wanted);
-                        item.add("end_time", c.get("end_time"));
+                        item.add("end_time", c.get("expire_time"));
                         list.add(item);
                     });
-            return ok(list);
-        });
-        server.on("POST", "coupon/receive", call -> {
-            JsonObject user = call.user();
-            if (user == null) {
-                return needLogin();
-            }
-            JsonObject coupon = state.find("coupon", "id", call.param("coupon_id"));
-            if (coupon == null || !receivable(coupon)) {
-                return fail(1, "优惠券不存在");
-            }
-            JsonObject slot = slotOf(state, coupon);
-            if (slot != null && clock(now()) < slot.get("start").getAsInt()) {
-                return fail(833, "活动未开始，请稍后再来");
-            }
-            return give(state, user, coupon);
-        });
-        server.on("GET", "coupon/goods_coupon", call -> {
-            JsonObject goods = state.find("goods", "id", call.param("id"));
-            if (goods == null) {
-                return fail(841, "商品不存在");
-            }
-            JsonObject user = call.user();
-            JsonArray list = new JsonArray();
-            page(state.rows("coupon").stream()
-                    .filter(c -> receivable(c) && slotOf(state, c) == null && covers(c, goods)), call)
-                    .forEach(c -> list.add(item(state, user, c)));
             return ok(list);
         });
         server.on("GET", "coupon/center_banner", call -> {
@@ -117,14 +90,13 @@ final class CouponRoutes {
             if (category != null) {
                 List<JsonObject> coupons = state.where("coupon", "center", text(category, "id")).collect(Collectors.toList());
                 page(goods(state, category.getAsJsonArray("goods")), call).forEach(g -> {
-                    JsonObject info = g.getAsJsonObject("info");
-                    int price = info.get("price_sale").getAsInt();
+                    int price = ShopRoutes.minPrice(state, g);
                     JsonObject spu = new JsonObject();
                     spu.add("id", g.get("id"));
-                    spu.add("name", info.get("pname"));
-                    spu.add("image", info.get("cover"));
+                    spu.add("name", g.get("pname"));
+                    spu.add("image", g.getAsJsonArray("pic").get(0));
                     spu.addProperty("sale_price", price);
-                    spu.add("origin_price", info.get("price_original"));
+                    spu.add("origin_price", g.get("price_original"));
                     spu.addProperty("after_coupon_price", coupons.stream().filter(c -> covers(c, g))
                             .mapToInt(c -> afterCoupon(c, price)).min().orElse(price));
                     spus.add(spu);
@@ -140,7 +112,8 @@ final class CouponRoutes {
                 return fail(1, "优惠券不存在");
             }
             JsonArray list = new JsonArray();
-            page(goods(state, coupon.getAsJsonArray("goods_ids")), call).forEach(list::add);
+            page(goods(state, coupon.getAsJsonArray("goods_ids")), call)
+                    .forEach(g -> list.add(ShopRoutes.goodsInfo(state, g, null, call.user())));
             JsonObject answer = new JsonObject();
             answer.addProperty("total_price", cartTotal(state, call.user(), coupon.getAsJsonArray("goods_ids")));
             answer.add("list", list);
@@ -148,64 +121,55 @@ final class CouponRoutes {
         });
     }
 
-    /** Coupons bought with points and sign-in gifts are not there for the taking. */
-    private static boolean receivable(JsonObject coupon) {
-        return coupon.get("credit_num").getAsInt() == 0 && !coupon.has("gift");
-    }
-
     /** A held coupon's state: 0 unused, 1 used, 2 expired. */
     private static int held(JsonObject userCoupon, long now) {
         int used = userCoupon.get("state").getAsInt();
-        return used == 0 && userCoupon.get("end_time").getAsLong() < now ? 2 : used;
+        return used == 0 && userCoupon.get("expire_time").getAsLong() < now ? 2 : used;
     }
 
-    /**
-     * Gives the user one of this coupon: 60008 when they hold one already, 60009 when none are left. Coupons bought
-     * with points come here too (PointsRoutes).
-     */
+    /** Gives the user one of this coupon: 60008 when they hold one already, 60009 when none are left. */
     static JsonObject give(State state, JsonObject user, JsonObject coupon) {
-        if (state.where("user_coupon", "user_id", text(user, "id"))
-                .anyMatch(c -> text(c, "coupon_id").equals(text(coupon, "id")))) {
+        if (holds(state, user, coupon)) {
             return fail(60008, "您已领取过该优惠券");
         }
-        if (coupon.get("stock").getAsInt() <= 0) {
-            return fail(60009, "优惠券已抢完");
+        if (coupon.has("stock")) {
+            if (coupon.get("stock").getAsInt() <= 0) {
+                return fail(60009, "优惠券已抢完");
+            }
+            coupon.addProperty("stock", coupon.get("stock").getAsInt() - 1);
         }
-        coupon.addProperty("stock", coupon.get("stock").getAsInt() - 1);
         JsonObject held = new JsonObject();
         held.add("user_id", user.get("id"));
         held.add("coupon_id", coupon.get("id"));
         held.addProperty("state", 0);
-        held.addProperty("end_time", now() + coupon.get("days").getAsLong() * 86400);
+        held.addProperty("expire_time", Math.min(coupon.get("end_time").getAsLong(),
+                now() + coupon.get("days").getAsLong() * 86400));
         state.insert("user_coupon", held);
         return ok((Object) null);
+    }
+
+    private static boolean holds(State state, JsonObject user, JsonObject coupon) {
+        return user != null && state.where("user_coupon", "user_id", text(user, "id"))
+                .anyMatch(c -> text(c, "coupon_id").equals(text(coupon, "id")));
     }
 
     /** A coupon as the lists show it, with receivable for this user: 1 can take it, 0 holds it, 2 none left. */
     static JsonObject item(State state, JsonObject user, JsonObject coupon) {
         JsonObject item = coupon.deepCopy();
-        boolean holds = user != null && state.where("user_coupon", "user_id", text(user, "id"))
-                .anyMatch(c -> text(c, "coupon_id").equals(text(coupon, "id")));
-        item.addProperty("receivable", holds ? 0 : coupon.get("stock").getAsInt() > 0 ? 1 : 2);
+        item.addProperty("receivable", holds(state, user, coupon) ? 0
+                : !coupon.has("stock") || coupon.get("stock").getAsInt() > 0 ? 1 : 2);
+        if (!coupon.has("coupon_state")) {
+            item.addProperty("coupon_state", coupon.has("goods_ids") ? 5 : 1);
+        }
         return item;
     }
 
-    /** Whether a coupon applies to a goods record. */
+    /** Whether a coupon applies to a goods: one without goods applies to all. */
     static boolean covers(JsonObject coupon, JsonObject goods) {
-        switch (coupon.get("coupon_state").getAsInt()) {
-            case 1:
-                return true;
-            case 2:
-                return text(coupon, "category_id").equals(text(goods, "category_id"));
-            case 3:
-            case 4:
-                return text(coupon, "goods_id").equals(text(goods, "id"));
-            default:
-                return coupon.has("goods_ids") && coupon.getAsJsonArray("goods_ids").contains(goods.get("id"));
-        }
+        return !coupon.has("goods_ids") || coupon.getAsJsonArray("goods_ids").contains(goods.get("id"));
     }
 
-    /** A price (cents) after the coupon, when it reaches the coupon's minimum. */
+    /** A price (cents) after the coupon, when it reaches the coupon's minimum: type 1 leaves info of it. */
     private static int afterCoupon(JsonObject coupon, int price) {
         if (price < coupon.get("min").getAsInt()) {
             return price;
@@ -214,36 +178,18 @@ final class CouponRoutes {
         return coupon.get("type").getAsInt() == 1 ? (int) Math.round(price * info) : Math.max(0, price - (int) info);
     }
 
-    private static JsonObject slotOf(State state, JsonObject coupon) {
-        return state.rows("coupon_flash").stream().filter(s -> s.getAsJsonArray("coupons").contains(coupon.get("id")))
-                .findFirst().orElse(null);
-    }
-
     /** The goods records with these ids, in that order. */
     static Stream<JsonObject> goods(State state, JsonArray ids) {
         return stream(ids).map(id -> state.find("goods", "id", id.getAsString())).filter(g -> g != null);
     }
 
-    /** A goods record as a small card: id, name, img, price. */
-    static JsonObject card(JsonObject goods) {
-        JsonObject info = goods.getAsJsonObject("info");
-        JsonObject card = new JsonObject();
-        card.add("id", goods.get("id"));
-        card.add("name", info.get("pname"));
-        card.add("img", info.get("cover"));
-        card.add("price", info.get("price_sale"));
-        return card;
-    }
-
     /** What the user's cart holds of these goods, in cents. */
     static int cartTotal(State state, JsonObject user, JsonArray goodsIds) {
-        if (user == null) {
-            return 0;
-        }
-        return state.where("cart", "user_id", text(user, "id")).mapToInt(row -> goods(state, goodsIds)
-                .flatMap(g -> stream(g.getAsJsonArray("skus")))
-                .filter(sku -> text(sku.getAsJsonObject(), "id").equals(text(row, "sku_id")))
-                .mapToInt(sku -> sku.getAsJsonObject().get("price").getAsInt() * row.get("num").getAsInt()).sum()).sum();
+        return user == null ? 0 : state.where("cart", "user_id", text(user, "id")).mapToInt(row -> {
+            JsonObject sku = state.find("sku", "id", text(row, "sku_id"));
+            return sku != null && goodsIds.contains(sku.get("spu_id"))
+                    ? sku.get("price").getAsInt() * row.get("num").getAsInt() : 0;
+        }).sum();
     }
 
     static <T> Stream<T> page(Stream<T> items, Call call) {
@@ -252,11 +198,6 @@ final class CouponRoutes {
 
     static long now() {
         return System.currentTimeMillis() / 1000;
-    }
-
-    /** A time as the clock number HHmm (10:30 is 1030), in this machine's time zone as the app reads it. */
-    static int clock(long seconds) {
-        return Integer.parseInt(new SimpleDateFormat("HHmm").format(new Date(seconds * 1000)));
     }
 
     static Stream<JsonElement> stream(JsonArray array) {

@@ -151,14 +151,13 @@ final class PointsRoutes {
             }
             JsonArray list = new JsonArray();
             CouponRoutes.goods(state, task.getAsJsonArray("goods")).forEach(g -> {
-                JsonObject info = g.getAsJsonObject("info");
                 JsonObject item = new JsonObject();
                 item.add("id", g.get("id"));
-                item.add("name", info.get("pname"));
-                item.add("image", info.get("cover"));
-                item.addProperty("price_sale", String.format("%.2f", info.get("price_sale").getAsInt() / 100.0));
-                item.addProperty("origin_price", String.format("%.2f", info.get("price_original").getAsInt() / 100.0));
-                item.add("label", info.has("label") ? info.get("label") : new JsonArray());
+                item.add("name", g.get("pname"));
+                item.add("image", g.getAsJsonArray("pic").get(0));
+                item.addProperty("price_sale", String.format("%.2f", ShopRoutes.minPrice(state, g) / 100.0));
+                item.addProperty("origin_price", String.format("%.2f", g.get("price_original").getAsInt() / 100.0));
+                item.add("label", g.get("label"));
                 list.add(item);
             });
             JsonObject answer = new JsonObject();
@@ -183,9 +182,9 @@ final class PointsRoutes {
                 CouponRoutes.goods(state, coupon.has("goods_ids") ? coupon.getAsJsonArray("goods_ids") : new JsonArray())
                         .limit(3).forEach(g -> {
                             JsonObject sku = new JsonObject();
-                            sku.add("image", g.getAsJsonObject("info").get("cover"));
-                            sku.add("price", g.getAsJsonObject("info").get("price_sale"));
-                            sku.add("spu_sale_price", g.getAsJsonObject("info").get("price_sale"));
+                            sku.add("image", g.getAsJsonArray("pic").get(0));
+                            sku.addProperty("price", ShopRoutes.minPrice(state, g));
+                            sku.addProperty("spu_sale_price", ShopRoutes.minPrice(state, g));
                             skus.add(sku);
                         });
                 item.add("skus", skus);

@@ -1,7 +1,7 @@
 package com.dalrevia.zhijiabest.business.bgood.bean.helper;
 
 public class UploadPhotoModel {
-    private String photoUrl;
+    private String photoUrl = "";
     private boolean hasPhoto;
 
     public String getPhotoUrl() {

@@ -62,7 +62,7 @@ public class ChoseRefundGoodsActivity extends BaseActivity<IPChoseRefundGoods> i
         initToolbar(chooseBackToolbar);
         showProgressDialog();
         orderId = getIntent().getStringExtra("orderId");
-        aftersaleId = getIntent().getStringExtra("aftersaleId");
+        aftersaleId = getIntent().getStringExtra("");
         // There is no refresh layout on this page, so the list is loaded only once.
         mPresenter.getBackGoods(orderId);
 

@@ -48,6 +48,10 @@ public class StubServer {
         DiyRoutes.register(this);
         ExpRoutes.register(this);
         MineRoutes.register(this);
+        ActivityRoutes.register(this);
+        AfterSaleRoutes.register(this);
+        CouponRoutes.register(this);
+        PointsRoutes.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");

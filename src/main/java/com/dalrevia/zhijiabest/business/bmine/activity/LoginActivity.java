@@ -182,6 +182,7 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
                         if ("".equals(loginPwd.getText().toString())) {
                             showToast("请输入密码");
                         } else {
+                            // not reached: loginType, the switch to this mode, is hidden
                         }
                     }
 

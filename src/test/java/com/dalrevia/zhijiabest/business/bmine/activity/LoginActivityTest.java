@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bgood.event.GoodsEvent;
 import com.dalrevia.zhijiabest.business.bmine.dialog.PictureVerCodeDialog;
+import com.dalrevia.zhijiabest.business.diy.event.WebActivityEvent;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.testutil.Backend;
 import com.google.gson.JsonObject;
@@ -37,13 +38,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    /** Hears the login event, as MainActivity does. */
+    /** Hears the login event and the page to open after it, as MainActivity does. */
     public static class LoginListener {
         final List<GoodsEvent> events = new ArrayList<>();
+        final List<String> pages = new ArrayList<>();
 
         @Subscribe
         public void onLogin(GoodsEvent event) {
             events.add(event);
+        }
+
+        @Subscribe
+        public void onPage(WebActivityEvent event) {
+            pages.add(event.getUrl());
         }
     }
 
@@ -78,7 +85,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void aNewAccountIsSetUpAndACallersScreenOpensAfterLogin() {
+    public void aNewAccountIsSetUpAndWhatTheCallerAskedForOpensAfterLogin() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
         requestSmsCode(activity, "13900000099", false);
         logIn(activity, Backend.state().smsCodes.get("13900000099"));
@@ -95,6 +102,12 @@ public class LoginActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyContentActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, opened.getIntExtra("index", 0));
+
+        activity = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("isGoWeb", true).putExtra("url", "WebView?url=new-exclusive")).setup().get();
+        requestSmsCode(activity, "13800000031", false);
+        logIn(activity, Backend.state().smsCodes.get("13800000031"));
+        assertEquals("WebView?url=new-exclusive", listener.pages.get(0));
     }
 
     @Test

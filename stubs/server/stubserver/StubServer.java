@@ -44,6 +44,7 @@ public class StubServer {
         // each part registers its endpoints here, one line each
         StartRoutes.register(this);
         MineRoutes.register(this);
+        OlderRoutes.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");

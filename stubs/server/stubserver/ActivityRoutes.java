@@ -127,7 +127,7 @@ final class ActivityRoutes {
             String keyword = call.param("keyword") == null ? "" : call.param("keyword").trim();
             Stream<JsonObject> goods = CouponRoutes.goods(state, activity.getAsJsonArray("goods"))
                     .filter(g -> text(g, "pname").contains(keyword));
-            Comparator<JsonObject> byPrice = Comparator.comparingInt(g -> ShopRoutes.minPrice(state, g));
+            Comparator<JsonObject> byPrice = Comparator.comparingInt(g -> CouponRoutes.minPrice(state, g));
             int sortBy = call.intParam("sort_by", 0);
             if (sortBy == 1) {
                 goods = goods.sorted(byPrice);
@@ -135,7 +135,7 @@ final class ActivityRoutes {
                 goods = goods.sorted(byPrice.reversed());
             }
             JsonArray list = new JsonArray();
-            goods.forEach(g -> list.add(ShopRoutes.goodsInfo(state, g, null, call.user())));
+            goods.forEach(g -> list.add(CouponRoutes.goodsInfo(state, g)));
             JsonObject data = new JsonObject();
             for (String field : new String[]{"title", "cart_title", "image", "rule_url", "end_time"}) {
                 data.add(field, activity.get(field));

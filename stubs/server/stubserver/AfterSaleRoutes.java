@@ -290,7 +290,7 @@ final class AfterSaleRoutes {
                         card.add("id", g.get("id"));
                         card.add("name", g.get("pname"));
                         card.add("img", g.getAsJsonArray("pic").get(0));
-                        card.addProperty("price", ShopRoutes.minPrice(state, g));
+                        card.addProperty("price", CouponRoutes.minPrice(state, g));
                         goods.add(card);
                     });
             JsonObject answer = new JsonObject();

@@ -90,7 +90,7 @@ final class CouponRoutes {
             if (category != null) {
                 List<JsonObject> coupons = state.where("coupon", "center", text(category, "id")).collect(Collectors.toList());
                 page(goods(state, category.getAsJsonArray("goods")), call).forEach(g -> {
-                    int price = ShopRoutes.minPrice(state, g);
+                    int price = minPrice(state, g);
                     JsonObject spu = new JsonObject();
                     spu.add("id", g.get("id"));
                     spu.add("name", g.get("pname"));
@@ -113,7 +113,7 @@ final class CouponRoutes {
             }
             JsonArray list = new JsonArray();
             page(goods(state, coupon.getAsJsonArray("goods_ids")), call)
-                    .forEach(g -> list.add(ShopRoutes.goodsInfo(state, g, null, call.user())));
+                    .forEach(g -> list.add(goodsInfo(state, g)));
             JsonObject answer = new JsonObject();
             answer.addProperty("total_price", cartTotal(state, call.user(), coupon.getAsJsonArray("goods_ids")));
             answer.add("list", list);
@@ -181,6 +181,32 @@ final class CouponRoutes {
     /** The goods records with these ids, in that order. */
     static Stream<JsonObject> goods(State state, JsonArray ids) {
         return stream(ids).map(id -> state.find("goods", "id", id.getAsString())).filter(g -> g != null);
+    }
+
+    /** A goods of the shop's tables (goods, its skus) as the lists read it (GoodsInfoResponse). */
+    static JsonObject goodsInfo(State state, JsonObject goods) {
+        JsonObject info = new JsonObject();
+        for (String field : new String[]{"pname", "desc", "pic", "price_original", "state", "specs", "label"}) {
+            info.add(field, goods.get(field));
+        }
+        info.addProperty("id", text(goods, "id"));
+        info.add("cover", goods.getAsJsonArray("pic").get(0));
+        info.addProperty("price_sale", minPrice(state, goods));
+        JsonObject discount = new JsonObject();
+        discount.addProperty("id", "");
+        JsonArray skus = new JsonArray();
+        state.where("sku", "spu_id", text(goods, "id")).forEach(s -> skus.add(s.deepCopy()));
+        JsonObject data = new JsonObject();
+        data.addProperty("type", 0);
+        data.add("info", info);
+        data.add("discount", discount);
+        data.add("skus", skus);
+        return data;
+    }
+
+    /** A goods' lowest sku price (cents). */
+    static int minPrice(State state, JsonObject goods) {
+        return state.where("sku", "spu_id", text(goods, "id")).mapToInt(s -> s.get("price").getAsInt()).min().orElse(0);
     }
 
     /** What the user's cart holds of these goods, in cents. */

@@ -155,7 +155,7 @@ final class PointsRoutes {
                 item.add("id", g.get("id"));
                 item.add("name", g.get("pname"));
                 item.add("image", g.getAsJsonArray("pic").get(0));
-                item.addProperty("price_sale", String.format("%.2f", ShopRoutes.minPrice(state, g) / 100.0));
+                item.addProperty("price_sale", String.format("%.2f", CouponRoutes.minPrice(state, g) / 100.0));
                 item.addProperty("origin_price", String.format("%.2f", g.get("price_original").getAsInt() / 100.0));
                 item.add("label", g.get("label"));
                 list.add(item);
@@ -183,8 +183,8 @@ final class PointsRoutes {
                         .limit(3).forEach(g -> {
                             JsonObject sku = new JsonObject();
                             sku.add("image", g.getAsJsonArray("pic").get(0));
-                            sku.addProperty("price", ShopRoutes.minPrice(state, g));
-                            sku.addProperty("spu_sale_price", ShopRoutes.minPrice(state, g));
+                            sku.addProperty("price", CouponRoutes.minPrice(state, g));
+                            sku.addProperty("spu_sale_price", CouponRoutes.minPrice(state, g));
                             skus.add(sku);
                         });
                 item.add("skus", skus);

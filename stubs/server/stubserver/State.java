@@ -82,7 +82,7 @@ public class State {
     /** Adds a record, giving it the next id when it has none. */
     public JsonObject insert(String table, JsonObject record) {
         if (!record.has("id")) {
-            record.addProperty("id", rows(table).stream().mapToInt(r -> r.get("id").getAsInt()).max().orElse(0) + 1);
+            record.addProperty("id", rows(table).stream().filter(r -> r.has("id")).mapToInt(r -> r.get("id").getAsInt()).max().orElse(0) + 1);
         }
         rows(table).add(record);
         return record;

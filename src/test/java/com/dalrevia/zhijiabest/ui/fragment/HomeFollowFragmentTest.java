@@ -50,6 +50,7 @@ public class HomeFollowFragmentTest {
     @Test
     public void showsThePostsOfFollowedUsersAndUsersToFollow() {
         Backend.logIn("13800000001");
+        Backend.state().rows("post").clear();
         int followed = user("木木");
         JsonObject follow = new JsonObject();
         follow.addProperty("user_id", 1);

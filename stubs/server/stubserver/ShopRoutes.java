@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see StubServer): the shop. Its catalogue (tables "goods", "sku", "brand"), the goods
-// detail and SKUs, brands, the cart, the coupons that apply to the cart and to checkout (coupon kinds and the ones
-// users hold are CouponRoutes' tables "coupon" and "user_coupon"), promo codes, the order preview and creation (stock,
+// detail and SKUs, brands, the cart, a goods' coupons and taking one, the coupons that apply to the cart and to
+// checkout (coupon kinds and the ones users hold: tables "coupon" and "user_coupon", see CouponRoutes), promo codes
+// (table "promo_code"), the order preview and creation (stock,
 // coupon, promo code, freight), payment parameters and the paid check (nothing the app calls marks an order paid: only
 // a test's own call may), orders (list, cancel, confirm receipt, delete), delivery addresses and what the app shows
 // after payment. Prices are in cents. A SKU id opens the goods detail with that SKU chosen; a goods id with none.
@@ -18,10 +19,12 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
@@ -184,11 +187,41 @@ final class ShopRoutes {
         server.on("GET", "cart/coupon_list", call -> {
             List<JsonObject> goods = ids(call.param("sku_ids")).stream().map(id -> state.find("sku", "id", id))
                     .filter(Objects::nonNull).map(s -> goodsOf(state, s)).collect(Collectors.toList());
-            return ok(state.rows("coupon").stream().filter(c -> num(c, "credit_num") == 0 && !c.has("gift")
-                    && coversAny(c, goods)).map(c -> couponJson(state, c, call.user())).collect(toArray()));
+            return ok(state.rows("coupon").stream().filter(c -> takeable(state, c) && coversAny(c, goods))
+                    .map(c -> CouponRoutes.item(state, call.user(), c)).collect(toArray()));
         });
 
         // ---- coupons (the kinds and the ones users hold: tables "coupon" and "user_coupon", see CouponRoutes)
+        server.on("GET", "coupon/goods_coupon", call -> {
+            JsonObject sku = state.find("sku", "id", call.param("id"));
+            JsonObject goods = state.find("goods", "id", sku != null ? text(sku, "spu_id") : call.param("id"));
+            if (goods == null || call.intParam("page", 0) > 0) {
+                return ok(new JsonArray());
+            }
+            return ok(state.rows("coupon").stream().filter(c -> takeable(state, c) && CouponRoutes.covers(c, goods))
+                    .map(c -> CouponRoutes.item(state, call.user(), c)).collect(toArray()));
+        });
+        server.on("POST", "coupon/receive", call -> {
+            JsonObject user = call.user();
+            if (user == null) {
+                return needLogin();
+            }
+            JsonObject coupon = state.find("coupon", "id", call.param("coupon_id"));
+            if (coupon == null || num(coupon, "credit_num") > 0 || coupon.has("gift")) {
+                return fail(831, "优惠券不存在");
+            }
+            if (num(coupon, "end_time") < now()) {
+                return fail(832, "优惠券已过期");
+            }
+            // a flash-sale coupon can be taken from its slot's start (clock time HHmm)
+            JsonObject slot = state.rows("coupon_flash").stream()
+                    .filter(s -> s.getAsJsonArray("coupons").contains(coupon.get("id"))).findFirst().orElse(null);
+            if (slot != null && Integer.parseInt(new SimpleDateFormat("HHmm").format(new Date()))
+                    < num(slot, "start")) {
+                return fail(833, "活动未开始，请稍后再来");
+            }
+            return CouponRoutes.give(state, user, coupon);
+        });
         server.on("GET", "coupon/code_info", call -> {
             JsonObject user = call.user();
             if (user == null) {
@@ -220,7 +253,7 @@ final class ShopRoutes {
             JsonObject coupon = state.rows("coupon").stream().filter(c -> c.has("after_pay")).findFirst().orElse(null);
             JsonObject data = new JsonObject();
             if (coupon != null) {
-                data = couponJson(state, coupon, user);
+                data = CouponRoutes.item(state, user, coupon);
             }
             data.addProperty("is_show", coupon != null && num(order, "state") != UNPAID && num(order, "state") != CANCELLED);
             return ok(data);
@@ -654,14 +687,14 @@ final class ShopRoutes {
         JsonObject best = null;
         int bestOff = 0;
         for (JsonObject mine : state.where("user_coupon", "user_id", text(user, "id"))
-                .filter(c -> num(c, "state") == 0 && num(c, "end_time") > now()).collect(Collectors.toList())) {
+                .filter(c -> num(c, "state") == 0 && num(c, "expire_time") > now()).collect(Collectors.toList())) {
             JsonObject coupon = state.find("coupon", "id", text(mine, "coupon_id"));
             if (!coversAny(coupon, goods)) {
                 continue;
             }
-            JsonObject item = couponJson(state, coupon, user);
+            JsonObject item = CouponRoutes.item(state, user, coupon);
             item.add("cd_id", mine.get("id"));
-            item.add("expire_time", mine.get("end_time"));
+            item.add("expire_time", mine.get("expire_time"));
             boolean useable = price >= num(coupon, "min");
             item.addProperty("useable", useable ? 1 : 0);
             item.addProperty("reason", useable ? "" : "未满足使用门槛");
@@ -734,36 +767,15 @@ final class ShopRoutes {
                 : Math.min(price, num(coupon, "info"));
     }
 
-    private static JsonObject couponJson(State state, JsonObject coupon, JsonObject user) {
-        JsonObject item = new JsonObject();
-        for (String field : new String[]{"id", "title", "type", "info", "min", "description", "coupon_state",
-                "goods_id", "category_id", "category_level", "category_name"}) {
-            item.add(field, coupon.get(field));
-        }
-        item.addProperty("receivable", user != null && received(state, coupon, user) ? 0 : 1);
-        return item;
-    }
-
-    private static boolean received(State state, JsonObject coupon, JsonObject user) {
-        return state.where("user_coupon", "user_id", text(user, "id"))
-                .anyMatch(c -> text(c, "coupon_id").equals(text(coupon, "id")));
-    }
-
-    /** Whether the coupon covers one of the goods: coupon_state 1 all, 2 a category, 3/4 one goods, 5 a list. */
+    /** Whether the coupon covers one of the goods (CouponRoutes.covers). */
     private static boolean coversAny(JsonObject coupon, List<JsonObject> goods) {
-        return goods.stream().anyMatch(g -> {
-            switch (num(coupon, "coupon_state")) {
-                case 1:
-                    return true;
-                case 2:
-                    return Objects.equals(text(coupon, "category_id"), text(g, "category_id"));
-                case 3:
-                case 4:
-                    return Objects.equals(text(coupon, "goods_id"), text(g, "id"));
-                default:
-                    return coupon.has("goods_ids") && coupon.getAsJsonArray("goods_ids").contains(g.get("id"));
-            }
-        });
+        return goods.stream().anyMatch(g -> CouponRoutes.covers(coupon, g));
+    }
+
+    /** A coupon anyone may take: not one bought with points or a sign-in gift, nor one of a flash-sale slot. */
+    private static boolean takeable(State state, JsonObject coupon) {
+        return num(coupon, "credit_num") == 0 && !coupon.has("gift") && state.rows("coupon_flash").stream()
+                .noneMatch(slot -> slot.getAsJsonArray("coupons").contains(coupon.get("id")));
     }
 
     private static JsonObject promo(State state, String code) {

@@ -43,6 +43,15 @@ public class StubServer {
         on("POST", "image/multi_upload", this::upload);
         // each part registers its endpoints here, one line each
         StartRoutes.register(this);
+        ShopRoutes.register(this);
+        HomeRoutes.register(this);
+        DiyRoutes.register(this);
+        ExpRoutes.register(this);
+        MineRoutes.register(this);
+        ActivityRoutes.register(this);
+        AfterSaleRoutes.register(this);
+        CouponRoutes.register(this);
+        PointsRoutes.register(this);
         OlderRoutes.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -47,6 +47,7 @@ public class StubServer {
         AfterSaleRoutes.register(this);
         CouponRoutes.register(this);
         PointsRoutes.register(this);
+        OlderRoutes.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");

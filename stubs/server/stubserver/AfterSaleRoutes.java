@@ -283,9 +283,11 @@ final class AfterSaleRoutes {
             shown.add("nickname", author.get("nickname"));
             shown.add("photo", author.get("avatar"));
             shown.addProperty("certify", 0);
+            // other goods of the shop (those with skus)
             JsonArray goods = new JsonArray();
-            state.rows("goods").stream().filter(g -> !text(g, "id").equals(text(comment, "spu_id"))).limit(4)
-                    .forEach(g -> {
+            state.rows("sku").stream().map(s -> text(s, "spu_id")).distinct()
+                    .filter(spu -> !spu.equals(text(comment, "spu_id"))).limit(4).forEach(spu -> {
+                        JsonObject g = state.find("goods", "id", spu);
                         JsonObject card = new JsonObject();
                         card.add("id", g.get("id"));
                         card.add("name", g.get("pname"));

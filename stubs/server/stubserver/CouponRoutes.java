@@ -1,9 +1,9 @@
-// Part of the backend stand-in (see StubServer): the user's coupons by state and the coupon centre. Coupon kinds are
-// the shop's (table "coupon", see ShopRoutes, which also lists a goods' coupons and takes one); those of the centre
-// add a category tab ("center"), a stock, coupon_state (what "use" opens: 1 the shop, 2 a category, 3/4 one goods,
-// 5 the goods of goods_ids) and flash-sale slots by clock time HHmm (table "coupon_flash"); coupons bought with points
-// (credit_num) and sign-in gifts are given only by PointsRoutes. Held coupons: table "user_coupon" (state 0 unused,
-// 1 used; past expire_time an unused one has expired).
+// Part of the backend stand-in (see StubServer): coupons. Coupon kinds (table "coupon": type 1 a rate, 2 an amount in
+// cents off a minimum; coupon_state says what it covers and what "use" opens: 1 everything, 2 a category, 3/4 one
+// goods, 5 the goods of goods_ids; a stock; valid for days once taken; "center" its coupon-centre tab; credit_num > 0
+// one bought with points, "gift" a sign-in gift: those two only PointsRoutes gives), the ones users hold (table
+// "user_coupon": state 0 unused, 1 used; past end_time an unused one has expired), the coupon centre (tabs, flash-sale
+// slots by clock time HHmm, table "coupon_flash"), a goods' coupons and taking one (one each, while the stock lasts).
 package stubserver;
 
 import static stubserver.Call.fail;
@@ -15,7 +15,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -40,14 +42,43 @@ final class CouponRoutes {
             JsonArray list = new JsonArray();
             page(state.where("user_coupon", "user_id", text(user, "id"))
                     .filter(c -> held(c, now) == wanted)
-                    .sorted(Comparator.comparingLong(c -> c.get("expire_time").getAsLong())), call)
+                    .sorted(Comparator.comparingLong(c -> c.get("end_time").getAsLong())), call)
                     .forEach(c -> {
                         JsonObject item = item(state, user, state.find("coupon", "id", text(c, "coupon_id")));
                         item.add("cd_id", c.get("id"));
                         item.addProperty("state", wanted);
-                        item.add("end_time", c.get("expire_time"));
+                        item.add("end_time", c.get("end_time"));
                         list.add(item);
                     });
+            return ok(list);
+        });
+        server.on("POST", "coupon/receive", call -> {
+            JsonObject user = call.user();
+            if (user == null) {
+                return needLogin();
+            }
+            JsonObject coupon = state.find("coupon", "id", call.param("coupon_id"));
+            if (coupon == null || !receivable(coupon)) {
+                return fail(1, "优惠券不存在");
+            }
+            JsonObject slot = slotOf(state, coupon);
+            if (slot != null && clock(now()) < slot.get("start").getAsInt()) {
+                return fail(833, "活动未开始，请稍后再来");
+            }
+            return give(state, user, coupon);
+        });
+        // id: the goods, or one of its skus as the goods detail holds it
+        server.on("GET", "coupon/goods_coupon", call -> {
+            JsonObject sku = state.find("sku", "id", call.param("id"));
+            JsonObject goods = state.find("goods", "id", sku != null ? text(sku, "spu_id") : call.param("id"));
+            if (goods == null) {
+                return fail(841, "商品不存在");
+            }
+            JsonObject user = call.user();
+            JsonArray list = new JsonArray();
+            page(state.rows("coupon").stream()
+                    .filter(c -> receivable(c) && slotOf(state, c) == null && covers(c, goods)), call)
+                    .forEach(c -> list.add(item(state, user, c)));
             return ok(list);
         });
         server.on("GET", "coupon/center_banner", call -> {
@@ -124,7 +155,7 @@ final class CouponRoutes {
     /** A held coupon's state: 0 unused, 1 used, 2 expired. */
     private static int held(JsonObject userCoupon, long now) {
         int used = userCoupon.get("state").getAsInt();
-        return used == 0 && userCoupon.get("expire_time").getAsLong() < now ? 2 : used;
+        return used == 0 && userCoupon.get("end_time").getAsLong() < now ? 2 : used;
     }
 
     /** Gives the user one of this coupon: 60008 when they hold one already, 60009 when none are left. */
@@ -132,18 +163,15 @@ final class CouponRoutes {
         if (holds(state, user, coupon)) {
             return fail(60008, "您已领取过该优惠券");
         }
-        if (coupon.has("stock")) {
-            if (coupon.get("stock").getAsInt() <= 0) {
-                return fail(60009, "优惠券已抢完");
-            }
-            coupon.addProperty("stock", coupon.get("stock").getAsInt() - 1);
+        if (coupon.get("stock").getAsInt() <= 0) {
+            return fail(60009, "优惠券已抢完");
         }
+        coupon.addProperty("stock", coupon.get("stock").getAsInt() - 1);
         JsonObject held = new JsonObject();
         held.add("user_id", user.get("id"));
         held.add("coupon_id", coupon.get("id"));
         held.addProperty("state", 0);
-        held.addProperty("expire_time", Math.min(coupon.get("end_time").getAsLong(),
-                now() + coupon.get("days").getAsLong() * 86400));
+        held.addProperty("end_time", now() + coupon.get("days").getAsLong() * 86400);
         state.insert("user_coupon", held);
         return ok((Object) null);
     }
@@ -156,17 +184,33 @@ final class CouponRoutes {
     /** A coupon as the lists show it, with receivable for this user: 1 can take it, 0 holds it, 2 none left. */
     static JsonObject item(State state, JsonObject user, JsonObject coupon) {
         JsonObject item = coupon.deepCopy();
-        item.addProperty("receivable", holds(state, user, coupon) ? 0
-                : !coupon.has("stock") || coupon.get("stock").getAsInt() > 0 ? 1 : 2);
-        if (!coupon.has("coupon_state")) {
-            item.addProperty("coupon_state", coupon.has("goods_ids") ? 5 : 1);
-        }
+        item.addProperty("receivable", holds(state, user, coupon) ? 0 : coupon.get("stock").getAsInt() > 0 ? 1 : 2);
         return item;
     }
 
-    /** Whether a coupon applies to a goods: one without goods applies to all. */
+    /** Whether a coupon applies to a goods. */
     static boolean covers(JsonObject coupon, JsonObject goods) {
-        return !coupon.has("goods_ids") || coupon.getAsJsonArray("goods_ids").contains(goods.get("id"));
+        switch (coupon.get("coupon_state").getAsInt()) {
+            case 1:
+                return true;
+            case 2:
+                return text(coupon, "category_id").equals(text(goods, "category_id"));
+            case 3:
+            case 4:
+                return text(coupon, "goods_id").equals(text(goods, "id"));
+            default:
+                return coupon.has("goods_ids") && coupon.getAsJsonArray("goods_ids").contains(goods.get("id"));
+        }
+    }
+
+    /** Coupons bought with points and sign-in gifts are not there for the taking. */
+    private static boolean receivable(JsonObject coupon) {
+        return coupon.get("credit_num").getAsInt() == 0 && !coupon.has("gift");
+    }
+
+    private static JsonObject slotOf(State state, JsonObject coupon) {
+        return state.rows("coupon_flash").stream().filter(s -> s.getAsJsonArray("coupons").contains(coupon.get("id")))
+                .findFirst().orElse(null);
     }
 
     /** A price (cents) after the coupon, when it reaches the coupon's minimum: type 1 leaves info of it. */
@@ -216,6 +260,11 @@ final class CouponRoutes {
             return sku != null && goodsIds.contains(sku.get("spu_id"))
                     ? sku.get("price").getAsInt() * row.get("num").getAsInt() : 0;
         }).sum();
+    }
+
+    /** A time as the clock number HHmm (10:30 is 1030), in this machine's time zone as the app reads it. */
+    static int clock(long seconds) {
+        return Integer.parseInt(new SimpleDateFormat("HHmm").format(new Date(seconds * 1000)));
     }
 
     static <T> Stream<T> page(Stream<T> items, Call call) {

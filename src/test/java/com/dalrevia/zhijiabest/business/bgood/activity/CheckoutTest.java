@@ -1,0 +1,80 @@
+package com.dalrevia.zhijiabest.business.bgood.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dalrevia.zhijiabest.R;
+import com.dalrevia.zhijiabest.testutil.Backend;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 15: check out the cart's rows or a SKU bought now, to an order waiting for payment. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+
+    @Before
+    public void logIn() {
+        Shop.logIn();
+    }
+
+    @Test
+    public void theCartsRowsBecomeAnOrderThatWaitsForPayment() {
+        CreateOrderActivity checkout = Shop.start(CreateOrderActivity.class,
+                new Intent().putExtra("isCart", true).putExtra("cart_ids", "1,2"));
+        Shop.waitForText(checkout, "上海市 上海市 徐汇区 漕溪北路88号");
+        Shop.waitForText(checkout, "3 件商品");
+        Shop.waitForText(checkout, "¥ 777.00");
+
+        checkout.findViewById(R.id.createorder_addorder).performClick();
+        Intent payment = Shop.waitForStart(checkout);
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("777.00", payment.getStringExtra("price"));
+        JsonObject order = Backend.state().find("order", "order_id", payment.getStringExtra("order_id"));
+        assertEquals(0, order.get("state").getAsInt());
+        assertEquals(77700, order.get("all_discountPrice").getAsInt());
+        assertFalse(Backend.state().where("cart", "user_id", 21).findAny().isPresent());
+    }
+
+    @Test
+    public void aPromoCodeTakesThePlaceOfTheCoupon() {
+        CreateOrderActivity checkout = Shop.start(CreateOrderActivity.class,
+                new Intent().putExtra("id", 101).putExtra("count", 1));
+        // 3999.00, less the best coupon the shopper holds (100.00 off from 1000.00)
+        Shop.waitForText(checkout, "¥ 3899.00");
+        Shop.waitForText(checkout, "已使用优惠券");
+        checkout.findViewById(R.id.rl_coupons).performClick();
+        Shop.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        coupons.findViewById(R.id.edit_promo_code_confirm).performClick();
+        assertTrue(Shop.toasted("请输入优惠码"));
+
+        ((TextView) coupons.findViewById(R.id.edit_promo_code)).setText("zhijia50");
+        coupons.findViewById(R.id.edit_promo_code_confirm).performClick();
+        Shop.waitFor(() -> "- ¥50.00".contentEquals(((TextView) coupons.findViewById(R.id.edit_promo_code_price)).getText()));
+        coupons.findViewById(R.id.tv_confirm).performClick();
+        // 3999.00 less 50.00, and no coupon with it
+        Shop.waitForText(checkout, "¥ 3949.00");
+    }
+
+    @Test
+    public void withoutAnAddressTheOrderIsRefused() {
+        Backend.logIn("13800000001");
+        long orders = Backend.state().where("order", "user_id", 1).count();
+        CreateOrderActivity checkout = Shop.start(CreateOrderActivity.class,
+                new Intent().putExtra("id", 301).putExtra("count", 2));
+        Shop.waitForText(checkout, "¥ 178.00");
+        checkout.findViewById(R.id.createorder_addorder).performClick();
+        assertTrue(Shop.toasted("请选择收货地址"));
+        assertEquals(orders, Backend.state().where("order", "user_id", 1).count());
+    }
+}

@@ -1,0 +1,63 @@
+package com.dalrevia.zhijiabest.business.bgood.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dalrevia.zhijiabest.R;
+import com.dalrevia.zhijiabest.testutil.Backend;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 17: the orders by state, an unpaid one going to payment, and the list offline. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+
+    @Before
+    public void logIn() {
+        Shop.logIn();
+    }
+
+    @Test
+    public void allOrdersShowWithTheirState() {
+        MyOrderActivity orders = Shop.start(MyOrderActivity.class, new Intent().putExtra("index", 0));
+        Shop.waitForText(orders, "待收货");
+        Shop.waitForText(orders, "已取消");
+        Shop.waitForText(orders, "¥599.00");
+    }
+
+    @Test
+    public void anUnpaidOrderGoesToPayment() {
+        JsonObject order = Backend.state().find("order", "order_id", "ZJ1700000000001");
+        order.addProperty("state", 0);
+        order.addProperty("close_time", System.currentTimeMillis() / 1000 + 1800);
+        MyOrderActivity orders = Shop.start(MyOrderActivity.class, new Intent().putExtra("index", 1));
+        Shop.waitForText(orders, "去付款").performClick();
+        Intent payment = Shop.waitForStart(orders);
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("ZJ1700000000001", payment.getStringExtra("order_id"));
+        assertEquals("599.00", payment.getStringExtra("price"));
+    }
+
+    @Test
+    public void offlineTheListWaitsForTheNetwork() {
+        ConnectivityManager network = (ConnectivityManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        MyOrderActivity orders = Shop.start(MyOrderActivity.class, new Intent().putExtra("index", 0));
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.order_error_layout).getVisibility());
+        orders.findViewById(R.id.btn_network_error).performClick();
+        assertTrue(Shop.toasted("网络连接失败，请检查网络"));
+    }
+}

@@ -3,7 +3,8 @@
 // goods, 5 the goods of goods_ids; a stock; valid for days once taken; "center" its coupon-centre tab; credit_num > 0
 // one bought with points, "gift" a sign-in gift: those two only PointsRoutes gives), the ones users hold (table
 // "user_coupon": state 0 unused, 1 used; past end_time an unused one has expired), the coupon centre (tabs, flash-sale
-// slots by clock time HHmm, table "coupon_flash"), a goods' coupons and taking one (one each, while the stock lasts).
+// slots by clock time HHmm, table "coupon_flash") and giving one (one each, while the stock lasts; a goods' coupons
+// and taking one are served by ShopRoutes with give, item and covers).
 package stubserver;
 
 import static stubserver.Call.fail;
@@ -15,9 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -50,35 +49,6 @@ final class CouponRoutes {
                         item.add("end_time", c.get("end_time"));
                         list.add(item);
                     });
-            return ok(list);
-        });
-        server.on("POST", "coupon/receive", call -> {
-            JsonObject user = call.user();
-            if (user == null) {
-                return needLogin();
-            }
-            JsonObject coupon = state.find("coupon", "id", call.param("coupon_id"));
-            if (coupon == null || !receivable(coupon)) {
-                return fail(1, "优惠券不存在");
-            }
-            JsonObject slot = slotOf(state, coupon);
-            if (slot != null && clock(now()) < slot.get("start").getAsInt()) {
-                return fail(833, "活动未开始，请稍后再来");
-            }
-            return give(state, user, coupon);
-        });
-        // id: the goods, or one of its skus as the goods detail holds it
-        server.on("GET", "coupon/goods_coupon", call -> {
-            JsonObject sku = state.find("sku", "id", call.param("id"));
-            JsonObject goods = state.find("goods", "id", sku != null ? text(sku, "spu_id") : call.param("id"));
-            if (goods == null) {
-                return fail(841, "商品不存在");
-            }
-            JsonObject user = call.user();
-            JsonArray list = new JsonArray();
-            page(state.rows("coupon").stream()
-                    .filter(c -> receivable(c) && slotOf(state, c) == null && covers(c, goods)), call)
-                    .forEach(c -> list.add(item(state, user, c)));
             return ok(list);
         });
         server.on("GET", "coupon/center_banner", call -> {
@@ -203,16 +173,6 @@ final class CouponRoutes {
         }
     }
 
-    /** Coupons bought with points and sign-in gifts are not there for the taking. */
-    private static boolean receivable(JsonObject coupon) {
-        return coupon.get("credit_num").getAsInt() == 0 && !coupon.has("gift");
-    }
-
-    private static JsonObject slotOf(State state, JsonObject coupon) {
-        return state.rows("coupon_flash").stream().filter(s -> s.getAsJsonArray("coupons").contains(coupon.get("id")))
-                .findFirst().orElse(null);
-    }
-
     /** A price (cents) after the coupon, when it reaches the coupon's minimum: type 1 leaves info of it. */
     private static int afterCoupon(JsonObject coupon, int price) {
         if (price < coupon.get("min").getAsInt()) {
@@ -260,11 +220,6 @@ final class CouponRoutes {
             return sku != null && goodsIds.contains(sku.get("spu_id"))
                     ? sku.get("price").getAsInt() * row.get("num").getAsInt() : 0;
         }).sum();
-    }
-
-    /** A time as the clock number HHmm (10:30 is 1030), in this machine's time zone as the app reads it. */
-    static int clock(long seconds) {
-        return Integer.parseInt(new SimpleDateFormat("HHmm").format(new Date(seconds * 1000)));
     }
 
     static <T> Stream<T> page(Stream<T> items, Call call) {

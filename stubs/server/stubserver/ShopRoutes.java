@@ -687,14 +687,14 @@ final class ShopRoutes {
         JsonObject best = null;
         int bestOff = 0;
         for (JsonObject mine : state.where("user_coupon", "user_id", text(user, "id"))
-                .filter(c -> num(c, "state") == 0 && num(c, "expire_time") > now()).collect(Collectors.toList())) {
+                .filter(c -> num(c, "state") == 0 && num(c, "end_time") > now()).collect(Collectors.toList())) {
             JsonObject coupon = state.find("coupon", "id", text(mine, "coupon_id"));
             if (!coversAny(coupon, goods)) {
                 continue;
             }
             JsonObject item = CouponRoutes.item(state, user, coupon);
             item.add("cd_id", mine.get("id"));
-            item.add("expire_time", mine.get("expire_time"));
+            item.add("expire_time", mine.get("end_time"));
             boolean useable = price >= num(coupon, "min");
             item.addProperty("useable", useable ? 1 : 0);
             item.addProperty("reason", useable ? "" : "未满足使用门槛");

@@ -65,7 +65,7 @@ final class MineRoutes {
             info.addProperty("credit", state.where("credit_log", "user_id", id)
                     .mapToInt(l -> l.get("credit_num").getAsInt()).sum());
             info.addProperty("coupons", state.where("user_coupon", "user_id", id)
-                    .filter(c -> c.get("state").getAsInt() == 0 && c.get("expire_time").getAsLong() > now).count());
+                    .filter(c -> c.get("state").getAsInt() == 0 && c.get("end_time").getAsLong() > now).count());
             info.addProperty("diy", state.where("diy", "user_id", id).count());
             info.addProperty("spirit", state.where("post", "user_id", id).count());
             info.addProperty("like", likedPosts(state, id).count());
@@ -459,7 +459,7 @@ final class MineRoutes {
             held.addProperty("user_id", Integer.parseInt(id));
             held.add("coupon_id", coupon.get("id"));
             held.addProperty("state", 0);
-            held.addProperty("expire_time", System.currentTimeMillis() / 1000 + coupon.get("days").getAsLong() * 86400);
+            held.addProperty("end_time", System.currentTimeMillis() / 1000 + coupon.get("days").getAsLong() * 86400);
             state.insert("user_coupon", held);
             return ok((Object) null);
         });

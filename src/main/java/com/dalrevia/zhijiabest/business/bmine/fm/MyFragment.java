@@ -300,7 +300,7 @@ public class MyFragment extends BaseFragment<IPresenterMyImpl> implements MyCont
     public void postSignIn(SingInBean response) {
         text_singn_in.setText("已签到");
         Intent intent = new Intent(getContext(), MyIntegraCenterActivity.class);
-        intent.putExtra("type", 2);
+        intent.putExtra("type", response.getType());
         intent.putExtra("SingInBean", response);
         startActivity(intent);
     }

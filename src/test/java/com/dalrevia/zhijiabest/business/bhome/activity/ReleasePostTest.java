@@ -1,0 +1,131 @@
+package com.dalrevia.zhijiabest.business.bhome.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dalrevia.zhijiabest.R;
+import com.dalrevia.zhijiabest.testutil.Backend;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.State;
+
+/** Job 26: a cropped photo gets a tag, a text and a place, and is published as a post. */
+@RunWith(RobolectricTestRunner.class)
+public class ReleasePostTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        Backend.state().reset();
+        Backend.logIn("13800000001");
+    }
+
+    private Uri croppedPhoto() throws Exception {
+        File file = new File(app.getCacheDir(), "room.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private static void tap(android.view.View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 20, 20, 0));
+    }
+
+    @Test
+    public void aTaggedPhotoWithATextAndAPlaceIsPublished() throws Exception {
+        Uri photo = croppedPhoto();
+        ReleasePostActivity release = Robolectric.buildActivity(ReleasePostActivity.class,
+                new Intent(app, ReleasePostActivity.class).putExtra("uri", photo.toString())).setup().get();
+        ViewGroup tags = release.findViewById(R.id.release_post_taglayout);
+        Backend.idleUntil(() -> tags.getBackground() != null, 5000);
+
+        // a tap on the photo opens the tag choice
+        tap(tags, MotionEvent.ACTION_DOWN);
+        tap(tags, MotionEvent.ACTION_UP);
+        Intent choose = shadowOf(release).getNextStartedActivity();
+        assertEquals(SelectLableActivity.class.getName(), choose.getComponent().getClassName());
+        SelectLableActivity select = Robolectric.buildActivity(SelectLableActivity.class, choose).setup().get();
+        ViewGroup topics = select.findViewById(R.id.select_lable_topic);
+        Backend.idleUntil(() -> topics.getChildCount() == 2, 5000);
+        topics.getChildAt(0).performClick();
+        assertTrue(select.isFinishing());
+        assertEquals(1, shadowOf(select).getResultCode());
+        Intent picked = shadowOf(select).getResultIntent();
+        assertEquals("小户型", picked.getStringExtra("name"));
+        shadowOf(release).receiveResult(choose, 1, picked);
+        assertEquals(1, tags.getChildCount());
+
+        release.findViewById(R.id.release_post_next).performClick();
+        Intent detail = shadowOf(release).getNextStartedActivity();
+        assertEquals(ReleasePostDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ReleasePostDetailActivity post = Robolectric.buildActivity(ReleasePostDetailActivity.class, detail).setup().get();
+
+        // an empty text is refused
+        int posts = Backend.state().rows("post").size();
+        post.findViewById(R.id.releasepost_detail_post).performClick();
+        assertEquals("输入不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(posts, Backend.state().rows("post").size());
+
+        post.findViewById(R.id.releasepost_detail_address_layout).performClick();
+        Intent place = shadowOf(post).getNextStartedActivity();
+        assertEquals(AddAddressActivity.class.getName(), place.getComponent().getClassName());
+        shadowOf(post).receiveResult(place, 1, new Intent().putExtra("name", "智家体验店").putExtra("location", "116.4&39.9"));
+        ((EditText) post.findViewById(R.id.releasepost_detail_content)).setText("新家的客厅");
+        post.findViewById(R.id.releasepost_detail_post).performClick();
+        Backend.idleUntil(post::isFinishing, 10000);
+
+        assertEquals(posts + 1, Backend.state().rows("post").size());
+        JsonObject stored = Backend.state().rows("post").get(posts);
+        assertEquals("新家的客厅", State.text(stored, "desc"));
+        assertEquals("智家体验店", State.text(stored, "location"));
+        assertEquals("116.4&39.9", State.text(stored, "position"));
+        JsonObject image = stored.getAsJsonArray("content").get(0).getAsJsonObject();
+        assertTrue(State.text(image, "homeImg").contains("/files/"));
+        assertEquals("1", State.text(image.getAsJsonArray("mark").get(0).getAsJsonObject(), "tagId"));
+        assertEquals(121, Backend.state().find("tag", "id", 1).get("count").getAsInt());
+        // the posting chain closes
+        Backend.idleUntil(release::isFinishing, 5000);
+    }
+
+    @Test
+    public void aTagSearchNeedsAWordAndListsTheTagsThatHaveIt() {
+        SelectLableActivity select = Robolectric.buildActivity(SelectLableActivity.class,
+                new Intent(app, SelectLableActivity.class)).setup().get();
+        EditText search = select.findViewById(R.id.select_lable_search);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜素内容", ShadowToast.getTextOfLatestToast());
+
+        search.setText("北欧");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        androidx.recyclerview.widget.RecyclerView found = select.findViewById(R.id.select_lable_rv);
+        Backend.idleUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 3, 5000);
+        assertFalse(select.isFinishing());
+    }
+}

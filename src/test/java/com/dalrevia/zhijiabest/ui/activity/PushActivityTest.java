@@ -1,0 +1,52 @@
+package com.dalrevia.zhijiabest.ui.activity;
+
+import static com.dalrevia.zhijiabest.ui.activity.WelcomeActivityTest.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dalrevia.zhijiabest.business.bgood.activity.GoodsInfoNewActivity;
+import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
+import com.dalrevia.zhijiabest.testutil.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushActivityTest {
+
+    /** Job 47: a tapped push hands its custom field through the launcher to MainActivity, which opens its page; so does a zj:// link. */
+    @Test
+    public void aPushAndADeepLinkOpenTheirPages() {
+        Backend.start();
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent push = new Intent().putExtra("body",
+                "{\"msg_id\":\"1\",\"display_type\":\"notification\",\"body\":{\"custom\":\"{\\\"url\\\":\\\"GoodsDetail?id=1\\\"}\"}}");
+        PushActivity pushActivity = Robolectric.buildActivity(PushActivity.class, push).setup().get();
+        pushActivity.onMessage(push);
+        assertEquals(WelcomeActivity.class.getName(), nextStarted(pushActivity).getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent goods = nextStarted(pushActivity);
+        assertEquals(GoodsInfoNewActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(1, goods.getIntExtra("id", 0));
+
+        // a body that is no push message opens nothing
+        PushActivity broken = Robolectric.buildActivity(PushActivity.class).setup().get();
+        broken.onMessage(new Intent().putExtra("body", "not json"));
+        assertNull(shadowOf(broken).getNextStartedActivity());
+
+        app.getSharedPreferences("guide", 0).edit().putBoolean("first_open", false).commit();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zj://GoodsDetail?id=2"));
+        Intent toMain = nextStarted(Robolectric.buildActivity(WelcomeActivity.class, link).setup().get());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        assertEquals(2, nextStarted(main).getIntExtra("id", 0));
+    }
+}

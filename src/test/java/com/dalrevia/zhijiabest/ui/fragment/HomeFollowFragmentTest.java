@@ -1,0 +1,114 @@
+package com.dalrevia.zhijiabest.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrevia.zhijiabest.R;
+import com.dalrevia.zhijiabest.base.BaseActivity;
+import com.dalrevia.zhijiabest.business.diy.activity.PostDetailActivity;
+import com.dalrevia.zhijiabest.testutil.Backend;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class HomeFollowFragmentTest {
+
+    /** A page of the app, as the fragments' host must be. */
+    public static class Host extends BaseActivity {
+        @Override
+        protected void loadViewLayout() {
+        }
+
+        @Override
+        protected void setListener() {
+        }
+    }
+
+    @After
+    public void resetBackend() throws Exception {
+        Backend.state().reset();
+    }
+
+    /** home/follow_list: the posts of the users one follows, newest first, under the users one may follow. */
+    @Test
+    public void showsThePostsOfFollowedUsersAndUsersToFollow() {
+        Backend.logIn("13800000001");
+        Backend.state().rows("post").clear();
+        int followed = user("木木");
+        JsonObject follow = new JsonObject();
+        follow.addProperty("user_id", 1);
+        follow.addProperty("follow_id", followed);
+        Backend.state().insert("follow", follow);
+        post(followed, 100, "原木风餐厅");
+        int newer = post(followed, 200, "书房一角");
+        post(user("阿青"), 300, "绿植和阳光");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        HomeFollowFragment fragment = new HomeFollowFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        RecyclerView feed = fragment.getView().findViewById(R.id.homefollow_rv);
+        List<TextView> titles = new ArrayList<>();
+        Backend.idleUntil(() -> {
+            titles.clear();
+            for (int i = 0; i < feed.getChildCount(); i++) {
+                TextView title = feed.getChildAt(i).findViewById(R.id.homefollow_post_title);
+                if (title != null) {
+                    titles.add(title);
+                }
+            }
+            return titles.size() == 2;
+        }, 5000);
+        assertEquals("书房一角", titles.get(0).getText().toString());
+        assertEquals("原木风餐厅", titles.get(1).getText().toString());
+        RecyclerView interest = feed.getChildAt(0).findViewById(R.id.homefollow_interest_rv);
+        Backend.idleUntil(() -> interest.getChildCount() == 1, 5000);
+        assertEquals("阿青", ((TextView) interest.getChildAt(0).findViewById(R.id.homefollow_interest_name)).getText());
+
+        ((View) titles.get(0).getParent()).performClick();
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(PostDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(newer, detail.getIntExtra("id", 0));
+    }
+
+    private static int user(String nickname) {
+        JsonObject user = new JsonObject();
+        user.addProperty("nickname", nickname);
+        user.addProperty("avatar", "");
+        user.addProperty("desc", "");
+        return Backend.state().insert("user", user).get("id").getAsInt();
+    }
+
+    private static int post(int userId, long time, String desc) {
+        JsonObject image = new JsonObject();
+        image.addProperty("homeImg", "");
+        image.addProperty("img_width", 600);
+        image.addProperty("img_height", 600);
+        image.add("mark", new JsonArray());
+        JsonArray content = new JsonArray();
+        content.add(image);
+        JsonObject post = new JsonObject();
+        post.addProperty("user_id", userId);
+        post.addProperty("forum_type", 4);
+        post.addProperty("create_time", time);
+        post.addProperty("desc", desc);
+        post.add("content", content);
+        return Backend.state().insert("post", post).get("id").getAsInt();
+    }
+}

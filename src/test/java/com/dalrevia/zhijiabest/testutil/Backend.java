@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.State;
@@ -60,11 +61,14 @@ public final class Backend {
         return token;
     }
 
-    /** Runs the main looper until the condition holds (answers arrive from the io threads). */
+    /**
+     * Runs the main looper until the condition holds (answers arrive from the io threads); its clock moves on with
+     * the wait, so that delayed work (timeouts, postDelayed) comes due as it would.
+     */
     public static void idleUntil(BooleanSupplier condition, long timeoutMs) {
         long deadline = System.currentTimeMillis() + timeoutMs;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }

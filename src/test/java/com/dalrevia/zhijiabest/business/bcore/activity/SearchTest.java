@@ -1,0 +1,76 @@
+package com.dalrevia.zhijiabest.business.bcore.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.dalrevia.zhijiabest.R;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.testutil.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 7: search goods, brands and designs from the search screen, with the history it keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    private final Context app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.state().reset();
+        CommonContants.USER_TOKEN = "";
+    }
+
+    private SearchActivity open() {
+        // the user types by touch: the window is in touch mode, where a cleared focus stays cleared
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        return Robolectric.buildActivity(SearchActivity.class, new Intent(app, SearchActivity.class)).setup().get();
+    }
+
+    private static int count(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void aKeywordShowsTheMatchingGoodsAndBrandAndGoesIntoTheHistory() {
+        SearchActivity activity = open();
+        RecyclerView hot = activity.findViewById(R.id.search_hot_rv);
+        Backend.idleUntil(() -> count(hot) == 3, 10000);
+
+        EditText box = activity.findViewById(R.id.search_mysearch);
+        box.setText("北木");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idleUntil(() -> count(activity.findViewById(R.id.searchgoods_rv)) == 2, 10000);
+        RecyclerView goods = activity.findViewById(R.id.searchgoods_rv);
+        Backend.idleUntil(() -> goods.getChildCount() == 2, 10000);
+        assertEquals("云朵布艺沙发", ((TextView) goods.getChildAt(0).findViewById(R.id.searchgoods_name)).getText().toString());
+        Backend.idleUntil(() -> count(activity.findViewById(R.id.search_rv)) == 1, 10000);
+        assertEquals("[\"北木\"]", app.getSharedPreferences("keyword", Context.MODE_PRIVATE)
+                .getString(SearchActivity.KEYWORD_SEARCH_HISTORY, ""));
+    }
+
+    @Test
+    public void anEmptyKeywordSearchesNothing() {
+        SearchActivity activity = open();
+        EditText box = activity.findViewById(R.id.search_mysearch);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idleUntil(() -> true, 0);
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.search_fragment_container));
+        assertEquals("", app.getSharedPreferences("keyword", Context.MODE_PRIVATE)
+                .getString(SearchActivity.KEYWORD_SEARCH_HISTORY, ""));
+    }
+}

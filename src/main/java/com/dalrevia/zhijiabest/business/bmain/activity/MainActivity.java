@@ -1069,7 +1069,13 @@ public class MainActivity extends BaseActivity implements IVCartCount, IVSearchT
      */
     @Override
     public void onLoadConfigSuccess(DynamicProfile dynamicProfile) {
-        mHomeFragment.onUpdateHomeDyfile(dynamicProfile);
+        // The server's profile goes through the loader, which caches it for a later failed load.
+        mDyLoader.handleReplaceProcess(this, dynamicProfile, new DynamicProfileLoader.DynamicCallBack() {
+            @Override
+            public void doSomething(DynamicProfile dynamicProfile) {
+                mHomeFragment.onUpdateHomeDyfile(dynamicProfile);
+            }
+        });
     }
 
     private DynamicProfileLoader mDyLoader = new DynamicProfileLoader();

@@ -103,4 +103,12 @@ public class HomeFragmentTest {
         homeWith(feed, 3);
         Backend.idleUntil(() -> find(feed[0], "北欧布艺沙发") != null, 5000);
     }
+
+    @Test
+    public void afterOneLoadTheCachedProfileStandsInForAFailedOne() {
+        RecyclerView[] feed = new RecyclerView[1];
+        homeWith(feed, 13);
+        Backend.state().rows("profile").clear();
+        homeWith(feed, 13);
+    }
 }

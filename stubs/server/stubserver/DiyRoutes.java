@@ -169,6 +169,20 @@ final class DiyRoutes {
             design.add("skus", skus);
             return ok((Object) null);
         });
+        // deleting one's own post (type 0) or design (type 1)
+        server.on("POST", "forum/forum_delete", call -> {
+            JsonObject user = call.user();
+            if (user == null) {
+                return needLogin();
+            }
+            String table = call.intParam("type", 0) == 1 ? "diy" : "post";
+            JsonObject record = state.find(table, "id", call.param("id"));
+            if (record == null || !isMine(user, record)) {
+                return fail(1, "删除失败");
+            }
+            state.rows(table).remove(record);
+            return ok((Object) null);
+        });
         // type 0: the user's own designs (all states); type 1: the public ones, most liked first; id: those using a goods
         server.on("GET", "diy/diy_list", call -> {
             JsonObject user = call.user();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrevia.zhijiabest.R;
+import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.business.diy.fragment.ShowTabTest;
 import com.dalrevia.zhijiabest.testutil.Backend;
 
@@ -34,8 +35,8 @@ public class DiyMissionTest {
 
     @Test
     public void aMissionRoomOpensAndABackgroundIsUnlocked() {
-        ShowTabTest.Host tab = Robolectric.buildActivity(ShowTabTest.Host.class).setup().get();
-        tab.findViewById(R.id.button_mission).performClick();
+        MainActivity tab = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShowTabTest.showTab(tab).getView().findViewById(R.id.button_mission).performClick();
         row(dialogList(tab, R.id.rv_mission), 0).findViewById(R.id.text_go).performClick();
         Backend.idleUntil(() -> dialog(tab) != null && dialog(tab).findViewById(R.id.rv_select) != null, 5000);
         assertEquals("阳光两居·89m²", ((TextView) dialog(tab).findViewById(R.id.text_title)).getText().toString());

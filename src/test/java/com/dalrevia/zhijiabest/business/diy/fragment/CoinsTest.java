@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrevia.zhijiabest.R;
+import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.business.diy.activity.CoinRedeemActivity;
 import com.dalrevia.zhijiabest.testutil.Backend;
 import com.google.gson.JsonObject;
@@ -28,13 +29,15 @@ import java.time.LocalDate;
 @RunWith(RobolectricTestRunner.class)
 public class CoinsTest {
 
-    private ShowTabTest.Host host;
+    private MainActivity host;
+    private HomeShowFragment tab;
 
     @Before
     public void setUp() throws Exception {
         Backend.state().reset();
         Backend.logIn("13800000001");
-        host = Robolectric.buildActivity(ShowTabTest.Host.class).setup().get();
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab = ShowTabTest.showTab(host);
     }
 
     private <T extends Fragment> T shown(Class<T> type) {
@@ -53,7 +56,7 @@ public class CoinsTest {
 
     @Test
     public void signingInAddsTheDaysCoins() {
-        host.findViewById(R.id.button_sign).performClick();
+        tab.getView().findViewById(R.id.button_sign).performClick();
         Backend.idleUntil(() -> true, 0);
         RecyclerView days = shown(DiySignDialog.class).getView().findViewById(R.id.rv_sign);
         Backend.idleUntil(() -> days.getAdapter() != null, 5000);
@@ -69,7 +72,7 @@ public class CoinsTest {
         sign.addProperty("user_id", 1);
         sign.addProperty("date", LocalDate.now().toString());
         Backend.state().rows("coin_sign").add(sign);
-        host.findViewById(R.id.button_sign).performClick();
+        tab.getView().findViewById(R.id.button_sign).performClick();
         Backend.idleUntil(() -> true, 0);
         TextView button = shown(DiySignDialog.class).getView().findViewById(R.id.tv_go_sign);
         Backend.idleUntil(() -> "今日已签到".contentEquals(button.getText()), 5000);
@@ -78,7 +81,7 @@ public class CoinsTest {
 
     @Test
     public void theRedeemListOpensAGoods() {
-        host.findViewById(R.id.button_exchange).performClick();
+        tab.getView().findViewById(R.id.button_exchange).performClick();
         Backend.idleUntil(() -> true, 0);
         RecyclerView goods = shown(MyBottomSheetDialog.class).getView().findViewById(R.id.rv_iconRedeemList);
         Backend.idleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 2, 5000);

@@ -8,13 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Intent;
-import android.view.View;
-import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrevia.zhijiabest.R;
-import com.dalrevia.zhijiabest.base.BaseActivity;
+import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.business.bmine.activity.LoginActivity;
 import com.dalrevia.zhijiabest.business.diy.activity.PostDetailActivity;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
@@ -33,21 +32,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ShowTabTest {
 
-    /** Hosts the tab as MainActivity does (a fragment of a BaseActivity); MainActivity is not in the build yet. */
-    public static class Host extends BaseActivity {
-        HomeShowFragment tab = new HomeShowFragment();
-
-        @Override
-        protected void loadViewLayout() {
-            FrameLayout frame = new FrameLayout(this);
-            frame.setId(View.generateViewId());
-            setContentView(frame);
-            getSupportFragmentManager().beginTransaction().add(frame.getId(), tab).commitNow();
+    /** The Show tab as the program shows it: MainActivity, its second tab. */
+    public static HomeShowFragment showTab(MainActivity main) {
+        main.findViewById(R.id.rb_show).performClick();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeShowFragment) {
+                return (HomeShowFragment) fragment;
+            }
         }
-
-        @Override
-        protected void setListener() {
-        }
+        throw new AssertionError("no Show tab");
     }
 
     @Before
@@ -58,8 +51,8 @@ public class ShowTabTest {
     @Test
     public void showsDesignsAndPostsAndOpensAPost() {
         Backend.logIn("13800000001");
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        RecyclerView list = host.findViewById(R.id.home_show_rv);
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = showTab(host).getView().findViewById(R.id.home_show_rv);
         // header, my designs, hot designs, the title and three posts
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 7, 5000);
         List<String> texts = texts(list);
@@ -74,12 +67,13 @@ public class ShowTabTest {
     @Test
     public void aLikeWithoutLoginAsksForIt() {
         CommonContants.USER_TOKEN = "";
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeShowFragment tab = showTab(host);
         // the login check reads the top activity of the running task, as the device reports it
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = host.getComponentName();
         shadowOf(host.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
-        RecyclerView list = host.findViewById(R.id.home_show_rv);
+        RecyclerView list = tab.getView().findViewById(R.id.home_show_rv);
         // no designs of mine: header, hot designs, the title and three posts
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 6, 5000);
         int likes = Backend.state().rows("like").size();

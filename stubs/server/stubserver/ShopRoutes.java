@@ -808,8 +808,14 @@ final class ShopRoutes {
                 .collect(Collectors.toSet());
     }
 
+    /** A number field; a true/false one (DIYShareActivity sends is_spot so) as 1/0. */
     private static int num(JsonObject record, String field) {
-        return record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsInt() : 0;
+        if (!record.has(field) || record.get(field).isJsonNull()) {
+            return 0;
+        }
+        JsonElement value = record.get(field);
+        return value.isJsonPrimitive() && value.getAsJsonPrimitive().isBoolean() ? (value.getAsBoolean() ? 1 : 0)
+                : value.getAsInt();
     }
 
     private static boolean blank(String value) {

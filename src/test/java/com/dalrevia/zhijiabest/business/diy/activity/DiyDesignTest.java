@@ -64,6 +64,8 @@ public class DiyDesignTest {
         assertEquals("我的新客厅", share.getStringExtra("desc"));
 
         DIYShareActivity sharing = Robolectric.buildActivity(DIYShareActivity.class, share).setup().get();
+        sharing.findViewById(R.id.diy_share_add_cart).performClick();
+        Backend.idleUntil(() -> Backend.state().where("cart", "user_id", 1).anyMatch(r -> r.get("sku_id").getAsInt() == 101), 5000);
         RecyclerView chosen = sharing.findViewById(R.id.diy_share_rv);
         ((CheckBox) row(chosen, 0).findViewById(R.id.item_diy_shop_check)).setChecked(false);
         sharing.findViewById(R.id.diy_share_add_cart).performClick();

@@ -503,6 +503,10 @@ final class ShopRoutes {
         data.add("discount", discount);
         data.add("skus", skus.stream().map(JsonObject::deepCopy).collect(toArray()));
         data.addProperty("sku_index", chosen == null ? -1 : skus.indexOf(chosen));
+        // the coins the user holds and those that redeem this goods (CoinRedeemActivity; DiyRoutes keeps coins)
+        JsonObject coinGoods = state.find("coin_goods", "id", text(goods, "id"));
+        data.addProperty("user_coin", DiyRoutes.coins(state, user));
+        data.addProperty("sku_coin", coinGoods == null ? 0 : num(coinGoods, "good_coin"));
         data.addProperty("have_diy", false);
         data.add("diys", new JsonArray());
         data.add("home", goods.has("home") ? goods.get("home") : new JsonArray());

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrevia.zhijiabest.R;
+import com.dalrevia.zhijiabest.business.bgood.activity.CreateOrderActivity;
 import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.business.diy.activity.CoinRedeemActivity;
 import com.dalrevia.zhijiabest.testutil.Backend;
@@ -89,5 +90,23 @@ public class CoinsTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(CoinRedeemActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aGoodsIsRedeemedOnlyWithEnoughCoins() {
+        CoinRedeemActivity cushion = Robolectric.buildActivity(CoinRedeemActivity.class, new Intent().putExtra("id", 3))
+                .setup().get();
+        TextView redeem = cushion.findViewById(R.id.text_go_redeem);
+        Backend.idleUntil(() -> "立即兑换".contentEquals(redeem.getText()), 5000);
+        redeem.performClick();
+        Intent order = shadowOf(cushion).getNextStartedActivity();
+        assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(1, order.getIntExtra("is_redeem", 0));
+        // 60 coins for the side table, the user holds 40
+        CoinRedeemActivity table = Robolectric.buildActivity(CoinRedeemActivity.class, new Intent().putExtra("id", 2))
+                .setup().get();
+        TextView lacking = table.findViewById(R.id.text_go_redeem);
+        Backend.idleUntil(() -> "积分不足".contentEquals(lacking.getText()), 5000);
+        assertFalse(lacking.isEnabled());
     }
 }

@@ -629,7 +629,7 @@ final class DiyRoutes {
         return account == null ? 0 : account.get("coin").getAsInt();
     }
 
-    private static void addCoins(State state, JsonObject user, int coins) {
+    static void addCoins(State state, JsonObject user, int coins) {
         JsonObject account = state.find("coin_account", "user_id", text(user, "id"));
         if (account == null) {
             account = new JsonObject();

@@ -281,6 +281,13 @@ final class ShopRoutes {
                 out.add("data", detail);
                 return out;
             }
+            // a redeem takes the coins of the goods
+            int coins = call.intParam("is_redeem", 0) != 1 ? 0 : lines.stream().mapToInt(s ->
+                    num(state.find("coin_goods", "id", text(s, "id")), "good_coin") * num(s, "count")).sum();
+            if (coins > DiyRoutes.coins(state, user)) {
+                return fail(1, "金币不足");
+            }
+            DiyRoutes.addCoins(state, user, -coins);
             JsonObject data = preview(state, user, lines, call.param("coupon_id"), call.intParam("is_coupon_used", 0),
                     call.param("coupon_code"));
             for (JsonObject line : lines) {
@@ -504,7 +511,7 @@ final class ShopRoutes {
         data.add("skus", skus.stream().map(JsonObject::deepCopy).collect(toArray()));
         data.addProperty("sku_index", chosen == null ? -1 : skus.indexOf(chosen));
         // the coins the user holds and those that redeem this goods (CoinRedeemActivity; DiyRoutes keeps coins)
-        JsonObject coinGoods = state.find("coin_goods", "id", text(goods, "id"));
+        JsonObject coinGoods = state.find("coin_goods", "id", text(chosen != null ? chosen : goods, "id"));
         data.addProperty("user_coin", DiyRoutes.coins(state, user));
         data.addProperty("sku_coin", coinGoods == null ? 0 : num(coinGoods, "good_coin"));
         data.addProperty("have_diy", false);
@@ -638,6 +645,15 @@ final class ShopRoutes {
         if (lines != null && call.intParam("buy_part", 0) == 1 && locked != null && !locked.isEmpty()) {
             Set<String> keep = ids(locked);
             lines.removeIf(s -> !keep.contains(text(s, "id")));
+        }
+        // a redeem (is_redeem 1, CoinRedeemActivity): SKUs that coins redeem (coin_goods), at 0.01 each
+        if (lines != null && call.intParam("is_redeem", 0) == 1) {
+            for (JsonObject line : lines) {
+                if (state.find("coin_goods", "id", text(line, "id")) == null) {
+                    return null;
+                }
+                line.addProperty("price", 1);
+            }
         }
         return lines;
     }

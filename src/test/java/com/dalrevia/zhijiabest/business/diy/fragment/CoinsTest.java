@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.util.List;
 
 /** Job 31: coins, the daily sign-in and the goods they redeem, from the Show tab's buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,12 +90,12 @@ public class CoinsTest {
         row(goods, 0).findViewById(R.id.tv_redeemed_go).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(CoinRedeemActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(3, next.getIntExtra("id", 0));
+        assertEquals(301, next.getIntExtra("id", 0));
     }
 
     @Test
     public void aGoodsIsRedeemedOnlyWithEnoughCoins() {
-        CoinRedeemActivity cushion = Robolectric.buildActivity(CoinRedeemActivity.class, new Intent().putExtra("id", 3))
+        CoinRedeemActivity cushion = Robolectric.buildActivity(CoinRedeemActivity.class, new Intent().putExtra("id", 301))
                 .setup().get();
         TextView redeem = cushion.findViewById(R.id.text_go_redeem);
         Backend.idleUntil(() -> "立即兑换".contentEquals(redeem.getText()), 5000);
@@ -102,8 +103,19 @@ public class CoinsTest {
         Intent order = shadowOf(cushion).getNextStartedActivity();
         assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(1, order.getIntExtra("is_redeem", 0));
+        JsonObject address = Backend.state().find("address", "id", 1).deepCopy();
+        address.addProperty("id", 11);
+        address.addProperty("user_id", 1);
+        Backend.state().rows("address").add(address);
+        CreateOrderActivity checkout = Robolectric.buildActivity(CreateOrderActivity.class, order).setup().get();
+        TextView to = checkout.findViewById(R.id.item_addresslist_name);
+        Backend.idleUntil(() -> to.getText().length() > 0, 5000);
+        checkout.findViewById(R.id.createorder_addorder).performClick();
+        Backend.idleUntil(() -> coins() == 10, 5000);
+        List<JsonObject> orders = Backend.state().rows("order");
+        assertEquals(1, orders.get(orders.size() - 1).get("all_price").getAsInt());
         // 60 coins for the side table, the user holds 40
-        CoinRedeemActivity table = Robolectric.buildActivity(CoinRedeemActivity.class, new Intent().putExtra("id", 2))
+        CoinRedeemActivity table = Robolectric.buildActivity(CoinRedeemActivity.class, new Intent().putExtra("id", 201))
                 .setup().get();
         TextView lacking = table.findViewById(R.id.text_go_redeem);
         Backend.idleUntil(() -> "积分不足".contentEquals(lacking.getText()), 5000);

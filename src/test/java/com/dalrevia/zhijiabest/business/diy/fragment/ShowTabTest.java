@@ -16,6 +16,7 @@ import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.business.bmine.activity.LoginActivity;
 import com.dalrevia.zhijiabest.business.diy.activity.PostDetailActivity;
+import com.dalrevia.zhijiabest.business.diy.activity.ShowForumListActivity;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.testutil.Backend;
 
@@ -62,6 +63,20 @@ public class ShowTabTest {
         assertEquals(PostDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("id", 0));
         assertEquals(4, next.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void allTheFeaturedPostsOpenFromTheTitle() {
+        Backend.logIn("13800000001");
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = showTab(host).getView().findViewById(R.id.home_show_rv);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 7, 5000);
+        row(list, 3).findViewById(R.id.show_title_more).performClick();
+        Intent all = shadowOf(host).getNextStartedActivity();
+        ShowForumListActivity forum = Robolectric.buildActivity(ShowForumListActivity.class, all).setup().get();
+        RecyclerView posts = forum.findViewById(R.id.hot_diy_rv);
+        Backend.idleUntil(() -> posts.getAdapter().getItemCount() == 3, 5000);
+        assertTrue(texts(posts).contains("设计师阿木"));
     }
 
     @Test

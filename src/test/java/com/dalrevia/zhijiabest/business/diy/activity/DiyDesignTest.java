@@ -55,7 +55,11 @@ public class DiyDesignTest {
         DIYSaveActivity saving = Robolectric.buildActivity(DIYSaveActivity.class, save).setup().get();
         ((EditText) saving.findViewById(R.id.diy_save_desc)).setText("我的新客厅");
         saving.findViewById(R.id.diy_save_save).performClick();
-        Backend.idleUntil(() -> Backend.state().where("diy", "diy_desc", "我的新客厅").count() == 1, 10000);
+        Backend.idleUntil(() -> {
+            synchronized (Backend.state()) {
+                return Backend.state().where("diy", "diy_desc", "我的新客厅").count() == 1;
+            }
+        }, 10000);
         JsonObject design = Backend.state().find("diy", "diy_desc", "我的新客厅");
         assertEquals(1, design.get("user_id").getAsInt());
         assertEquals(101, design.getAsJsonArray("skus").get(0).getAsJsonObject().get("id").getAsInt());
@@ -65,7 +69,11 @@ public class DiyDesignTest {
 
         DIYShareActivity sharing = Robolectric.buildActivity(DIYShareActivity.class, share).setup().get();
         sharing.findViewById(R.id.diy_share_add_cart).performClick();
-        Backend.idleUntil(() -> Backend.state().where("cart", "user_id", 1).anyMatch(r -> r.get("sku_id").getAsInt() == 101), 5000);
+        Backend.idleUntil(() -> {
+            synchronized (Backend.state()) {
+                return Backend.state().where("cart", "user_id", 1).anyMatch(r -> r.get("sku_id").getAsInt() == 101);
+            }
+        }, 5000);
         RecyclerView chosen = sharing.findViewById(R.id.diy_share_rv);
         ((CheckBox) row(chosen, 0).findViewById(R.id.item_diy_shop_check)).setChecked(false);
         sharing.findViewById(R.id.diy_share_add_cart).performClick();

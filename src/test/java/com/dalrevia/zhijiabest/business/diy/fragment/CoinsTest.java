@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
-import java.util.List;
 
 /** Job 31: coins, the daily sign-in and the goods they redeem, from the Show tab's buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +51,9 @@ public class CoinsTest {
     }
 
     private int coins() {
-        JsonObject account = Backend.state().find("coin_account", "user_id", 1);
-        return account.get("coin").getAsInt();
+        synchronized (Backend.state()) {
+            return Backend.state().find("coin_account", "user_id", 1).get("coin").getAsInt();
+        }
     }
 
     @Test
@@ -98,7 +98,9 @@ public class CoinsTest {
         CoinRedeemActivity cushion = Robolectric.buildActivity(CoinRedeemActivity.class, new Intent().putExtra("id", 301))
                 .setup().get();
         TextView redeem = cushion.findViewById(R.id.text_go_redeem);
-        Backend.idleUntil(() -> "立即兑换".contentEquals(redeem.getText()), 5000);
+        // the goods arrives with the coins: the button then takes taps
+        Backend.idleUntil(redeem::hasOnClickListeners, 5000);
+        assertEquals("立即兑换", redeem.getText().toString());
         redeem.performClick();
         Intent order = shadowOf(cushion).getNextStartedActivity();
         assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
@@ -111,9 +113,13 @@ public class CoinsTest {
         TextView to = checkout.findViewById(R.id.item_addresslist_name);
         Backend.idleUntil(() -> to.getText().length() > 0, 5000);
         checkout.findViewById(R.id.createorder_addorder).performClick();
-        Backend.idleUntil(() -> coins() == 10, 5000);
-        List<JsonObject> orders = Backend.state().rows("order");
-        assertEquals(1, orders.get(orders.size() - 1).get("all_price").getAsInt());
+        // an order at 0.01, paid with 30 of the user's 40 coins
+        Backend.idleUntil(() -> {
+            synchronized (Backend.state()) {
+                return Backend.state().where("order", "user_id", 1).anyMatch(o -> o.get("all_price").getAsInt() == 1);
+            }
+        }, 5000);
+        assertEquals(10, coins());
         // 60 coins for the side table, the user holds 40
         CoinRedeemActivity table = Robolectric.buildActivity(CoinRedeemActivity.class, new Intent().putExtra("id", 201))
                 .setup().get();

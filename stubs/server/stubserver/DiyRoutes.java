@@ -195,9 +195,11 @@ final class DiyRoutes {
             } else {
                 designs = hot(state);
             }
+            // a goods page names its goods or the SKU chosen there
             String goods = call.param("id");
             if (goods != null && !goods.isEmpty()) {
-                designs = designs.filter(d -> placed(d).contains(goods));
+                designs = designs.filter(d -> placed(d).stream().anyMatch(sku -> sku.equals(goods)
+                        || goods.equals(text(Objects.requireNonNullElse(state.find("sku", "id", sku), new JsonObject()), "spu_id"))));
             }
             JsonObject answer = new JsonObject();
             answer.add("list", designs(state, user, designs, call.intParam("page", 0)));

@@ -1,8 +1,10 @@
 package com.dalrevia.zhijiabest.business.diy.activity;
 
 import static com.dalrevia.zhijiabest.testutil.Views.row;
+import static com.dalrevia.zhijiabest.testutil.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** Job 32: my designs and hot designs (DIYListActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,18 @@ public class DiyListTest {
         popup.getContentView().findViewById(R.id.layout_pop_dialog_confirm).performClick();
         assertEquals("正在审核中...", ShadowToast.getTextOfLatestToast());
         Backend.idleUntil(() -> Backend.state().find("diy", "id", 2).get("state").getAsInt() == 2, 5000);
+    }
+
+    @Test
+    public void aGoodsPageListsTheHotDesignsThatPlaceIt() {
+        // goods 1, the sofa: its SKU 101 stands in designs 1 and 3
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DIYListActivity.class)
+                .putExtra("type", 1).putExtra("id", "1");
+        DIYListActivity activity = Robolectric.buildActivity(DIYListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.hot_diy_rv);
+        Backend.idleUntil(() -> list.getAdapter() != null, 5000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(texts(list).containsAll(Arrays.asList("暖色客厅", "绿意客厅")));
     }
 
     @Test

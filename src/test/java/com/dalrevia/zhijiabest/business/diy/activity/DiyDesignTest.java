@@ -1,0 +1,82 @@
+package com.dalrevia.zhijiabest.business.diy.activity;
+
+import static com.dalrevia.zhijiabest.testutil.Views.dialogList;
+import static com.dalrevia.zhijiabest.testutil.Views.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrevia.zhijiabest.R;
+import com.dalrevia.zhijiabest.testutil.Backend;
+import com.google.gson.JsonObject;
+import com.xiaopo.flying.sticker.StickerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Job 29: a room designed freely, saved and shared. */
+@RunWith(RobolectricTestRunner.class)
+public class DiyDesignTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.state().reset();
+        Backend.logIn("13800000001");
+    }
+
+    @Test
+    public void aDesignIsSavedAndItsGoodsShared() {
+        DIYActivity diy = Robolectric.buildActivity(DIYActivity.class).setup().get();
+        // the first design shows the guide once
+        assertEquals(DIYGuideActivity.class.getName(), shadowOf(diy).getNextStartedActivity().getComponent().getClassName());
+        diy.findViewById(R.id.diy_add_goods).performClick();
+        RecyclerView goods = dialogList(diy, R.id.diy_goods_rv);
+        Backend.idleUntil(() -> goods.getAdapter().getItemCount() == 2, 5000);
+        row(goods, 0).performClick();
+        StickerView canvas = diy.findViewById(R.id.diy_sticker);
+        Backend.idleUntil(() -> canvas.getAllSticker().size() == 1, 5000);
+        diy.findViewById(R.id.diy_next).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Intent save = shadowOf(diy).getNextStartedActivity();
+        assertEquals(DIYSaveActivity.class.getName(), save.getComponent().getClassName());
+
+        DIYSaveActivity saving = Robolectric.buildActivity(DIYSaveActivity.class, save).setup().get();
+        ((EditText) saving.findViewById(R.id.diy_save_desc)).setText("我的新客厅");
+        saving.findViewById(R.id.diy_save_save).performClick();
+        Backend.idleUntil(() -> {
+            synchronized (Backend.state()) {
+                return Backend.state().where("diy", "diy_desc", "我的新客厅").count() == 1;
+            }
+        }, 10000);
+        JsonObject design = Backend.state().find("diy", "diy_desc", "我的新客厅");
+        assertEquals(1, design.get("user_id").getAsInt());
+        assertEquals(101, design.getAsJsonArray("skus").get(0).getAsJsonObject().get("id").getAsInt());
+        Backend.idleUntil(() -> shadowOf(saving).peekNextStartedActivity() != null, 5000);
+        Intent share = shadowOf(saving).getNextStartedActivity();
+        assertEquals("我的新客厅", share.getStringExtra("desc"));
+
+        DIYShareActivity sharing = Robolectric.buildActivity(DIYShareActivity.class, share).setup().get();
+        sharing.findViewById(R.id.diy_share_add_cart).performClick();
+        Backend.idleUntil(() -> {
+            synchronized (Backend.state()) {
+                return Backend.state().where("cart", "user_id", 1).anyMatch(r -> r.get("sku_id").getAsInt() == 101);
+            }
+        }, 5000);
+        RecyclerView chosen = sharing.findViewById(R.id.diy_share_rv);
+        ((CheckBox) row(chosen, 0).findViewById(R.id.item_diy_shop_check)).setChecked(false);
+        sharing.findViewById(R.id.diy_share_add_cart).performClick();
+        assertEquals("请至少选择一个呦~", ShadowToast.getTextOfLatestToast());
+    }
+}

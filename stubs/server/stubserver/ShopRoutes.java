@@ -547,8 +547,22 @@ final class ShopRoutes {
         JsonObject coinGoods = state.find("coin_goods", "id", text(chosen != null ? chosen : goods, "id"));
         data.addProperty("user_coin", DiyRoutes.coins(state, user));
         data.addProperty("sku_coin", coinGoods == null ? 0 : num(coinGoods, "good_coin"));
-        data.addProperty("have_diy", false);
-        data.add("diys", new JsonArray());
+        // the public designs that place one of this goods' SKUs
+        Set<String> skuIds = skus.stream().map(k -> text(k, "id")).collect(Collectors.toSet());
+        JsonArray diys = new JsonArray();
+        state.rows("diy").stream().filter(d -> num(d, "state") == 1 && d.has("skus")).forEach(d -> {
+            for (JsonElement k : d.getAsJsonArray("skus")) {
+                if (skuIds.contains(text(k.getAsJsonObject(), "id"))) {
+                    JsonObject card = new JsonObject();
+                    card.add("id", d.get("id"));
+                    card.add("cover", d.get("cover"));
+                    diys.add(card);
+                    return;
+                }
+            }
+        });
+        data.addProperty("have_diy", diys.size() > 0);
+        data.add("diys", diys);
         data.add("home", goods.has("home") ? goods.get("home") : new JsonArray());
         data.addProperty("freight_free_price", freight(state)[1]);
         data.add("coupon_desc_array", new JsonArray());

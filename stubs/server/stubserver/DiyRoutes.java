@@ -169,6 +169,20 @@ final class DiyRoutes {
             design.add("skus", skus);
             return ok((Object) null);
         });
+        // deleting one's own post (type 0) or design (type 1)
+        server.on("POST", "forum/forum_delete", call -> {
+            JsonObject user = call.user();
+            if (user == null) {
+                return needLogin();
+            }
+            String table = call.intParam("type", 0) == 1 ? "diy" : "post";
+            JsonObject record = state.find(table, "id", call.param("id"));
+            if (record == null || !isMine(user, record)) {
+                return fail(1, "删除失败");
+            }
+            state.rows(table).remove(record);
+            return ok((Object) null);
+        });
         // type 0: the user's own designs (all states); type 1: the public ones, most liked first; id: those using a goods
         server.on("GET", "diy/diy_list", call -> {
             JsonObject user = call.user();
@@ -181,9 +195,11 @@ final class DiyRoutes {
             } else {
                 designs = hot(state);
             }
+            // a goods page names its goods or the SKU chosen there
             String goods = call.param("id");
             if (goods != null && !goods.isEmpty()) {
-                designs = designs.filter(d -> placed(d).contains(goods));
+                designs = designs.filter(d -> placed(d).stream().anyMatch(sku -> sku.equals(goods)
+                        || goods.equals(text(Objects.requireNonNullElse(state.find("sku", "id", sku), new JsonObject()), "spu_id"))));
             }
             JsonObject answer = new JsonObject();
             answer.add("list", designs(state, user, designs, call.intParam("page", 0)));
@@ -615,7 +631,7 @@ final class DiyRoutes {
         return account == null ? 0 : account.get("coin").getAsInt();
     }
 
-    private static void addCoins(State state, JsonObject user, int coins) {
+    static void addCoins(State state, JsonObject user, int coins) {
         JsonObject account = state.find("coin_account", "user_id", text(user, "id"));
         if (account == null) {
             account = new JsonObject();

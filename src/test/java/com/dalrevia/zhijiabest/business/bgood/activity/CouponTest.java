@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalrevia.zhijiabest.R;
@@ -31,6 +32,9 @@ public class CouponTest {
     public void setUp() throws Exception {
         Backend.state().reset();
         Backend.logIn("13800000001");
+        // a phone user taps: in Robolectric's default key mode the window focuses the first focusable view as the
+        // answers arrive, and a focused "take" button scrolls the centre's list
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     }
 
     @Test

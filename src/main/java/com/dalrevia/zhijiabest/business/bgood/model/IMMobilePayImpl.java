@@ -12,7 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
@@ -23,8 +22,8 @@ public class IMMobilePayImpl extends BaseModel implements IMMobilePay {
 
     @Override
     public void mobilePay(int payType, String orderId, final MyCallBack<MobilePayBean> callBack) {
-        RequestBody type = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(payType));
-        RequestBody order = RequestBody.create(MediaType.parse("text/plain"), orderId);
+        RequestBody type = toRequestBody(String.valueOf(payType));
+        RequestBody order = toRequestBody(orderId);
         ApiMobilePay apiMobilePay = getNewRetrofit().create(ApiMobilePay.class);
         apiMobilePay.mobilePay(type, order).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MobilePayBean>() {
             @Override

@@ -12,7 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
@@ -23,8 +22,8 @@ public class IMOrderUpdateImpl extends BaseModel implements IMOrderUpdate {
 
     @Override
     public void orderUpdate(int state, String orderId, final MyCallBack<ObjectCodeBean> callBack) {
-        RequestBody stateBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(state));
-        RequestBody orderBody = RequestBody.create(MediaType.parse("text/plain"), orderId);
+        RequestBody stateBody = toRequestBody(String.valueOf(state));
+        RequestBody orderBody = toRequestBody(orderId);
         ApiOrderUpdate apiOrderUpdate = getNewRetrofit().create(ApiOrderUpdate.class);
         apiOrderUpdate.orderUpdate(stateBody, orderBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ObjectCodeBean>() {
             @Override
@@ -51,7 +50,7 @@ public class IMOrderUpdateImpl extends BaseModel implements IMOrderUpdate {
 
     @Override
     public void orderDelete(String orderId, final MyCallBack<BaseResponse> callBack) {
-        RequestBody orderBody = RequestBody.create(MediaType.parse("text/plain"), orderId);
+        RequestBody orderBody = toRequestBody(orderId);
         ApiOrderUpdate apiOrderUpdate = getNewRetrofit().create(ApiOrderUpdate.class);
         apiOrderUpdate.orderDelete(orderBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
             @Override

@@ -11,9 +11,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 /**
  * Deletes a post or a DIY design; id and type go as text parts.
  */
@@ -21,8 +18,8 @@ public class IMDeletePostImpl extends BaseModel implements IMDeletePost {
     @Override
     public void deletePost(int postId, int postType, final MyCallBack<BaseResponse> callBack) {
         getNewRetrofit().create(ApiDeletePost.class)
-                .deletePost(RequestBody.create(MediaType.parse("text/plain"), String.valueOf(postId)),
-                        RequestBody.create(MediaType.parse("text/plain"), String.valueOf(postType)))
+                .deletePost(toRequestBody(String.valueOf(postId)),
+                        toRequestBody(String.valueOf(postType)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse>() {

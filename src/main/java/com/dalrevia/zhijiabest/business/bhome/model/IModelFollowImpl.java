@@ -11,9 +11,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 /**
  * Follows or unfollows the user with the given id; the logged-in user goes with the request's
  * token, so the first argument is not sent.
@@ -21,16 +18,12 @@ import okhttp3.RequestBody;
 public class IModelFollowImpl extends BaseModel implements IModelFollow {
     @Override
     public void addFollow(String userId, int joinId, CallBack callBack) {
-        send(getNewRetrofit().create(ApiFollow.class).addFollow(id(joinId)), callBack);
+        send(getNewRetrofit().create(ApiFollow.class).addFollow(toRequestBody(String.valueOf(joinId))), callBack);
     }
 
     @Override
     public void cancleFollow(String userId, int commentId, CallBack callBack) {
-        send(getNewRetrofit().create(ApiFollow.class).cancleFollow(id(commentId)), callBack);
-    }
-
-    private static RequestBody id(int id) {
-        return RequestBody.create(MediaType.parse("text/plain"), String.valueOf(id));
+        send(getNewRetrofit().create(ApiFollow.class).cancleFollow(toRequestBody(String.valueOf(commentId))), callBack);
     }
 
     private static void send(Observable<BaseResponse> request, final CallBack callBack) {

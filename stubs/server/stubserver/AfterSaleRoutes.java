@@ -7,6 +7,7 @@ package stubserver;
 import static stubserver.Call.fail;
 import static stubserver.Call.needLogin;
 import static stubserver.Call.ok;
+import static stubserver.State.num;
 import static stubserver.State.text;
 
 import com.google.gson.JsonArray;
@@ -394,11 +395,6 @@ final class AfterSaleRoutes {
             int part = goods(skus);
             return part - Math.round((float) num(order, "coupon_discount_all_price") * part / goods(all()));
         }
-    }
-
-    /** A number field of a record, 0 when it is absent. */
-    private static int num(JsonObject record, String field) {
-        return record.has(field) ? record.get(field).getAsInt() : 0;
     }
 
     private static JsonObject answer(JsonObject record) {

@@ -10,6 +10,7 @@ package stubserver;
 import static stubserver.Call.fail;
 import static stubserver.Call.needLogin;
 import static stubserver.Call.ok;
+import static stubserver.State.num;
 import static stubserver.State.text;
 
 import com.google.gson.JsonArray;
@@ -852,16 +853,6 @@ final class ShopRoutes {
     private static Set<String> ids(String list) {
         return list == null ? Set.of() : Arrays.stream(list.split(",")).map(String::trim).filter(s -> !s.isEmpty())
                 .collect(Collectors.toSet());
-    }
-
-    /** A number field; a true/false one (DIYShareActivity sends is_spot so) as 1/0. */
-    private static int num(JsonObject record, String field) {
-        if (!record.has(field) || record.get(field).isJsonNull()) {
-            return 0;
-        }
-        JsonElement value = record.get(field);
-        return value.isJsonPrimitive() && value.getAsJsonPrimitive().isBoolean() ? (value.getAsBoolean() ? 1 : 0)
-                : value.getAsInt();
     }
 
     private static boolean blank(String value) {

@@ -3,6 +3,7 @@
 // are plain placeholder images or texts served under /files/), the login tokens, the SMS codes and the uploads.
 package stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
@@ -91,6 +92,16 @@ public class State {
     /** A field's value as text, or null when it is absent or not a plain value. */
     public static String text(JsonObject record, String field) {
         return record.has(field) && record.get(field).isJsonPrimitive() ? record.get(field).getAsString() : null;
+    }
+
+    /** A number field, 0 when it is absent; a true/false one (DIYShareActivity sends is_spot so) as 1/0. */
+    public static int num(JsonObject record, String field) {
+        if (!record.has(field) || record.get(field).isJsonNull()) {
+            return 0;
+        }
+        JsonElement value = record.get(field);
+        return value.isJsonPrimitive() && value.getAsJsonPrimitive().isBoolean() ? (value.getAsBoolean() ? 1 : 0)
+                : value.getAsInt();
     }
 
     public synchronized String sendSmsCode(String tel) {

@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 import java.util.UUID;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import javax.imageio.ImageIO;
@@ -67,16 +68,21 @@ public class State {
         }
     }
 
-    public List<JsonObject> rows(String table) {
+    /** A table's own list (tests add to it and watch its size); under the lock that the server holds. */
+    public synchronized List<JsonObject> rows(String table) {
         return tables.computeIfAbsent(table, t -> new ArrayList<>());
     }
 
-    /** The records of a table whose field has the value (compared as text). */
-    public Stream<JsonObject> where(String table, String field, Object value) {
-        return rows(table).stream().filter(r -> Objects.equals(text(r, field), String.valueOf(value)));
+    /**
+     * The records of a table whose field has the value (compared as text): a copy taken under the lock that the
+     * server holds, so that a test may read it while the server writes the table.
+     */
+    public synchronized Stream<JsonObject> where(String table, String field, Object value) {
+        return rows(table).stream().filter(r -> Objects.equals(text(r, field), String.valueOf(value)))
+                .collect(Collectors.toList()).stream();
     }
 
-    public JsonObject find(String table, String field, Object value) {
+    public synchronized JsonObject find(String table, String field, Object value) {
         return where(table, field, value).findFirst().orElse(null);
     }
 

@@ -1,6 +1,6 @@
 package com.dalrevia.zhijiabest.api;
 
-import com.dalrevia.zhijiabest.bean.DeleteCartBean;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.CartCodeBean;
 
 import io.reactivex.Observable;
 
@@ -30,5 +30,5 @@ public interface ApiCartListService {
     Observable<ResponseBody> setCartNum(@Query("version") double version, @Query("token") String token, @Query("id") int id, @Query("num") int num);
 
     @GET("user_delcart")
-    Observable<DeleteCartBean> deleteCart(@Query("version") double version, @Query("token") String token, @Query("id") int id);
+    Observable<CartCodeBean> deleteCart(@Query("version") double version, @Query("token") String token, @Query("id") int id);
 }

@@ -1,7 +1,7 @@
 package com.dalrevia.zhijiabest.model;
 
-import com.dalrevia.zhijiabest.bean.CartListBean;
-import com.dalrevia.zhijiabest.bean.DeleteCartBean;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.CartListResponse;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.CartCodeBean;
 
 /**
  * Each cart operation reports through its own callback type, and errors arrive as a code string.
@@ -11,7 +11,7 @@ public interface IModelCartList {
     void getCartList(double version, String token, CartListCallBack callBack);
 
     interface CartListCallBack {
-        void success(CartListBean list);
+        void success(CartListResponse list);
 
         void error(String code);
     }
@@ -27,7 +27,7 @@ public interface IModelCartList {
     void deleteCart(double version, String token, int skuId, DeleteCartCallBack callBack);
 
     interface DeleteCartCallBack {
-        void success(DeleteCartBean result);
+        void success(CartCodeBean result);
 
         void error(String code);
     }

@@ -2,8 +2,9 @@ package com.dalrevia.zhijiabest.presenter;
 
 import android.util.Log;
 
-import com.dalrevia.zhijiabest.bean.CartListBean;
-import com.dalrevia.zhijiabest.bean.DeleteCartBean;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.CartListResponse;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.CartCodeBean;
+import com.dalrevia.zhijiabest.business.bgood.contract.IPresenterCartList;
 import com.dalrevia.zhijiabest.model.IModelCartList;
 import com.dalrevia.zhijiabest.model.IModelCartListImpl;
 import com.dalrevia.zhijiabest.view.IViewCartList;
@@ -28,7 +29,7 @@ public class IPresenterCartListImpl implements IPresenterCartList {
         // the view gets no call on error.
         modelCartList.getCartList(version, token, new IModelCartList.CartListCallBack() {
             @Override
-            public void success(CartListBean cartListBean) {
+            public void success(CartListResponse cartListBean) {
                 viewCartList.getCartList(cartListBean);
             }
 
@@ -61,7 +62,7 @@ public class IPresenterCartListImpl implements IPresenterCartList {
     public void deleteCart(double version, String token, int id) {
         modelCartList.deleteCart(version, token, id, new IModelCartList.DeleteCartCallBack() {
             @Override
-            public void success(DeleteCartBean deleteCartBean) {
+            public void success(CartCodeBean deleteCartBean) {
                 viewCartList.deleteCart(deleteCartBean);
             }
 

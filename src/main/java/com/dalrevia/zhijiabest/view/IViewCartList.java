@@ -1,14 +1,14 @@
 package com.dalrevia.zhijiabest.view;
 
-import com.dalrevia.zhijiabest.bean.CartListBean;
-import com.dalrevia.zhijiabest.bean.DeleteCartBean;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.CartListResponse;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.CartCodeBean;
 
 /**
  * No error callback; getCartSum receives sum and disCount as separate ints.
  */
 public interface IViewCartList {
-    void getCartList(CartListBean mCartListBean);
+    void getCartList(CartListResponse mCartListBean);
     void setCartNum(int num);
-    void deleteCart(DeleteCartBean mBean);
+    void deleteCart(CartCodeBean mBean);
     void getCartSum(int sum,int disCount);
 }

@@ -81,6 +81,13 @@ public class MyUtils {
     }
 
     /**
+     * The last segment of a url, after its last "/": ".../goods/123" gives "123".
+     */
+    public static String getLastString(String url) {
+        return url.substring(url.lastIndexOf("/") + 1);
+    }
+
+    /**
      * Joins the items one per line.
      */
     public static String listToString(List<String> list) {

@@ -3,10 +3,10 @@ package com.dalrevia.zhijiabest.ui.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -22,13 +22,16 @@ import com.umeng.analytics.MobclickAgent;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
 import com.dalrevia.zhijiabest.bean.BuyNowBean;
-import com.dalrevia.zhijiabest.bean.CartListBean;
-import com.dalrevia.zhijiabest.bean.DeleteCartBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.presenter.IPresenterCartList;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.CartListResponse;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.CartListDataBean;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.CartCodeBean;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.business.bgood.contract.IPresenterCartList;
 import com.dalrevia.zhijiabest.presenter.IPresenterCartListImpl;
-import com.dalrevia.zhijiabest.ui.adapter.RvCartListAdapter;
-import com.dalrevia.zhijiabest.util.NetStateUtils;
+import com.dalrevia.zhijiabest.business.bgood.activity.CreateOrderActivity;
+import com.dalrevia.zhijiabest.business.bgood.adapter.RvCartListAdapter;
+import com.dalrevia.zhijiabest.common.util.MyUtils;
+import com.dalrevia.zhijiabest.common.util.NetStateUtils;
 import com.dalrevia.zhijiabest.view.IViewCartList;
 
 import java.io.Serializable;
@@ -64,7 +67,7 @@ public class ShopCartActivity extends BaseActivity implements IViewCartList, RvC
     @BindView(R.id.shopcart_bottom_layout)
     RelativeLayout shopcartBottomLayout;
     private IPresenterCartList presenterCartList;
-    private CartListBean cartListBean;
+    private CartListResponse cartListBean;
     private RvCartListAdapter cartListAdapter;
     private List<Boolean> mapSelected;
     /**
@@ -174,7 +177,7 @@ public class ShopCartActivity extends BaseActivity implements IViewCartList, RvC
 
     // 实现接口：显示购物车列表
     @Override
-    public void getCartList(CartListBean bean) {
+    public void getCartList(CartListResponse bean) {
         // An empty cart hides the list and the bottom bar, shows shopcartLayout, and zeroes the
         // total.
         cartListBean = bean;
@@ -190,7 +193,7 @@ public class ShopCartActivity extends BaseActivity implements IViewCartList, RvC
         progressDialog.dismiss();
     }
 
-    private void initData(CartListBean bean) {
+    private void initData(CartListResponse bean) {
         // After delete() the removed row's flag is already gone from mapSelected, so the list is
         // not extended here. Otherwise one false flag is appended per cart row.
         if (deletePosition == -1) {
@@ -204,7 +207,7 @@ public class ShopCartActivity extends BaseActivity implements IViewCartList, RvC
         // A new layout manager and adapter are made on every call, which resets the scroll;
         // scrollToPosition() below restores it.
         rvShopcart.setLayoutManager(new LinearLayoutManager(this));
-        cartListAdapter = new RvCartListAdapter(this, cartListBean, this);
+        cartListAdapter = new RvCartListAdapter(this, cartListBean, this, null);
         // Rebuilds the selected rows from the flags. Flag index i must match
         // cartListBean.getData() index i. The total comes back asynchronously through getCartSum.
         if (mapSelected.size() != 0) {
@@ -227,7 +230,7 @@ public class ShopCartActivity extends BaseActivity implements IViewCartList, RvC
                         e.printStackTrace();
                     }
                     BuyNowBean.DataBean dataBean = new BuyNowBean.DataBean();
-                    CartListBean.DataBean dataBean_ = cartListBean.getData().get(i);
+                    CartListDataBean dataBean_ = cartListBean.getData().get(i);
                     dataBean.setId(dataBean_.getId());
                     dataBean.setNum(dataBean_.getNum());
                     dataBean.setPic(dataBean_.getPic());
@@ -311,12 +314,17 @@ public class ShopCartActivity extends BaseActivity implements IViewCartList, RvC
                         // totalMoney is in cents, for example 12345 for "¥ 123.45".
                         intent.putExtra("order_type", 1);
                         JSONArray jsonArray = new JSONArray();
+                        List<String> cartIds = new ArrayList<>();
                         for (BuyNowBean.DataBean dataBean : buyNowBeanList) {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("count", dataBean.getNum());
                             jsonObject.put("sku_id", dataBean.getPid());
                             jsonArray.put(jsonObject);
+                            cartIds.add(String.valueOf(dataBean.getId()));
                         }
+                        // The order screen makes a cart order from the joined cart row ids.
+                        intent.putExtra("isCart", true);
+                        intent.putExtra("cart_ids", MyUtils.dataToString(cartIds));
                         String skuids = jsonArray.toString();
                         intent.putExtra("skuids", skuids);
                         intent.putExtra("buynow_beanlist", (Serializable) buyNowBeanList);
@@ -401,7 +409,7 @@ public class ShopCartActivity extends BaseActivity implements IViewCartList, RvC
 
     //实现接口：删除商品
     @Override
-    public void deleteCart(DeleteCartBean bean) {
+    public void deleteCart(CartCodeBean bean) {
         // The cart is reloaded after deletion so rows and prices match the server.
         presenterCartList.getCartList(CommonContants.APP_VERSION, userToken);
     }

@@ -19,6 +19,7 @@ public class CartListDataBean extends LitePalSupport {
     private int is_spot;
     private int state;
     private List<CartListParaBean> rule;
+    private String style;
 
     public int getId() {
         return id;
@@ -98,5 +99,12 @@ public class CartListDataBean extends LitePalSupport {
 
     public void setRule(List<CartListParaBean> rule) {
         this.rule = rule;
+    }
+
+    /**
+     * The style (款式) of an older cart row; the current cart names it among the rule's pairs.
+     */
+    public String getStyle() {
+        return style;
     }
 }

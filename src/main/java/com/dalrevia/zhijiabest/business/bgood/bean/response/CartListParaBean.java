@@ -2,7 +2,9 @@ package com.dalrevia.zhijiabest.business.bgood.bean.response;
 
 import org.litepal.crud.LitePalSupport;
 
-public class CartListParaBean extends LitePalSupport {
+import java.io.Serializable;
+
+public class CartListParaBean extends LitePalSupport implements Serializable {
     private String name;
     private String value;
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.dalrevia.zhijiabest.api.ApiCouponService;
 import com.dalrevia.zhijiabest.bean.CouponSkuBean;
+import com.dalrevia.zhijiabest.common.http.BaseModel;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -2,11 +2,11 @@ package com.dalrevia.zhijiabest.ui.activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,11 +22,11 @@ import butterknife.ButterKnife;
 import com.umeng.analytics.MobclickAgent;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
-import com.dalrevia.zhijiabest.ui.adapter.TypeGoodViewPagerAdapter;
+import com.dalrevia.zhijiabest.business.bsort.adapter.TypeGoodViewPagerAdapter;
 import com.dalrevia.zhijiabest.ui.fragment.AlreadyUserFragment;
 import com.dalrevia.zhijiabest.ui.fragment.ExpiredFragment;
 import com.dalrevia.zhijiabest.ui.fragment.NotUseFragment;
-import com.dalrevia.zhijiabest.util.NetStateUtils;
+import com.dalrevia.zhijiabest.common.util.NetStateUtils;
 
 import java.util.ArrayList;
 

@@ -2,10 +2,10 @@ package com.dalrevia.zhijiabest.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
 import com.dalrevia.zhijiabest.bean.OrderCouponBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.presenter.IPresenterOrderCoupon;
 import com.dalrevia.zhijiabest.presenter.IPresenterOrderCouponImpl;
 import com.dalrevia.zhijiabest.ui.adapter.RvOrderCouponAdapter;

@@ -1,7 +1,7 @@
 package com.dalrevia.zhijiabest.api;
 
 import com.dalrevia.zhijiabest.bean.BuyNowBean;
-import com.dalrevia.zhijiabest.bean.UserAddressBean;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.UserAddressBean;
 
 import io.reactivex.Observable;
 

@@ -1,6 +1,6 @@
 package com.dalrevia.zhijiabest.api;
 
-import com.dalrevia.zhijiabest.bean.WXPayBean;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.MobilePayBean;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ public interface ApiPaymentService {
      */
     @Multipart
     @POST("wxpay")
-    Observable<WXPayBean> wxPayment(@Part("version") okhttp3.RequestBody version, @Part("orderid") okhttp3.RequestBody orderid, @Query("token") String token);
+    Observable<MobilePayBean> wxPayment(@Part("version") okhttp3.RequestBody version, @Part("orderid") okhttp3.RequestBody orderid, @Query("token") String token);
 
     /**
      * Takes the same inputs as wxPayment, but the reply stays a raw ResponseBody.

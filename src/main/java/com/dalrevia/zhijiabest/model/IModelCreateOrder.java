@@ -1,7 +1,7 @@
 package com.dalrevia.zhijiabest.model;
 
 import com.dalrevia.zhijiabest.bean.BuyNowBean;
-import com.dalrevia.zhijiabest.bean.UserAddressBean;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.UserAddressBean;
 
 public interface IModelCreateOrder {
     void buyNow(double version,String token, int datum, BuyNowCallBack callBack);

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.dalrevia.zhijiabest.api.ApiOrderService;
 import com.dalrevia.zhijiabest.bean.OrderListBean;
+import com.dalrevia.zhijiabest.common.http.BaseModel;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

@@ -1,6 +1,6 @@
 package com.dalrevia.zhijiabest.model;
 
-import com.dalrevia.zhijiabest.bean.WXPayBean;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.MobilePayBean;
 
 /**
  * 支付的methods定义接口，回调接口
@@ -16,7 +16,7 @@ public interface IModelPayment {
 
 
     public interface WXPaymentCallBack {
-        void success(WXPayBean result);
+        void success(MobilePayBean result);
         void error(String msg);
     }
 

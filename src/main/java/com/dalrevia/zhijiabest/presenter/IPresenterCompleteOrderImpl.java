@@ -1,8 +1,9 @@
 package com.dalrevia.zhijiabest.presenter;
 
-import com.dalrevia.zhijiabest.model.IModelCompleteOrder;
+import com.dalrevia.zhijiabest.business.bgood.contract.IModelCompleteOrder;
+import com.dalrevia.zhijiabest.business.bgood.contract.IPresenterCompleteOrder;
 import com.dalrevia.zhijiabest.model.IModelCompleteOrderImpl;
-import com.dalrevia.zhijiabest.view.IViewCompleteOrder;
+import com.dalrevia.zhijiabest.business.bgood.contract.IViewCompleteOrder;
 
 /**
  * Completes an order through its own model and reports back to the view.

@@ -1,7 +1,7 @@
 package com.dalrevia.zhijiabest.presenter;
 
 import com.dalrevia.zhijiabest.bean.BuyNowBean;
-import com.dalrevia.zhijiabest.bean.UserAddressBean;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.UserAddressBean;
 import com.dalrevia.zhijiabest.model.IModelCreateOrder;
 import com.dalrevia.zhijiabest.model.IModelCreateOrderImpl;
 import com.dalrevia.zhijiabest.view.IViewCreateOrder;

@@ -1,6 +1,6 @@
 package com.dalrevia.zhijiabest.presenter;
 
-import com.dalrevia.zhijiabest.bean.WXPayBean;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.MobilePayBean;
 import com.dalrevia.zhijiabest.model.IModelPayment;
 import com.dalrevia.zhijiabest.model.IModelPaymentImpl;
 import com.dalrevia.zhijiabest.view.IViewPayment;
@@ -20,10 +20,10 @@ public class IPresenterPaymentImpl implements IPresenterPayment {
 
     @Override
     public void wxPayment(double version, String orderid, String token) {
-        // On success the WXPayBean goes to viewPayment.wxPayment as received.
+        // On success the MobilePayBean goes to viewPayment.wxPayment as received.
         modelPayment.wxPayment(version, orderid, token, new IModelPayment.WXPaymentCallBack() {
             @Override
-            public void success(WXPayBean wxpaybean) {
+            public void success(MobilePayBean wxpaybean) {
                 viewPayment.wxPayment(wxpaybean);
             }
 

@@ -1,7 +1,7 @@
 package com.dalrevia.zhijiabest.view;
 
 import com.dalrevia.zhijiabest.bean.BuyNowBean;
-import com.dalrevia.zhijiabest.bean.UserAddressBean;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.UserAddressBean;
 
 /**
  * buyNow and getDiscount lack error callbacks; the address and order results each have one; prices

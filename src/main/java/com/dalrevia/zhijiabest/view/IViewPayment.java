@@ -1,11 +1,11 @@
 package com.dalrevia.zhijiabest.view;
 
-import com.dalrevia.zhijiabest.bean.WXPayBean;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.MobilePayBean;
 
 /**
- * Two payment paths, WXPayBean or a url string; neither has an error callback.
+ * Two payment paths, MobilePayBean or a url string; neither has an error callback.
  */
 public interface IViewPayment {
-    void wxPayment(WXPayBean mWXPayBean);
+    void wxPayment(MobilePayBean mWXPayBean);
     void aliPayment(String url);
 }

@@ -41,6 +41,8 @@ public class UrlContants {
     public static String GOODS_PARAM = BASE_URL + "goods/para.html?id=";
     //订单详情
     public static String ORDER_DETAIL = BASE_URL + "order/details?id=";
+    //订单详情（旧版页面，按订单的id）
+    public static String ORDER_DETAI_LURL = BASE_URL + "view/app/order_info?id=";
     //物流信息
     public static String ORDER_LOGISTICS = BASE_URL + "index.html#/expressInfo?order_id=";
     //我的体验馆

@@ -3,9 +3,9 @@ package com.dalrevia.zhijiabest.ui.adapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.OrderListBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.contants.UrlContants;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.ui.activity.WebViewContentActivity;
-import com.dalrevia.zhijiabest.util.ToastUtil;
+import com.dalrevia.zhijiabest.common.util.ToastUtil;
 
 import java.math.BigDecimal;
 import java.util.List;

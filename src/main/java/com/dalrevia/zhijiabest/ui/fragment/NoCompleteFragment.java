@@ -1,8 +1,8 @@
 package com.dalrevia.zhijiabest.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +19,13 @@ import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseFragment;
 import com.dalrevia.zhijiabest.bean.OrderListBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.presenter.IPresenterCompleteOrder;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.business.bgood.contract.IPresenterCompleteOrder;
 import com.dalrevia.zhijiabest.presenter.IPresenterCompleteOrderImpl;
 import com.dalrevia.zhijiabest.presenter.IPresenterOrderList;
 import com.dalrevia.zhijiabest.presenter.IPresenterOrderListImpl;
 import com.dalrevia.zhijiabest.ui.adapter.RvNoCompleteAdapter;
-import com.dalrevia.zhijiabest.view.IViewCompleteOrder;
+import com.dalrevia.zhijiabest.business.bgood.contract.IViewCompleteOrder;
 import com.dalrevia.zhijiabest.view.IViewOrderList;
 
 import org.aspectj.lang.JoinPoint;

@@ -1,6 +1,6 @@
 package com.dalrevia.zhijiabest.api;
 
-import com.dalrevia.zhijiabest.bean.StringDataBean;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.StringDataBean;
 
 import io.reactivex.Observable;
 

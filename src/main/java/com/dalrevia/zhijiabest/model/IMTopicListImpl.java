@@ -4,6 +4,7 @@ import com.dalrevia.zhijiabest.common.http.MyCallBack;
 
 import android.annotation.SuppressLint;
 
+import com.dalrevia.zhijiabest.common.http.BaseModel;
 import com.dalrevia.zhijiabest.api.ApiTopicList;
 import com.dalrevia.zhijiabest.bean.TopicGatherBean;
 

@@ -1,5 +1,6 @@
 package com.dalrevia.zhijiabest.model;
 
+import com.dalrevia.zhijiabest.common.http.BaseModel;
 import com.dalrevia.zhijiabest.api.ApiHomeNewService;
 import com.dalrevia.zhijiabest.bean.HomeNewBean;
 

@@ -2,6 +2,7 @@ package com.dalrevia.zhijiabest.model;
 
 import com.dalrevia.zhijiabest.common.http.MyCallBack;
 
+import com.dalrevia.zhijiabest.common.http.BaseModel;
 import com.dalrevia.zhijiabest.api.ApiHomeRecommand;
 import com.dalrevia.zhijiabest.bean.RecommandBottomBean;
 

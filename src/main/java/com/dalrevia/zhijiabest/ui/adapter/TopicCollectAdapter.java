@@ -1,6 +1,6 @@
 package com.dalrevia.zhijiabest.ui.adapter;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.TopicCollectBean;
-import com.dalrevia.zhijiabest.util.DensityUtil;
-import com.dalrevia.zhijiabest.util.GlideCircleTransform;
-import com.dalrevia.zhijiabest.util.GlideRoundImage;
+import com.dalrevia.zhijiabest.common.util.DensityUtil;
+import com.dalrevia.zhijiabest.common.util.GlideRoundImage;
+import com.dalrevia.zhijiabest.commponent.myview.AvatarView;
 
 import java.util.List;
 
@@ -47,9 +47,8 @@ public class TopicCollectAdapter extends BaseQuickAdapter<TopicCollectBean.DataB
                 .into(imageView);
 
         helper.setText(R.id.searchpost_title,item.getTitle());
-        Glide.with(mContext).load(item.getUser_avatar())
-                .transform(new GlideCircleTransform(mContext))
-                .into((ImageView) helper.getView(R.id.searchpost_avatar));
+        // searchpost_item's avatar is an AvatarView (a round image); these posts carry no certify.
+        ((AvatarView) helper.getView(R.id.searchpost_avatar)).setAvatar(item.getUser_avatar(), 0);
         helper.setText(R.id.searchpost_name,item.getNickname());
         helper.setText(R.id.searchpost_count, String.valueOf(item.getCount_like()));
     }

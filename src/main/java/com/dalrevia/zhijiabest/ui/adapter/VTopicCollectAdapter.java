@@ -2,10 +2,10 @@ package com.dalrevia.zhijiabest.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +16,9 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.Glide;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.TopicCollectBean;
+import com.dalrevia.zhijiabest.business.bsort.adapter.TypeGoodViewPagerAdapter;
 import com.dalrevia.zhijiabest.ui.fragment.TopicCollectFragment;
-import com.dalrevia.zhijiabest.util.SpacesLeftDecoration;
+import com.dalrevia.zhijiabest.common.util.SpacesLeftDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

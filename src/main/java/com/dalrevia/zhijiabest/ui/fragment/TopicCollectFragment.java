@@ -1,8 +1,8 @@
 package com.dalrevia.zhijiabest.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +15,12 @@ import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseFragment;
 import com.dalrevia.zhijiabest.bean.TopicCollectBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.presenter.IPresenterTopicCollect;
 import com.dalrevia.zhijiabest.presenter.IPresenterTopicCollectImpl;
 import com.dalrevia.zhijiabest.ui.adapter.TopicCollectAdapter;
-import com.dalrevia.zhijiabest.util.DensityUtil;
-import com.dalrevia.zhijiabest.util.SpacesStarggerDecoration;
+import com.dalrevia.zhijiabest.common.util.DensityUtil;
+import com.dalrevia.zhijiabest.common.util.SpacesStarggerDecoration;
 import com.dalrevia.zhijiabest.view.IViewTopicCollect;
 
 import org.aspectj.lang.JoinPoint;

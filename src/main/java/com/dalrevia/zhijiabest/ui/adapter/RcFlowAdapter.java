@@ -1,6 +1,6 @@
 package com.dalrevia.zhijiabest.ui.adapter;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.HomeRecommandBean;
-import com.dalrevia.zhijiabest.util.GlideRoundImage;
+import com.dalrevia.zhijiabest.common.util.GlideRoundImage;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class RcFlowAdapter extends BaseQuickAdapter<HomeRecommandBean.DataBean.T
         // The card image is the host's avatar, rounded by GlideRoundImage.
         Glide.with(mContext)
                 .load(item.getUser_avatar())
-                .transform(new GlideRoundImage(mContext))
+                .transform(new GlideRoundImage(mContext, 5))
                 .into((ImageView) helper.getView(R.id.recommand_flow_cover));
     }
 }

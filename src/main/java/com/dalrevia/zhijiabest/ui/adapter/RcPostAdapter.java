@@ -1,6 +1,6 @@
 package com.dalrevia.zhijiabest.ui.adapter;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.HomeRecommandBean;
-import com.dalrevia.zhijiabest.presenter.IPresenterFollowImpl;
-import com.dalrevia.zhijiabest.util.GlideRoundImage;
+import com.dalrevia.zhijiabest.business.bhome.presenter.IPresenterFollowImpl;
+import com.dalrevia.zhijiabest.common.util.GlideRoundImage;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +14,10 @@ import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.HomeRecommandBean;
-import com.dalrevia.zhijiabest.contants.UrlContants;
-import com.dalrevia.zhijiabest.ui.activity.NewWebActivity;
-import com.dalrevia.zhijiabest.util.GlideCircleTransform;
-import com.dalrevia.zhijiabest.util.GlideRoundImage;
+import com.dalrevia.zhijiabest.common.contants.UrlContants;
+import com.dalrevia.zhijiabest.business.bcore.activity.NewWebActivity;
+import com.dalrevia.zhijiabest.common.util.GlideCircleTransform;
+import com.dalrevia.zhijiabest.common.util.GlideRoundImage;
 
 import java.util.List;
 

@@ -13,6 +13,8 @@ public class UrlContants {
     public static String BASE_URL = "https://h5.app.example/v5/";
     //文章详情
     public static String FINDLIST_URL = BASE_URL + "article/detail?id=";
+    //体验家详情（旧版首页）
+    public static String EXPERIENCE_URL = BASE_URL + "view/app/home?id=";
     //门店详情
     public static String GOODINFO_PUSH_STORE = BASE_URL + "branch/special?id=";
     //商品分享

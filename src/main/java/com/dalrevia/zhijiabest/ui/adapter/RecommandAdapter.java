@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.CountDownTimer;
 import android.os.Environment;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
@@ -34,35 +34,35 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.HomeRecommandBean;
-import com.dalrevia.zhijiabest.bean.IntDataBean;
-import com.dalrevia.zhijiabest.bean.PlayerInfo;
+import com.dalrevia.zhijiabest.business.bhome.bean.response.IntDataBean;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.PlayerInfo;
 import com.dalrevia.zhijiabest.bean.RecommandBottomBean;
-import com.dalrevia.zhijiabest.bean.StringDataBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.contants.LikeType;
-import com.dalrevia.zhijiabest.contants.UrlContants;
-import com.dalrevia.zhijiabest.presenter.IPresenterFollowImpl;
-import com.dalrevia.zhijiabest.presenter.IPresenterLikeImpl;
-import com.dalrevia.zhijiabest.ui.activity.FindListWebViewActivity;
-import com.dalrevia.zhijiabest.ui.activity.GoodsInfoNewActivity;
+import com.dalrevia.zhijiabest.common.response.BaseResponse;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.LikeType;
+import com.dalrevia.zhijiabest.common.contants.UrlContants;
+import com.dalrevia.zhijiabest.business.bhome.presenter.IPresenterFollowImpl;
+import com.dalrevia.zhijiabest.business.bhome.presenter.IPresenterLikeImpl;
+import com.dalrevia.zhijiabest.business.bhome.activity.FindListWebViewActivity;
+import com.dalrevia.zhijiabest.business.bgood.activity.GoodsInfoNewActivity;
 import com.dalrevia.zhijiabest.ui.activity.NewSearchAllActivity;
-import com.dalrevia.zhijiabest.ui.activity.NewWebActivity;
-import com.dalrevia.zhijiabest.ui.activity.OtherUserDetailActivity;
-import com.dalrevia.zhijiabest.ui.activity.PostDetailActivity;
-import com.dalrevia.zhijiabest.ui.activity.PostVideoActivity;
+import com.dalrevia.zhijiabest.business.bcore.activity.NewWebActivity;
+import com.dalrevia.zhijiabest.business.bhome.activity.OtherUserDetailActivity;
+import com.dalrevia.zhijiabest.business.diy.activity.PostDetailActivity;
+import com.dalrevia.zhijiabest.business.diy.activity.PostVideoActivity;
 import com.dalrevia.zhijiabest.ui.activity.ZhiJiaWebActivity;
 import com.dalrevia.zhijiabest.ui.fragment.HomeRecommandFragment;
-import com.dalrevia.zhijiabest.ui.myview.AvatarView;
+import com.dalrevia.zhijiabest.commponent.myview.AvatarView;
 import com.dalrevia.zhijiabest.commponent.myview.ImageTagLayout;
-import com.dalrevia.zhijiabest.util.DensityUtil;
+import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.util.GlideImageLoader;
-import com.dalrevia.zhijiabest.util.MyToast;
-import com.dalrevia.zhijiabest.util.MyUtils;
-import com.dalrevia.zhijiabest.util.PopupUtils;
+import com.dalrevia.zhijiabest.common.util.MyToast;
+import com.dalrevia.zhijiabest.common.util.MyUtils;
+import com.dalrevia.zhijiabest.business.bcore.util.PopupUtils;
 import com.dalrevia.zhijiabest.util.SpacesHomeDataDecoration;
-import com.dalrevia.zhijiabest.util.SpacesLeftDecoration;
-import com.dalrevia.zhijiabest.view.IViewFollow;
-import com.dalrevia.zhijiabest.view.IViewLike;
+import com.dalrevia.zhijiabest.common.util.SpacesLeftDecoration;
+import com.dalrevia.zhijiabest.business.bhome.contract.IViewFollow;
+import com.dalrevia.zhijiabest.business.bhome.contract.IViewLike;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -619,7 +619,7 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
                 });
                 presenterFollow.setViewFollow(new IViewFollow() {
                     @Override
-                    public void addFollow(StringDataBean stringDataBean) {
+                    public void addFollow(BaseResponse stringDataBean) {
 
                     }
 

@@ -1,0 +1,102 @@
+package com.dalrevia.zhijiabest.model;
+
+import com.dalrevia.zhijiabest.api.ApiHomeTimeService;
+import com.dalrevia.zhijiabest.common.http.BaseModel;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 预约时间的model实现类: home_time answers the times that can be booked (data, a list of
+ * strings); home_setime answers whether the home takes a booking at the chosen time (code 0) and
+ * why not (msg).
+ */
+public class IModelHomeTimeImpl extends BaseModel implements IModelHomeTime {
+
+    @Override
+    public void getHomeTime(double version, String token, final HomeTimeCallBack callBack) {
+        ApiHomeTimeService api = getRetrofit().create(ApiHomeTimeService.class);
+        api.getHomeTime(version, token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ResponseBody value) {
+                        try {
+                            JSONObject reply = new JSONObject(value.string());
+                            if (reply.getInt("code") != 0) {
+                                callBack.error(reply.optString("msg"));
+                                return;
+                            }
+                            JSONArray data = reply.getJSONArray("data");
+                            List<String> timeList = new ArrayList<>();
+                            for (int i = 0; i < data.length(); i++) {
+                                timeList.add(data.getString(i));
+                            }
+                            callBack.success(timeList);
+                        } catch (Exception e) {
+                            callBack.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        callBack.error(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void homeSetTime(double version, String token, int orderId, String time, final SetTimeCallBack callBack) {
+        ApiHomeTimeService api = getRetrofit().create(ApiHomeTimeService.class);
+        api.homeSetTime(version, token, orderId, time)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ResponseBody value) {
+                        try {
+                            JSONObject reply = new JSONObject(value.string());
+                            callBack.success(reply.getInt("code") == 0, reply.optString("msg"));
+                        } catch (Exception e) {
+                            callBack.error(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        callBack.error(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

@@ -10,12 +10,22 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
- * Glide 图片裁成圆形：the middle square of the image, in a circle.
+ * Glide 图片裁成圆形：the middle square of the image, in a circle, with a ring of the given width
+ * (dp) and colour around it when one is asked for.
  */
 public class GlideCircleTransform extends BitmapTransformation {
 
+    private float borderWidth;
+    private int borderColor;
+
     public GlideCircleTransform(Context context) {
         super(context);
+    }
+
+    public GlideCircleTransform(Context context, int borderWidthDp, int borderColor) {
+        super(context);
+        this.borderWidth = borderWidthDp * context.getResources().getDisplayMetrics().density;
+        this.borderColor = borderColor;
     }
 
     @Override
@@ -31,12 +41,20 @@ public class GlideCircleTransform extends BitmapTransformation {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(new BitmapShader(squared, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
         float r = size / 2f;
-        new Canvas(result).drawCircle(r, r, r, paint);
+        Canvas canvas = new Canvas(result);
+        canvas.drawCircle(r, r, r, paint);
+        if (borderWidth > 0) {
+            Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);
+            border.setStyle(Paint.Style.STROKE);
+            border.setStrokeWidth(borderWidth);
+            border.setColor(borderColor);
+            canvas.drawCircle(r, r, r - borderWidth / 2, border);
+        }
         return result;
     }
 
     @Override
     public String getId() {
-        return getClass().getName();
+        return getClass().getName() + borderWidth + borderColor;
     }
 }

@@ -1,7 +1,6 @@
 package com.dalrevia.zhijiabest.api;
 
-import com.dalrevia.zhijiabest.bean.GetCommentBean;
-import com.dalrevia.zhijiabest.bean.PostCommentBean;
+import com.dalrevia.zhijiabest.business.bmine.bean.response.CommentListBean;
 
 import io.reactivex.Observable;
 
@@ -10,15 +9,15 @@ import retrofit2.http.Query;
 
 public interface ApiGetCommentsService {
     /**
-     * Same get_comments path as postComments; the parameters and the reply bean differ.
+     * Same get_comments path and reply as postComments; the parameters differ.
      */
     @GET("get_comments")
-    Observable<GetCommentBean> getComments(@Query("version") double version, @Query("id") int id, @Query("type") int type, @Query("token") String token);
+    Observable<CommentListBean> getComments(@Query("version") double version, @Query("id") int id, @Query("type") int type, @Query("token") String token);
 
 
     /**
-     * This variant adds a page number and maps the reply to PostCommentBean.
+     * This variant adds a page number.
      */
     @GET("get_comments")
-    Observable<PostCommentBean> postComments(@Query("token") String token, @Query("id") int id, @Query("page") int page, @Query("type") int type);
+    Observable<CommentListBean> postComments(@Query("token") String token, @Query("id") int id, @Query("page") int page, @Query("type") int type);
 }

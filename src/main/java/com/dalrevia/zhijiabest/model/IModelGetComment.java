@@ -1,6 +1,6 @@
 package com.dalrevia.zhijiabest.model;
 
-import com.dalrevia.zhijiabest.bean.GetCommentBean;
+import com.dalrevia.zhijiabest.business.bmine.bean.response.CommentListBean;
 
 public interface IModelGetComment {
 
@@ -10,7 +10,7 @@ public interface IModelGetComment {
     void getComments(double version,int id, int type, String token, GetCommentCallBack callBack);
 
     interface GetCommentCallBack {
-        void success(GetCommentBean data);
+        void success(CommentListBean data);
 
         void error(String code);
     }

@@ -1,7 +1,8 @@
 package com.dalrevia.zhijiabest.model;
 
 import com.dalrevia.zhijiabest.api.ApiGetCommentsService;
-import com.dalrevia.zhijiabest.bean.GetCommentBean;
+import com.dalrevia.zhijiabest.business.bmine.bean.response.CommentListBean;
+import com.dalrevia.zhijiabest.common.http.BaseModel;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,7 +25,7 @@ public class IModelGetCommentImpl extends BaseModel implements IModelGetComment 
         apiGetCommentsService.getComments(version,id, type, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<GetCommentBean>() {
+                .subscribe(new Observer<CommentListBean>() {
                     // The Disposable is not kept, so the request cannot be cancelled here.
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -32,7 +33,7 @@ public class IModelGetCommentImpl extends BaseModel implements IModelGetComment 
                     }
 
                     @Override
-                    public void onNext(GetCommentBean getCommentBean) {
+                    public void onNext(CommentListBean getCommentBean) {
                         callBack.success(getCommentBean);
                     }
 

@@ -1,6 +1,6 @@
 package com.dalrevia.zhijiabest.presenter;
 
-import com.dalrevia.zhijiabest.bean.PostCommentBean;
+import com.dalrevia.zhijiabest.business.bmine.bean.response.CommentListBean;
 import com.dalrevia.zhijiabest.model.IMPostComment;
 import com.dalrevia.zhijiabest.model.IMPostCommentImpl;
 import com.dalrevia.zhijiabest.common.http.MyCallBack;
@@ -23,9 +23,9 @@ public class IPPostCommentImpl implements IPPostComment {
     public void postComment(String token, int id, int newest, int page) {
         // The order token, id, newest, page must match the model. Swapping the three ints would
         // still compile.
-        imPostComment.postComment(token, id, newest, page, new MyCallBack<PostCommentBean>() {
+        imPostComment.postComment(token, id, newest, page, new MyCallBack<CommentListBean>() {
             @Override
-            public void success(PostCommentBean postCommentBean) {
+            public void success(CommentListBean postCommentBean) {
                 ivPostComment.postComment(postCommentBean);
             }
 

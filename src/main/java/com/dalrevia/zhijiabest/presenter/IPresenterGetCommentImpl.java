@@ -1,6 +1,6 @@
 package com.dalrevia.zhijiabest.presenter;
 
-import com.dalrevia.zhijiabest.bean.GetCommentBean;
+import com.dalrevia.zhijiabest.business.bmine.bean.response.CommentListBean;
 import com.dalrevia.zhijiabest.model.IModelGetComment;
 import com.dalrevia.zhijiabest.model.IModelGetCommentImpl;
 import com.dalrevia.zhijiabest.view.IViewGetComment;
@@ -24,7 +24,7 @@ public class IPresenterGetCommentImpl implements IPresenterGetComment {
         // in the view.
         modelGetComment.getComments(version, id, type, token, new IModelGetComment.GetCommentCallBack() {
             @Override
-            public void success(GetCommentBean getCommentBean) {
+            public void success(CommentListBean getCommentBean) {
                 viewGetComment.getComments(getCommentBean);
             }
 

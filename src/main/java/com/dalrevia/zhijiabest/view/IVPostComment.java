@@ -1,11 +1,11 @@
 package com.dalrevia.zhijiabest.view;
 
-import com.dalrevia.zhijiabest.bean.PostCommentBean;
+import com.dalrevia.zhijiabest.business.bmine.bean.response.CommentListBean;
 
 /**
- * Success delivers PostCommentBean; failure delivers only a message string.
+ * Success delivers CommentListBean; failure delivers only a message string.
  */
 public interface IVPostComment {
-    void postComment(PostCommentBean mPostCommentBean);
+    void postComment(CommentListBean mPostCommentBean);
     void postCommentError(String s);
 }

@@ -1,11 +1,11 @@
 package com.dalrevia.zhijiabest.view;
 
-import com.dalrevia.zhijiabest.bean.GetCommentBean;
+import com.dalrevia.zhijiabest.business.bmine.bean.response.CommentListBean;
 
 /**
  * Comments result; the error method is spelled getConnentsError.
  */
 public interface IViewGetComment {
-    void getComments(GetCommentBean mGetCommentBean);
+    void getComments(CommentListBean mGetCommentBean);
     void getConnentsError(String s);
 }

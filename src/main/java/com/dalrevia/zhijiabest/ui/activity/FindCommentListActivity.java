@@ -2,10 +2,10 @@ package com.dalrevia.zhijiabest.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -20,19 +20,18 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
-import com.dalrevia.zhijiabest.bean.GetCommentBean;
-import com.dalrevia.zhijiabest.bean.PostCommentBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
+import com.dalrevia.zhijiabest.business.bmine.bean.response.CommentListBean;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.presenter.IPPostComment;
 import com.dalrevia.zhijiabest.presenter.IPPostCommentImpl;
 import com.dalrevia.zhijiabest.ui.adapter.RvGetCommentAdapter;
-import com.dalrevia.zhijiabest.util.NetStateUtils;
+import com.dalrevia.zhijiabest.common.util.NetStateUtils;
 import com.dalrevia.zhijiabest.view.IVPostComment;
 import com.dalrevia.zhijiabest.view.IViewGetComment;
 
 /**
  * Comment list for one item, keyed by the "id" and "type" extras. The list is fetched through
- * ipPostComment.postComment() and delivered to postComment(PostCommentBean); the getComments
+ * ipPostComment.postComment() and delivered to postComment(CommentListBean); the getComments
  * callbacks do nothing here.
  */
 public class FindCommentListActivity extends BaseActivity implements IVPostComment,IViewGetComment, RvGetCommentAdapter.CommentClickInterface {
@@ -178,7 +177,7 @@ public class FindCommentListActivity extends BaseActivity implements IVPostComme
     }
 
     @Override
-    public void getComments(GetCommentBean getCommentBean) {
+    public void getComments(CommentListBean getCommentBean) {
 
     }
 
@@ -193,7 +192,7 @@ public class FindCommentListActivity extends BaseActivity implements IVPostComme
      * msgsystemLayout instead.
      */
     @Override
-    public void postComment(PostCommentBean postCommentBean) {
+    public void postComment(CommentListBean postCommentBean) {
         if (postCommentBean.getData().getList().size() > 0) {
             findcommemtlistRefresh.setEnableLoadmore(true);
             msgsystemLayout.setVisibility(View.GONE);

@@ -1,7 +1,7 @@
 package com.dalrevia.zhijiabest.ui.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.dalrevia.zhijiabest.R;
-import com.dalrevia.zhijiabest.bean.PostCommentBean;
+import com.dalrevia.zhijiabest.business.bmine.bean.response.CommentListBean;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,14 +26,14 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
 public class RvGetCommentAdapter extends RecyclerView.Adapter<RvGetCommentAdapter.GetCommentViewHolder> {
 
     private Context context;
-    private List<PostCommentBean.DataBean.ListBean> beanList;
+    private List<CommentListBean.DataBean.ListBean> beanList;
 
     /**
      * Must be set before any comment is tapped, because the click handler calls it directly.
      */
     private CommentClickInterface commentClickInterface;
 
-    public RvGetCommentAdapter(Context context, List<PostCommentBean.DataBean.ListBean> beanList) {
+    public RvGetCommentAdapter(Context context, List<CommentListBean.DataBean.ListBean> beanList) {
         this.context = context;
         this.beanList = beanList;
     }

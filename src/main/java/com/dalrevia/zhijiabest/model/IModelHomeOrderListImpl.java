@@ -2,6 +2,7 @@ package com.dalrevia.zhijiabest.model;
 
 import com.dalrevia.zhijiabest.api.ApiHomeOrderListService;
 import com.dalrevia.zhijiabest.bean.HomeOrderListBean;
+import com.dalrevia.zhijiabest.common.http.BaseModel;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

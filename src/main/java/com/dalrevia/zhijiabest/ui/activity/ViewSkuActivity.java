@@ -1,10 +1,10 @@
 package com.dalrevia.zhijiabest.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 
@@ -15,11 +15,11 @@ import com.umeng.analytics.MobclickAgent;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
 import com.dalrevia.zhijiabest.bean.ViewSkuBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.presenter.IPresenterViewSku;
 import com.dalrevia.zhijiabest.presenter.IPresenterViewSkuImpl;
 import com.dalrevia.zhijiabest.ui.adapter.RvViewSkuAdapter;
-import com.dalrevia.zhijiabest.util.NetStateUtils;
+import com.dalrevia.zhijiabest.common.util.NetStateUtils;
 import com.dalrevia.zhijiabest.view.IViewViewSku;
 
 import java.util.HashMap;

@@ -2,8 +2,8 @@ package com.dalrevia.zhijiabest.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,15 +18,15 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.HomeZhiJiaBean;
-import com.dalrevia.zhijiabest.contants.AddressContants;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.contants.UrlContants;
-import com.dalrevia.zhijiabest.ui.activity.NewWebActivity;
-import com.dalrevia.zhijiabest.ui.activity.OtherUserDetailActivity;
+import com.dalrevia.zhijiabest.common.contants.AddressContants;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.UrlContants;
+import com.dalrevia.zhijiabest.business.bcore.activity.NewWebActivity;
+import com.dalrevia.zhijiabest.business.bhome.activity.OtherUserDetailActivity;
 import com.dalrevia.zhijiabest.ui.activity.ZhiJiaWebActivity;
-import com.dalrevia.zhijiabest.ui.myview.AvatarView;
-import com.dalrevia.zhijiabest.util.GlideRoundImage;
-import com.dalrevia.zhijiabest.util.SpacesLeftDecoration;
+import com.dalrevia.zhijiabest.commponent.myview.AvatarView;
+import com.dalrevia.zhijiabest.common.util.GlideRoundImage;
+import com.dalrevia.zhijiabest.common.util.SpacesLeftDecoration;
 
 /**
  * One section of a vlayout page. Each instance renders a single view type: 2 is the join card, 3
@@ -137,7 +137,7 @@ public class HomeZhiJiaAdapter extends DelegateAdapter.Adapter<HomeZhiJiaAdapter
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, ZhiJiaWebActivity.class);
                         // The id and the user token are appended to the base URL as they are.
-                        intent.putExtra("url", UrlContants.EXPERIENCE_URL + beanIndexOne.getId() + "&token=" + CommonContants.USER_TOKEN);
+                        intent.putExtra("url", UrlContants.EXP_HOME_SHARE + beanIndexOne.getId() + "&token=" + CommonContants.USER_TOKEN);
                         intent.putExtra("id", beanIndexOne.getId());
                         intent.putExtra("title", beanIndexOne.getTitle());
                         intent.putExtra("imgurl", beanIndexOne.getHome_cover());
@@ -185,7 +185,7 @@ public class HomeZhiJiaAdapter extends DelegateAdapter.Adapter<HomeZhiJiaAdapter
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, ZhiJiaWebActivity.class);
-                        intent.putExtra("url", UrlContants.EXPERIENCE_URL + beanIndextwo.getId() + "&token=" + CommonContants.USER_TOKEN);
+                        intent.putExtra("url", UrlContants.EXP_HOME_SHARE + beanIndextwo.getId() + "&token=" + CommonContants.USER_TOKEN);
                         intent.putExtra("id", beanIndextwo.getId());
                         intent.putExtra("title", beanIndextwo.getTitle());
                         intent.putExtra("imgurl", beanIndextwo.getHome_cover());

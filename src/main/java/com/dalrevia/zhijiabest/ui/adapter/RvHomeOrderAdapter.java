@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.HomeOrderListBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.contants.UrlContants;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.ui.activity.ZhiJiaWebActivity;
 
 import java.util.List;
@@ -125,10 +125,10 @@ public class RvHomeOrderAdapter extends RecyclerView.Adapter<RvHomeOrderAdapter.
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, ZhiJiaWebActivity.class);
-                // The page address is EXPERIENCE_URL followed by the home id and the current user
+                // The page address is EXP_HOME_SHARE followed by the home id and the current user
                 // token as a token parameter. The id, title and cover also travel as extras for
                 // the web screen.
-                intent.putExtra("url", UrlContants.EXPERIENCE_URL + beanList.get(position).getHome_id() + "&token=" + CommonContants.USER_TOKEN);
+                intent.putExtra("url", UrlContants.EXP_HOME_SHARE + beanList.get(position).getHome_id() + "&token=" + CommonContants.USER_TOKEN);
                 intent.putExtra("id", beanList.get(position).getHome_id());
                 intent.putExtra("title", beanList.get(position).getTitle());
                 intent.putExtra("imgurl", beanList.get(position).getCover());

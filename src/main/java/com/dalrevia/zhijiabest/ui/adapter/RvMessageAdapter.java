@@ -1,7 +1,7 @@
 package com.dalrevia.zhijiabest.ui.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.UserMessageBean;
-import com.dalrevia.zhijiabest.util.GlideCircleTransform;
+import com.dalrevia.zhijiabest.common.util.GlideCircleTransform;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +13,8 @@ import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.ZhiJiaBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.contants.UrlContants;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.ui.activity.ZhiJiaWebActivity;
 
 import java.util.HashMap;
@@ -57,8 +57,8 @@ public class RvZhiJiaAdapter extends RecyclerView.Adapter<RvZhiJiaAdapter.ZhiJia
                 MobclickAgent.onEvent(context,"B4",map);
                 Intent intent = new Intent(context,ZhiJiaWebActivity.class);
                 // This uses the same URL scheme as the lab experience list: the id goes directly
-                // after EXPERIENCE_URL, then the token is read at click time.
-                intent.putExtra("url", UrlContants.EXPERIENCE_URL+beanList.get(position).getId()+ "&token=" + CommonContants.USER_TOKEN);
+                // after EXP_HOME_SHARE, then the token is read at click time.
+                intent.putExtra("url", UrlContants.EXP_HOME_SHARE+beanList.get(position).getId()+ "&token=" + CommonContants.USER_TOKEN);
                 intent.putExtra("id",beanList.get(position).getId());
                 intent.putExtra("title",beanList.get(position).getTitle());
                 intent.putExtra("imgurl",beanList.get(position).getCover());

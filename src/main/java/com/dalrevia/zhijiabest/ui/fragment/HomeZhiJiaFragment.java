@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.ui.fragment;
 
 import android.Manifest;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,13 +28,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseFragment;
 import com.dalrevia.zhijiabest.bean.HomeZhiJiaBean;
-import com.dalrevia.zhijiabest.contants.AddressContants;
-import com.dalrevia.zhijiabest.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.AddressContants;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.presenter.IPresenterHomeZhijia;
 import com.dalrevia.zhijiabest.presenter.IPresenterHomeZhijiaImpl;
-import com.dalrevia.zhijiabest.ui.activity.MainActivity;
+import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.ui.adapter.HomeZhiJiaAdapter;
-import com.dalrevia.zhijiabest.util.PermissionListener;
+import com.dalrevia.zhijiabest.common.util.PermissionListener;
 import com.dalrevia.zhijiabest.view.IViewHomeZhijia;
 
 import java.util.LinkedList;

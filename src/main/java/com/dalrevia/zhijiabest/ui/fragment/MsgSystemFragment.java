@@ -1,8 +1,8 @@
 package com.dalrevia.zhijiabest.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseFragment;
 import com.dalrevia.zhijiabest.bean.UserMessageBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.presenter.IPresenterMessage;
 import com.dalrevia.zhijiabest.presenter.IPresenterMessageImpl;
 import com.dalrevia.zhijiabest.ui.adapter.RvMessageAdapter;

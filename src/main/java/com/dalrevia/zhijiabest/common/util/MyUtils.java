@@ -107,13 +107,6 @@ public class MyUtils {
     }
 
     /**
-     * The last segment of a url, after its last "/": ".../product/42" gives "42".
-     */
-    public static String getLastString(String url) {
-        return url.substring(url.lastIndexOf("/") + 1);
-    }
-
-    /**
      * Cents as yuan with two decimals: 1999 gives "19.99", 500 gives "5.00".
      */
     public static String getPriceTwoDecimal(int cents) {

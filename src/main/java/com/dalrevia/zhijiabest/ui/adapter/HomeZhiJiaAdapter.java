@@ -137,7 +137,7 @@ public class HomeZhiJiaAdapter extends DelegateAdapter.Adapter<HomeZhiJiaAdapter
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, ZhiJiaWebActivity.class);
                         // The id and the user token are appended to the base URL as they are.
-                        intent.putExtra("url", UrlContants.EXP_HOME_SHARE + beanIndexOne.getId() + "&token=" + CommonContants.USER_TOKEN);
+                        intent.putExtra("url", UrlContants.EXPERIENCE_URL + beanIndexOne.getId() + "&token=" + CommonContants.USER_TOKEN);
                         intent.putExtra("id", beanIndexOne.getId());
                         intent.putExtra("title", beanIndexOne.getTitle());
                         intent.putExtra("imgurl", beanIndexOne.getHome_cover());
@@ -185,7 +185,7 @@ public class HomeZhiJiaAdapter extends DelegateAdapter.Adapter<HomeZhiJiaAdapter
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, ZhiJiaWebActivity.class);
-                        intent.putExtra("url", UrlContants.EXP_HOME_SHARE + beanIndextwo.getId() + "&token=" + CommonContants.USER_TOKEN);
+                        intent.putExtra("url", UrlContants.EXPERIENCE_URL + beanIndextwo.getId() + "&token=" + CommonContants.USER_TOKEN);
                         intent.putExtra("id", beanIndextwo.getId());
                         intent.putExtra("title", beanIndextwo.getTitle());
                         intent.putExtra("imgurl", beanIndextwo.getHome_cover());

@@ -125,10 +125,10 @@ public class RvHomeOrderAdapter extends RecyclerView.Adapter<RvHomeOrderAdapter.
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, ZhiJiaWebActivity.class);
-                // The page address is EXP_HOME_SHARE followed by the home id and the current user
+                // The page address is EXPERIENCE_URL followed by the home id and the current user
                 // token as a token parameter. The id, title and cover also travel as extras for
                 // the web screen.
-                intent.putExtra("url", UrlContants.EXP_HOME_SHARE + beanList.get(position).getHome_id() + "&token=" + CommonContants.USER_TOKEN);
+                intent.putExtra("url", UrlContants.EXPERIENCE_URL + beanList.get(position).getHome_id() + "&token=" + CommonContants.USER_TOKEN);
                 intent.putExtra("id", beanList.get(position).getHome_id());
                 intent.putExtra("title", beanList.get(position).getTitle());
                 intent.putExtra("imgurl", beanList.get(position).getCover());

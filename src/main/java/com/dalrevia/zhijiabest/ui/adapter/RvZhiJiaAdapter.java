@@ -57,8 +57,8 @@ public class RvZhiJiaAdapter extends RecyclerView.Adapter<RvZhiJiaAdapter.ZhiJia
                 MobclickAgent.onEvent(context,"B4",map);
                 Intent intent = new Intent(context,ZhiJiaWebActivity.class);
                 // This uses the same URL scheme as the lab experience list: the id goes directly
-                // after EXP_HOME_SHARE, then the token is read at click time.
-                intent.putExtra("url", UrlContants.EXP_HOME_SHARE+beanList.get(position).getId()+ "&token=" + CommonContants.USER_TOKEN);
+                // after EXPERIENCE_URL, then the token is read at click time.
+                intent.putExtra("url", UrlContants.EXPERIENCE_URL+beanList.get(position).getId()+ "&token=" + CommonContants.USER_TOKEN);
                 intent.putExtra("id",beanList.get(position).getId());
                 intent.putExtra("title",beanList.get(position).getTitle());
                 intent.putExtra("imgurl",beanList.get(position).getCover());

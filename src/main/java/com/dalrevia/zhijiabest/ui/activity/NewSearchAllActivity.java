@@ -3,9 +3,9 @@ package com.dalrevia.zhijiabest.ui.activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -18,12 +18,13 @@ import butterknife.ButterKnife;
 
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
-import com.dalrevia.zhijiabest.ui.adapter.NewSearchPagerAdapter;
-import com.dalrevia.zhijiabest.ui.fragment.SearchArticleFragment;
-import com.dalrevia.zhijiabest.ui.fragment.SearchGoodsFragment;
-import com.dalrevia.zhijiabest.ui.fragment.SearchPostFragment;
-import com.dalrevia.zhijiabest.ui.fragment.SearchTopicFragment;
-import com.dalrevia.zhijiabest.ui.fragment.SearchUserFragment;
+import com.dalrevia.zhijiabest.business.bcore.adapter.NewSearchPagerAdapter;
+import com.dalrevia.zhijiabest.business.bcore.contract.SearchKeywordHost;
+import com.dalrevia.zhijiabest.business.bcore.fm.SearchArticleFragment;
+import com.dalrevia.zhijiabest.business.bcore.fm.SearchGoodsFragment;
+import com.dalrevia.zhijiabest.business.bcore.fm.SearchPostFragment;
+import com.dalrevia.zhijiabest.business.bcore.fm.SearchTopicFragment;
+import com.dalrevia.zhijiabest.business.bcore.fm.SearchUserFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Search results screen. One query goes to five result pages (posts, users, goods, topics,
  * articles), shown in a pager under a tab strip.
  */
-public class NewSearchAllActivity extends BaseActivity {
+public class NewSearchAllActivity extends BaseActivity implements SearchKeywordHost {
     @BindView(R.id.newsearch_all_back)
     ImageView newsearchAllBack;
     @BindView(R.id.newsearch_all_toolbar)
@@ -61,6 +62,12 @@ public class NewSearchAllActivity extends BaseActivity {
     private SearchUserFragment searchUserFragment;
     private List<Fragment> fragments = new ArrayList<>();
     public String keyword = "";
+
+    @Override
+    public String getKeyword() {
+        return keyword;
+    }
+
     @Override
     protected void setListener() {
 

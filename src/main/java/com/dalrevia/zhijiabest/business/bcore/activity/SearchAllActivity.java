@@ -21,6 +21,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
 import com.dalrevia.zhijiabest.business.bcore.adapter.NewSearchPagerAdapter;
+import com.dalrevia.zhijiabest.business.bcore.contract.SearchKeywordHost;
 import com.dalrevia.zhijiabest.business.bcore.fm.SearchBrandFragment;
 import com.dalrevia.zhijiabest.business.bcore.fm.SearchDIYFragment;
 import com.dalrevia.zhijiabest.business.bcore.fm.SearchGoodsFragment;
@@ -45,7 +46,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Search results screen with goods, brand and content tabs. It is opened with a "keyword" extra,
  * which also fills the search box.
  */
-public class SearchAllActivity extends BaseActivity {
+public class SearchAllActivity extends BaseActivity implements SearchKeywordHost {
 
     @BindView(R.id.newsearch_all_back)
     ImageView newsearchAllBack;
@@ -67,6 +68,11 @@ public class SearchAllActivity extends BaseActivity {
     private SearchDIYFragment searchDIYFragment;
     private SearchUserFragment searchUserFragment;
     public String keyword = "";
+
+    @Override
+    public String getKeyword() {
+        return keyword;
+    }
 
     @Override
     protected void loadViewLayout() {

@@ -18,6 +18,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseFragment;
 import com.dalrevia.zhijiabest.business.bcore.adapter.NewSearchPagerAdapter;
+import com.dalrevia.zhijiabest.business.bcore.contract.SearchKeywordHost;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Hosts the goods, brand and design tabs for one keyword. Tab titles and fragments are paired by
  * list index.
  */
-public class SearchAllFragment extends BaseFragment {
+public class SearchAllFragment extends BaseFragment implements SearchKeywordHost {
     @BindView(R.id.newsearch_all_tab)
     MagicIndicator newsearchAllTab;
     @BindView(R.id.newsearch_all_pager)
@@ -51,6 +52,11 @@ public class SearchAllFragment extends BaseFragment {
     private ArrayList<String> tagNames = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     public String keyword = "";
+
+    @Override
+    public String getKeyword() {
+        return keyword;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseFragment;
-import com.dalrevia.zhijiabest.business.bcore.activity.SearchAllActivity;
+import com.dalrevia.zhijiabest.business.bcore.contract.SearchKeywordHost;
 import com.dalrevia.zhijiabest.business.bcore.adapter.SearchArticleAdapter;
 import com.dalrevia.zhijiabest.business.bcore.bean.response.SearchArticleBean;
 import com.dalrevia.zhijiabest.business.bcore.bean.response.SearchBrandBean;
@@ -53,7 +53,7 @@ public class SearchArticleFragment extends BaseFragment implements IViewNewSearc
      * 0 is the first page. A result for page 0 replaces the list, and later pages append to it.
      */
     private int page = 0;
-    private SearchAllActivity activity;
+    private SearchKeywordHost activity;
     @BindView(R.id.search_empty_layout)
     RelativeLayout searchEmptyLayout;
     private List<SearchArticleBean.DataBean> beanList = new ArrayList<>();
@@ -65,16 +65,17 @@ public class SearchArticleFragment extends BaseFragment implements IViewNewSearc
         View view = inflater.inflate(R.layout.fragment_search_article,container,false);
         unbinder = ButterKnife.bind(this, view);
         presenterNewSearch = new IPresenterNewSearchImpl(this);
-        // The host must be SearchAllActivity. Its keyword is read at each request, so a changed
-        // keyword applies on the next refresh.
-        activity = (SearchAllActivity) getActivity();
+        // The host must be a search screen holding the keyword (SearchAllActivity,
+        // NewSearchAllActivity). Its keyword is read at each request, so a changed keyword applies
+        // on the next refresh.
+        activity = (SearchKeywordHost) getActivity();
         searcharticleRefresh.autoRefresh();
         searcharticleRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts from the first page.
                 page = 0;
-                presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, activity.keyword, 3);
+                presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, activity.getKeyword(), 3);
             }
         });
         return view;
@@ -165,7 +166,7 @@ public class SearchArticleFragment extends BaseFragment implements IViewNewSearc
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
                     page++;
-                    presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, activity.keyword, 3);
+                    presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, activity.getKeyword(), 3);
                 }
             });
             // Both spinners are stopped, since either a refresh or a load-more may have started

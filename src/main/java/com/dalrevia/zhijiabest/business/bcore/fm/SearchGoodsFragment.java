@@ -29,6 +29,7 @@ import com.dalrevia.zhijiabest.business.bcore.bean.response.SearchPostBean;
 import com.dalrevia.zhijiabest.business.bcore.bean.response.SearchTopicBean;
 import com.dalrevia.zhijiabest.business.bcore.bean.response.SearchUserBean;
 import com.dalrevia.zhijiabest.business.bcore.contract.IPresenterNewSearch;
+import com.dalrevia.zhijiabest.business.bcore.contract.SearchKeywordHost;
 import com.dalrevia.zhijiabest.business.bcore.contract.IViewNewSearch;
 import com.dalrevia.zhijiabest.business.bcore.presenter.IPresenterNewSearchImpl;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
@@ -61,7 +62,7 @@ public class SearchGoodsFragment extends BaseFragment implements IViewNewSearch 
     private int page = 0;
     private String keyword="";
     private SpacesItemGridDecoration decoration;
-    private SearchAllFragment parentFragment;
+    private SearchKeywordHost parentFragment;
 
     private List<SearchGoodsBean.DataBean> beanList=new ArrayList<>();
     private SearchGoodsAdapter adapter;
@@ -74,10 +75,11 @@ public class SearchGoodsFragment extends BaseFragment implements IViewNewSearch 
         presenterNewSearch=new IPresenterNewSearchImpl(this);
         decoration=new SpacesItemGridDecoration(DensityUtil.dip2px(getContext(),5),DensityUtil.dip2px(getContext(),5));
 
-        // The parent must be a SearchAllFragment or this cast throws. Requests read the parent's
-        // keyword every time rather than this local copy.
-        parentFragment= (SearchAllFragment) getParentFragment();
-        keyword=parentFragment.keyword;
+        // The keyword's holder is the parent SearchAllFragment, or the search screen itself where
+        // the tab sits in it directly (NewSearchAllActivity). Requests read its keyword every time
+        // rather than this local copy.
+        parentFragment= (SearchKeywordHost) (getParentFragment() != null ? getParentFragment() : getActivity());
+        keyword=parentFragment.getKeyword();
         searchgoodsRefresh.autoRefresh();
 
 
@@ -87,7 +89,7 @@ public class SearchGoodsFragment extends BaseFragment implements IViewNewSearch 
                 page=0;
                 // Passes 6 as the last argument. The post tab passes 2 to the same call and
                 // receives its results through getSearchPost.
-                presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, parentFragment.keyword, 6);
+                presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, parentFragment.getKeyword(), 6);
             }
         });
 
@@ -201,7 +203,7 @@ public class SearchGoodsFragment extends BaseFragment implements IViewNewSearch 
                @Override
                public void onLoadMore(RefreshLayout refreshLayout) {
                    page++;
-                   presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, parentFragment.keyword, 6);
+                   presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, parentFragment.getKeyword(), 6);
                }
            });
             // Both indicators are finished whichever kind of request this response answers.

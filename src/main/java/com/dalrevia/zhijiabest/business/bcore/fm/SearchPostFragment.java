@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseFragment;
-import com.dalrevia.zhijiabest.business.bcore.activity.SearchAllActivity;
+import com.dalrevia.zhijiabest.business.bcore.contract.SearchKeywordHost;
 import com.dalrevia.zhijiabest.business.bcore.adapter.SearchPostAdapter;
 import com.dalrevia.zhijiabest.business.bcore.bean.response.SearchArticleBean;
 import com.dalrevia.zhijiabest.business.bcore.bean.response.SearchBrandBean;
@@ -55,7 +55,7 @@ public class SearchPostFragment extends BaseFragment implements IViewNewSearch {
     RelativeLayout searchEmptyLayout;
     Unbinder unbinder;
     private IPresenterNewSearch presenterNewSearch;
-    private SearchAllActivity activity;
+    private SearchKeywordHost activity;
     private SpacesStarggerDecoration decoration;
     private StaggeredGridLayoutManager layoutManager;
     private List<SearchPostBean.DataBean> beanList=new ArrayList<>();
@@ -75,9 +75,9 @@ public class SearchPostFragment extends BaseFragment implements IViewNewSearch {
         decoration=new SpacesStarggerDecoration(DensityUtil.dip2px(getContext(),4),DensityUtil.dip2px(getContext(),4));
         presenterNewSearch=new IPresenterNewSearchImpl(this);
 
-        // The host must be SearchAllActivity or this cast throws. Its keyword is read again on
-        // every request.
-        activity= (SearchAllActivity) getActivity();
+        // The host must be a search screen holding the keyword (SearchAllActivity,
+        // NewSearchAllActivity) or this cast throws. Its keyword is read again on every request.
+        activity= (SearchKeywordHost) getActivity();
         searchpostRefresh.autoRefresh();
         // Added once per created view. Both spacing arguments are converted from 4 dp.
         searchpostRv.addItemDecoration(decoration);
@@ -88,7 +88,7 @@ public class SearchPostFragment extends BaseFragment implements IViewNewSearch {
                 page=0;
 
                 // Passes 2 as the last argument, and results come back through getSearchPost.
-                presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, activity.keyword, 2);
+                presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, activity.getKeyword(), 2);
 
             }
         });
@@ -187,7 +187,7 @@ public class SearchPostFragment extends BaseFragment implements IViewNewSearch {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
                     page++;
-                    presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, activity.keyword, 2);
+                    presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, activity.getKeyword(), 2);
                 }
             });
             // Both indicators are finished whichever kind of request this response answers.
@@ -203,7 +203,7 @@ public class SearchPostFragment extends BaseFragment implements IViewNewSearch {
         {
             searchpostRefresh.autoRefresh();
             page=1;
-            presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, activity.keyword, 2);
+            presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, activity.getKeyword(), 2);
         }
     }
 

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseFragment;
-import com.dalrevia.zhijiabest.business.bcore.activity.SearchAllActivity;
+import com.dalrevia.zhijiabest.business.bcore.contract.SearchKeywordHost;
 import com.dalrevia.zhijiabest.business.bcore.adapter.SearchUserAdapter;
 import com.dalrevia.zhijiabest.business.bcore.bean.response.SearchArticleBean;
 import com.dalrevia.zhijiabest.business.bcore.bean.response.SearchBrandBean;
@@ -57,7 +57,7 @@ public class SearchUserFragment extends BaseFragment implements IViewNewSearch {
      */
     private int page = 0;
     private List<SearchUserBean.DataBean> beanList = new ArrayList<>();
-    private SearchAllActivity activity;
+    private SearchKeywordHost activity;
     @BindView(R.id.search_empty_layout)
     RelativeLayout searchEmptyLayout;
 
@@ -66,9 +66,10 @@ public class SearchUserFragment extends BaseFragment implements IViewNewSearch {
         View view = inflater.inflate(R.layout.fragment_search_user, container, false);
         unbinder = ButterKnife.bind(this, view);
         presenterNewSearch = new IPresenterNewSearchImpl(this);
-        // The host must be a SearchAllActivity, or this cast throws ClassCastException. Its
-        // keyword field is read on every request.
-        activity = (SearchAllActivity) getActivity();
+        // The host must be a search screen holding the keyword (SearchAllActivity,
+        // NewSearchAllActivity), or this cast throws ClassCastException. Its keyword is read on
+        // every request.
+        activity = (SearchKeywordHost) getActivity();
         searchuserRefresh.autoRefresh();
         searchuserRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -76,7 +77,7 @@ public class SearchUserFragment extends BaseFragment implements IViewNewSearch {
                 // Pull-to-refresh always restarts from the first page, so the response rebuilds
                 // the list instead of appending to it.
                 page = 0;
-                presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, activity.keyword, 4);
+                presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, activity.getKeyword(), 4);
 
             }
         });
@@ -107,7 +108,7 @@ public class SearchUserFragment extends BaseFragment implements IViewNewSearch {
     }
 
     /**
-     * The search term comes from activity.keyword when the refresh runs, not from this argument.
+     * The search term comes from activity.getKeyword() when the refresh runs, not from this argument.
      * Resetting page first makes the result replace the old list.
      */
     public void dataChange(String keyword) {
@@ -161,7 +162,7 @@ public class SearchUserFragment extends BaseFragment implements IViewNewSearch {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
                     page++;
-                    presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, activity.keyword, 4);
+                    presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, activity.getKeyword(), 4);
                 }
             });
             // Both indicators are finished whichever gesture started the request, so neither stays

@@ -1,7 +1,8 @@
 package com.dalrevia.zhijiabest.model;
 
-import com.dalrevia.zhijiabest.api.ApiSearchService;
+import com.dalrevia.zhijiabest.business.bcore.api.ApiSearchService;
 import com.dalrevia.zhijiabest.bean.SearchAllBean;
+import com.dalrevia.zhijiabest.common.http.BaseModel;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

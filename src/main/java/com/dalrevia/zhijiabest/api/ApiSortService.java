@@ -1,7 +1,7 @@
 package com.dalrevia.zhijiabest.api;
 
-import com.dalrevia.zhijiabest.bean.SortTypeListBean;
-import com.dalrevia.zhijiabest.bean.SortTypeMainBean;
+import com.dalrevia.zhijiabest.business.bsort.bean.response.SortTypeListBean;
+import com.dalrevia.zhijiabest.business.bsort.bean.response.SortTypeMainBean;
 
 import io.reactivex.Observable;
 

@@ -1,6 +1,6 @@
 package com.dalrevia.zhijiabest.api;
 
-import com.dalrevia.zhijiabest.bean.SortTypeGoodsBean;
+import com.dalrevia.zhijiabest.business.bsort.bean.response.SortTypeGoodsBean;
 
 import io.reactivex.Observable;
 

@@ -1,8 +1,9 @@
 package com.dalrevia.zhijiabest.model;
 
 import com.dalrevia.zhijiabest.api.ApiSortService;
-import com.dalrevia.zhijiabest.bean.SortTypeListBean;
-import com.dalrevia.zhijiabest.bean.SortTypeMainBean;
+import com.dalrevia.zhijiabest.business.bsort.bean.response.SortTypeListBean;
+import com.dalrevia.zhijiabest.business.bsort.bean.response.SortTypeMainBean;
+import com.dalrevia.zhijiabest.common.http.BaseModel;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

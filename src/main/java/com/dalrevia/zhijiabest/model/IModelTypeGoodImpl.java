@@ -1,7 +1,8 @@
 package com.dalrevia.zhijiabest.model;
 
 import com.dalrevia.zhijiabest.api.ApiTypeGoodsService;
-import com.dalrevia.zhijiabest.bean.SortTypeGoodsBean;
+import com.dalrevia.zhijiabest.business.bsort.bean.response.SortTypeGoodsBean;
+import com.dalrevia.zhijiabest.common.http.BaseModel;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

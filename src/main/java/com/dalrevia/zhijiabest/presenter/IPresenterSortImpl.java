@@ -1,10 +1,10 @@
 package com.dalrevia.zhijiabest.presenter;
 
-import com.dalrevia.zhijiabest.bean.SortTypeListBean;
-import com.dalrevia.zhijiabest.bean.SortTypeMainBean;
+import com.dalrevia.zhijiabest.business.bsort.bean.response.SortTypeListBean;
+import com.dalrevia.zhijiabest.business.bsort.bean.response.SortTypeMainBean;
 import com.dalrevia.zhijiabest.model.IModelSort;
 import com.dalrevia.zhijiabest.model.IModelSortImpl;
-import com.dalrevia.zhijiabest.view.IViewSort;
+import com.dalrevia.zhijiabest.business.bhome.contract.IViewSort;
 
 /**
  * Presenter for both sort requests; it shares one model and one view between them.

@@ -1,6 +1,6 @@
 package com.dalrevia.zhijiabest.presenter;
 
-import com.dalrevia.zhijiabest.bean.SortTypeGoodsBean;
+import com.dalrevia.zhijiabest.business.bsort.bean.response.SortTypeGoodsBean;
 import com.dalrevia.zhijiabest.model.IModelTypeGood;
 import com.dalrevia.zhijiabest.model.IModelTypeGoodImpl;
 import com.dalrevia.zhijiabest.view.IViewTypeGood;

@@ -1,6 +1,6 @@
 package com.dalrevia.zhijiabest.view;
 
-import com.dalrevia.zhijiabest.bean.SortTypeGoodsBean;
+import com.dalrevia.zhijiabest.business.bsort.bean.response.SortTypeGoodsBean;
 
 /**
  * Success delivers SortTypeGoodsBean; failure delivers only a message string.

@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.dalrevia.zhijiabest.R;
-import com.dalrevia.zhijiabest.bean.SortTypeMainBean;
+import com.dalrevia.zhijiabest.business.bsort.bean.response.SortTypeMainBean;
 import com.dalrevia.zhijiabest.ui.activity.SortTypeGoodsActivity;
 
 import java.util.ArrayList;

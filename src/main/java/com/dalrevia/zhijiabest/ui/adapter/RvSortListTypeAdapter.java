@@ -1,14 +1,14 @@
 package com.dalrevia.zhijiabest.ui.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalrevia.zhijiabest.R;
-import com.dalrevia.zhijiabest.bean.SortTypeListBean;
+import com.dalrevia.zhijiabest.business.bsort.bean.response.SortTypeListBean;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.ui.fragment;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.dalrevia.zhijiabest.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
 
 /**
  * Pull-to-refresh listener bound to one SortFragment.

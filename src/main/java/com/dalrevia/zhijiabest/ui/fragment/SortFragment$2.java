@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
-import com.dalrevia.zhijiabest.ui.activity.SearchActivity;
+import com.dalrevia.zhijiabest.business.bcore.activity.SearchActivity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
-import com.dalrevia.zhijiabest.ui.activity.ScanActivity;
+import com.dalrevia.zhijiabest.business.bhome.activity.ScanActivity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

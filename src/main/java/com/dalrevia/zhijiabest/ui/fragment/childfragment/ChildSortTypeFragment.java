@@ -1,8 +1,8 @@
 package com.dalrevia.zhijiabest.ui.fragment.childfragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +17,9 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseFragment;
-import com.dalrevia.zhijiabest.bean.SortTypeMainBean;
+import com.dalrevia.zhijiabest.business.bsort.bean.response.SortTypeMainBean;
 import com.dalrevia.zhijiabest.ui.adapter.ChildRvTypeMainAdapter;
-import com.dalrevia.zhijiabest.util.GlideRoundImage;
+import com.dalrevia.zhijiabest.common.util.GlideRoundImage;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -60,7 +60,7 @@ public class ChildSortTypeFragment extends BaseFragment {
         // Binding must come before the Glide and RecyclerView calls, which use the bound fields.
         fragment.unbinder = ButterKnife.bind(fragment, rootView);
         SortTypeMainBean.DataBean dataBean = (SortTypeMainBean.DataBean) fragment.getArguments().getSerializable("databean");
-        Glide.with(fragment.getContext()).load(dataBean.getCover()).transform(new CenterCrop(fragment.getActivity()), new GlideRoundImage(fragment.getActivity())).into(fragment.imgSortTypemainCover);
+        Glide.with(fragment.getContext()).load(dataBean.getCover()).transform(new CenterCrop(fragment.getActivity()), new GlideRoundImage(fragment.getActivity(), 5)).into(fragment.imgSortTypemainCover);
         ChildRvTypeMainAdapter childRvTypeMainAdapter = new ChildRvTypeMainAdapter(fragment.getContext(),dataBean);
         // Three items per row.
         fragment.rvSortTypemain.setLayoutManager(new GridLayoutManager(fragment.getContext(),3));

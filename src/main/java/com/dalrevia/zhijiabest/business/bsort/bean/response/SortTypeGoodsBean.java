@@ -1,9 +1,18 @@
 package com.dalrevia.zhijiabest.business.bsort.bean.response;
 
+import java.util.List;
+
 /**
- * Goods of a category; price is in hundredths.
+ * Goods of a category (GET type_goods), one page; price is in hundredths.
  */
 public class SortTypeGoodsBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
         private int id;
         private String pname;

@@ -2,6 +2,7 @@ package com.dalrevia.zhijiabest.model;
 
 import com.dalrevia.zhijiabest.api.ApiGoodesInfoNewService;
 import com.dalrevia.zhijiabest.bean.GoodsInfoBestBean;
+import com.dalrevia.zhijiabest.common.http.BaseModel;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -2,6 +2,7 @@ package com.dalrevia.zhijiabest.model;
 
 import com.dalrevia.zhijiabest.api.ApiGoodesInfoNewService;
 import com.dalrevia.zhijiabest.bean.GoodsRecommendBean;
+import com.dalrevia.zhijiabest.common.http.BaseModel;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

@@ -10,12 +10,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.IdRes;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.IdRes;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -61,8 +61,9 @@ import com.youth.banner.Banner;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
 import com.dalrevia.zhijiabest.bean.GoodsInfoBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.contants.UrlContants;
+import com.dalrevia.zhijiabest.business.bgood.activity.CreateOrderActivity;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.presenter.IPresenterAddCount;
 import com.dalrevia.zhijiabest.presenter.IPresenterAddCountImpl;
 import com.dalrevia.zhijiabest.presenter.IPresenterGoodsInfo;
@@ -78,9 +79,9 @@ import com.dalrevia.zhijiabest.ui.myview.MyScrollView;
 import com.dalrevia.zhijiabest.ui.myview.MyWebView;
 import com.dalrevia.zhijiabest.commponent.myview.SharePopupWindow;
 import com.dalrevia.zhijiabest.util.GlideImageLoader;
-import com.dalrevia.zhijiabest.util.NetStateUtils;
-import com.dalrevia.zhijiabest.util.PermissionListener;
-import com.dalrevia.zhijiabest.util.WebViewUtil;
+import com.dalrevia.zhijiabest.common.util.NetStateUtils;
+import com.dalrevia.zhijiabest.common.util.PermissionListener;
+import com.dalrevia.zhijiabest.common.util.WebViewUtil;
 import com.dalrevia.zhijiabest.view.IViewAddCount;
 import com.dalrevia.zhijiabest.view.IViewGoodsInfo;
 
@@ -605,14 +606,14 @@ public class GoodsInfoActivity extends BaseActivity implements IViewGoodsInfo, I
             }
         });
 
-        // Every navigation the page starts opens WebViewContentActivity with the express URL,
+        // Every navigation the page starts opens WebViewContentActivity with the goods service URL,
         // whatever link was followed. Returning true keeps the WebView itself on the product page.
         goodsInfoWebview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Intent intent = new Intent(GoodsInfoActivity.this, WebViewContentActivity.class);
                 intent.putExtra("title", "物流&售后详情");
-                intent.putExtra("url", UrlContants.GOODS_EXPRESS + "?token=" + CommonContants.USER_TOKEN);
+                intent.putExtra("url", UrlContants.GOODS_SERVICE + "?token=" + CommonContants.USER_TOKEN);
                 GoodsInfoActivity.this.startActivity(intent);
                 return true;
 

@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.GoodsInfoBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.contants.UrlContants;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.ui.activity.ZhiJiaWebActivity;
 
 import java.util.List;
@@ -54,10 +54,10 @@ public class GoodsInfoHomeAdapter extends RecyclerView.Adapter<GoodsInfoHomeAdap
                 // The item is read from beanList when the tap happens, using the position captured
                 // at bind time.
                 intent.putExtra("id", beanList.get(position).getId());
-                // The id is appended directly after EXPERIENCE_URL, followed by the token
-                // parameter. For example, id 12 gives EXPERIENCE_URL + "12&token=" + USER_TOKEN,
-                // so EXPERIENCE_URL must end where the id value belongs.
-                intent.putExtra("url", UrlContants.EXPERIENCE_URL + beanList.get(position).getId() + "&token=" + CommonContants.USER_TOKEN);
+                // The id is appended directly after EXP_HOME_SHARE, followed by the token
+                // parameter. For example, id 12 gives EXP_HOME_SHARE + "12&token=" + USER_TOKEN,
+                // so EXP_HOME_SHARE must end where the id value belongs.
+                intent.putExtra("url", UrlContants.EXP_HOME_SHARE + beanList.get(position).getId() + "&token=" + CommonContants.USER_TOKEN);
                 context.startActivity(intent);
             }
         });

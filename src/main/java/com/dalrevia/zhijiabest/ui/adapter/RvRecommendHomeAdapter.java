@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.GoodsRecommendBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.contants.UrlContants;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.ui.activity.ZhiJiaWebActivity;
 
 import java.util.List;
@@ -59,10 +59,10 @@ public class RvRecommendHomeAdapter extends RecyclerView.Adapter<RvRecommendHome
             public void onClick(View v) {
 
                 Intent intent = new Intent(context, ZhiJiaWebActivity.class);
-                // The page url is EXPERIENCE_URL with the case id appended, then the user token as
+                // The page url is EXP_HOME_SHARE with the case id appended, then the user token as
                 // a "&token=" parameter. The id, title and cover are also passed under their own
                 // keys.
-                intent.putExtra("url", UrlContants.EXPERIENCE_URL + beanList.get(position).getId() + "&token=" + CommonContants.USER_TOKEN);
+                intent.putExtra("url", UrlContants.EXP_HOME_SHARE + beanList.get(position).getId() + "&token=" + CommonContants.USER_TOKEN);
                 intent.putExtra("id", beanList.get(position).getId());
                 intent.putExtra("title", beanList.get(position).getTitle());
                 intent.putExtra("imgurl", beanList.get(position).getCover());

@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.GoodsRecommendBean;
-import com.dalrevia.zhijiabest.ui.activity.GoodsInfoNewActivity;
+import com.dalrevia.zhijiabest.business.bgood.activity.GoodsInfoNewActivity;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -48,20 +48,20 @@ import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseFragment;
 import com.dalrevia.zhijiabest.bean.GoodsInfoBean;
 import com.dalrevia.zhijiabest.bean.GoodsInfoBestBean;
-import com.dalrevia.zhijiabest.bean.IntDataBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
-import com.dalrevia.zhijiabest.contants.LikeType;
-import com.dalrevia.zhijiabest.contants.UrlContants;
+import com.dalrevia.zhijiabest.business.bhome.bean.response.IntDataBean;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.LikeType;
+import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.presenter.IPresenterAddCount;
 import com.dalrevia.zhijiabest.presenter.IPresenterAddCountImpl;
 import com.dalrevia.zhijiabest.presenter.IPresenterGoodsBest;
 import com.dalrevia.zhijiabest.presenter.IPresenterGoodsBestImpl;
 import com.dalrevia.zhijiabest.presenter.IPresenterGoodsInfo;
 import com.dalrevia.zhijiabest.presenter.IPresenterGoodsInfoImpl;
-import com.dalrevia.zhijiabest.presenter.IPresenterLikeImpl;
-import com.dalrevia.zhijiabest.ui.activity.CreateOrderActivity;
-import com.dalrevia.zhijiabest.ui.activity.CustomerServiceActivity;
-import com.dalrevia.zhijiabest.ui.activity.GoodsInfoNewActivity;
+import com.dalrevia.zhijiabest.business.bhome.presenter.IPresenterLikeImpl;
+import com.dalrevia.zhijiabest.business.bgood.activity.CreateOrderActivity;
+import com.dalrevia.zhijiabest.business.bcore.activity.CustomerServiceActivity;
+import com.dalrevia.zhijiabest.business.bgood.activity.GoodsInfoNewActivity;
 import com.dalrevia.zhijiabest.ui.activity.WebViewContentActivity;
 import com.dalrevia.zhijiabest.ui.adapter.GvHomeInfoSpecAdapter;
 import com.dalrevia.zhijiabest.ui.adapter.GvHomeInfoStyleAdapter;
@@ -69,14 +69,14 @@ import com.dalrevia.zhijiabest.ui.myview.DiscolourScrollView;
 import com.dalrevia.zhijiabest.ui.myview.MyGridView;
 import com.dalrevia.zhijiabest.commponent.myview.SharePopupWindow;
 import com.dalrevia.zhijiabest.util.GlideImageLoader;
-import com.dalrevia.zhijiabest.util.MyToast;
-import com.dalrevia.zhijiabest.util.MyUtils;
-import com.dalrevia.zhijiabest.util.PopupUtils;
-import com.dalrevia.zhijiabest.util.WebViewUtil;
+import com.dalrevia.zhijiabest.common.util.MyToast;
+import com.dalrevia.zhijiabest.common.util.MyUtils;
+import com.dalrevia.zhijiabest.business.bcore.util.PopupUtils;
+import com.dalrevia.zhijiabest.common.util.WebViewUtil;
 import com.dalrevia.zhijiabest.view.IViewAddCount;
 import com.dalrevia.zhijiabest.view.IViewGoodsBest;
 import com.dalrevia.zhijiabest.view.IViewGoodsInfo;
-import com.dalrevia.zhijiabest.view.IViewLike;
+import com.dalrevia.zhijiabest.business.bhome.contract.IViewLike;
 
 import java.math.BigDecimal;
 
@@ -314,7 +314,7 @@ public class GoodsBestFragment extends BaseFragment implements IViewGoodsBest, I
 					goodesBestSwipe.setOnLoadmoreListener(new OnLoadmoreListener() {
 						@Override
 						public void onLoadmore(RefreshLayout refreshlayout) {
-							WebViewUtil.setWebViewConfig(getContext(), goodesBestWebview, UrlContants.GOODS_INFO_BEST_CONTENT + skuId);
+							WebViewUtil.setWebViewConfig(getContext(), goodesBestWebview, UrlContants.GOODS_INSTRODUCE + skuId);
 							// The argument is a delay in milliseconds before the load-more footer
 							// closes.
 							goodesBestSwipe.finishLoadmore(100);
@@ -740,7 +740,7 @@ public class GoodsBestFragment extends BaseFragment implements IViewGoodsBest, I
 	@Override
 	public void userAddCart(String userAddCart) {
 		MyToast.showToast(getContext(), "", 3);
-		activity.ipCartCount.getCartCount(CommonContants.USER_TOKEN);
+		activity.ipCartCount.getCartCount();
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.dalrevia.zhijiabest.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +14,9 @@ import butterknife.Unbinder;
 
 import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
 import com.dalrevia.zhijiabest.R;
-import com.dalrevia.zhijiabest.contants.UrlContants;
-import com.dalrevia.zhijiabest.ui.activity.GoodsInfoNewActivity;
-import com.dalrevia.zhijiabest.util.WebViewUtil;
+import com.dalrevia.zhijiabest.common.contants.UrlContants;
+import com.dalrevia.zhijiabest.business.bgood.activity.GoodsInfoNewActivity;
+import com.dalrevia.zhijiabest.common.util.WebViewUtil;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -73,7 +73,7 @@ public class GoodsParamFragment extends Fragment {
         paramFragment.unbinder = ButterKnife.bind(paramFragment, view);
         GoodsInfoNewActivity activity = (GoodsInfoNewActivity) paramFragment.getActivity();
         // Arguments must be set before the view is created. A missing "id" reads as 0.
-        WebViewUtil.setWebViewConfig(paramFragment.getContext(), paramFragment.goodsParamWebview, UrlContants.GOODS_INFO_PARAM + paramFragment.getArguments().getInt("id"));
+        WebViewUtil.setWebViewConfig(paramFragment.getContext(), paramFragment.goodsParamWebview, UrlContants.GOODS_PARAM + paramFragment.getArguments().getInt("id"));
         return view;
     }
 
@@ -83,7 +83,7 @@ public class GoodsParamFragment extends Fragment {
      */
     public void updateUrl(int id) {
 
-        WebViewUtil.setWebViewConfig(getContext(), goodsParamWebview, UrlContants.GOODS_INFO_PARAM + id);
+        WebViewUtil.setWebViewConfig(getContext(), goodsParamWebview, UrlContants.GOODS_PARAM + id);
 
     }
     @Override

@@ -1,9 +1,9 @@
 package com.dalrevia.zhijiabest.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,15 +18,15 @@ import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseFragment;
 import com.dalrevia.zhijiabest.bean.GoodsRecommendBean;
-import com.dalrevia.zhijiabest.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.presenter.IPresenterGoodsRecommend;
 import com.dalrevia.zhijiabest.presenter.IPresenterGoodsRecommendImpl;
-import com.dalrevia.zhijiabest.ui.activity.GoodsInfoNewActivity;
+import com.dalrevia.zhijiabest.business.bgood.activity.GoodsInfoNewActivity;
 import com.dalrevia.zhijiabest.ui.adapter.RvRecommendArticleAAdapter;
 import com.dalrevia.zhijiabest.ui.adapter.RvRecommendHomeAdapter;
 import com.dalrevia.zhijiabest.ui.adapter.RvRecommendMatchAdapter;
-import com.dalrevia.zhijiabest.util.DensityUtil;
-import com.dalrevia.zhijiabest.util.SpacesItemGridDecoration;
+import com.dalrevia.zhijiabest.common.util.DensityUtil;
+import com.dalrevia.zhijiabest.common.util.SpacesItemGridDecoration;
 import com.dalrevia.zhijiabest.view.IViewGoodsRecommend;
 
 import org.aspectj.lang.JoinPoint;

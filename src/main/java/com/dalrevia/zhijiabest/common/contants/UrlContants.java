@@ -41,6 +41,10 @@ public class UrlContants {
     public static String GOODS_INSTRODUCE = BASE_URL + "goods/goodsIntroduce.html?id=";
     //查看参数
     public static String GOODS_PARAM = BASE_URL + "goods/para.html?id=";
+    //产品参数、精彩介绍、配送说明（旧版商品页）
+    public static String GOODS_INFO_PARAM = BASE_URL + "view/app/sku_parameter?id=";
+    public static String GOODS_INFO_BEST_CONTENT = BASE_URL + "view/app/sku_introduce?id=";
+    public static String GOODS_EXPRESS = BASE_URL + "view/app/express";
     //订单详情
     public static String ORDER_DETAIL = BASE_URL + "order/details?id=";
     //订单详情（旧版页面，按订单的id）

@@ -17,7 +17,7 @@ import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.business.bhome.activity.FindListWebViewActivity;
 import com.dalrevia.zhijiabest.business.bgood.activity.GoodsInfoNewActivity;
-import com.dalrevia.zhijiabest.business.bexphome.activity.ExpHomeDetailActivity;
+import com.dalrevia.zhijiabest.ui.activity.ZhiJiaWebActivity;
 
 import java.util.List;
 
@@ -74,9 +74,9 @@ public class RvCollectionLikeAdapter extends RecyclerView.Adapter<RvCollectionLi
                         context.startActivity(intentFind);
                         break;
                     case 2:
-                        Intent intentExp = new Intent(context, ExpHomeDetailActivity.class);
-                        // Same URL shape as the find-list case, built on EXP_HOME_SHARE.
-                        intentExp.putExtra("url", UrlContants.EXP_HOME_SHARE + beanList.get(position).getId() + "&token=" + CommonContants.USER_TOKEN);
+                        Intent intentExp = new Intent(context, ZhiJiaWebActivity.class);
+                        // Same URL shape as the find-list case, built on EXPERIENCE_URL.
+                        intentExp.putExtra("url", UrlContants.EXPERIENCE_URL + beanList.get(position).getId() + "&token=" + CommonContants.USER_TOKEN);
                         intentExp.putExtra("title","体验家");
                         intentExp.putExtra("id",beanList.get(position).getId());
                         context.startActivity(intentExp);

@@ -778,8 +778,8 @@ public class DiyNewActivity extends BaseActivity<IPresenterDIYEditImpl> implemen
             showRedeemGoodsDialog.dismiss();
             addGoodsDialog.dismiss();
 
-            goodsList.get(goodsCheckIndex).setCover(bgCover);
-            goodsList.get(goodsCheckIndex).setId(bgId);
+            goodsList.get(goodsCheckIndex).setCover(img_url);
+            goodsList.get(goodsCheckIndex).setId(Integer.parseInt(diy_bg_id));
             // As with goods selection, the selected sticker is removed first and then replaced by
             // the redeemed image in the same slot.
             stickerView.removeCurrentSticker();
@@ -795,7 +795,7 @@ public class DiyNewActivity extends BaseActivity<IPresenterDIYEditImpl> implemen
                     stickerView.addSticker(drawableSticker, Float.parseFloat(String.valueOf(addDrableWith)), Float.parseFloat(matrix[1]), Float.parseFloat(matrix[2]) * DensityUtil.getScreenWidth(DiyNewActivity.this), Float.parseFloat(matrix[3]), Float.parseFloat(String.valueOf(addDrableHight)), Float.parseFloat(matrix[5]) * DensityUtil.getScreenHeight(DiyNewActivity.this), Float.parseFloat(matrix[6]), Float.parseFloat(matrix[7]), Float.parseFloat(matrix[8]));
                 }
             });
-
+            checkDiyComplete();
         }
 
         ToastUtil.showMyToast(this, "兑换成功");

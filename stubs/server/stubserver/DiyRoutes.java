@@ -144,7 +144,9 @@ final class DiyRoutes {
             } catch (RuntimeException e) {
                 skus = null;
             }
-            JsonObject bg = state.find("diy_bg", "id", call.param("bg_id"));
+            // the background of a free design (diy_bg) or of a mission room (diy_room_bg)
+            JsonObject bg = Stream.of("diy_bg", "diy_room_bg").map(table -> state.find(table, "id", call.param("bg_id")))
+                    .filter(Objects::nonNull).findFirst().orElse(null);
             if (bg == null || call.param("cover") == null || skus == null || skus.size() == 0) {
                 return fail(1, "设计不完整");
             }

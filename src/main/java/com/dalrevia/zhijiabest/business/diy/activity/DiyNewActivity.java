@@ -52,6 +52,7 @@ import com.dalrevia.zhijiabest.business.diy.contract.DIYEditContract;
 import com.dalrevia.zhijiabest.business.diy.contract.DIYEditNewContract;
 import com.dalrevia.zhijiabest.business.diy.contract.DiyCoinRedeemContract;
 import com.dalrevia.zhijiabest.business.diy.event.MyDeleteIconEvent;
+import com.dalrevia.zhijiabest.business.diy.event.SaveDIYEvent;
 import com.dalrevia.zhijiabest.business.diy.event.SaveSuccessEvent;
 import com.dalrevia.zhijiabest.business.diy.event.ShowUnclockGoodsEvent;
 import com.dalrevia.zhijiabest.business.diy.event.StickerDelectEvent;
@@ -67,6 +68,8 @@ import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.MyToast;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
 import com.dalrevia.zhijiabest.common.util.ToastUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -267,6 +270,38 @@ public class DiyNewActivity extends BaseActivity<IPresenterDIYEditImpl> implemen
             @Override
             public void onClick(View v) {
                 onBackPressed();
+            }
+        });
+
+        // 保存: the save step of DIYActivity's 下一步, with this room's background
+        line_share_save.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SaveDIYEvent saveDIYEvent = new SaveDIYEvent();
+                saveDIYEvent.setGoodsList(goodsList);
+                saveDIYEvent.setCoverBitmap(stickerView.createBitmap());
+                saveDIYEvent.setDiyId(diyId);
+                saveDIYEvent.setBgId(bgIdnew);
+                JsonArray skus = new JsonArray();
+                for (DIYGoodsBean goods : goodsList) {
+                    for (Sticker sticker : stickerView.getAllSticker()) {
+                        if (goods.getUniqueId() == sticker.stickerId) {
+                            // the offsets stored as DIYActivity stores them: screen size divided by the offset
+                            float[] matrix = new float[9];
+                            sticker.getMatrix().getValues(matrix);
+                            matrix[2] = DensityUtil.getScreenWidth(DiyNewActivity.this) / matrix[2];
+                            matrix[5] = DensityUtil.getScreenHeight(DiyNewActivity.this) / matrix[5];
+                            String values = Arrays.toString(matrix);
+                            JsonObject sku = new JsonObject();
+                            sku.addProperty("id", goods.getId());
+                            sku.addProperty("matrix", values.substring(1, values.length() - 1));
+                            skus.add(sku);
+                        }
+                    }
+                }
+                saveDIYEvent.setSkus(skus.toString());
+                EventBus.getDefault().postSticky(saveDIYEvent);
+                startActivity(new Intent(DiyNewActivity.this, DIYSaveActivity.class));
             }
         });
 
@@ -770,6 +805,7 @@ public class DiyNewActivity extends BaseActivity<IPresenterDIYEditImpl> implemen
         if (status == 9) {
             showRedeemBgDialog.dismiss();
             bgCover=img_url;
+            bgIdnew = diy_bg_id;
             setStickerBg();
             // Broadcasts the redeemed background id to EventBus subscribers once the new cover is
             // applied.

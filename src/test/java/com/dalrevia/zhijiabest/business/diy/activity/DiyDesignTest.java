@@ -36,6 +36,19 @@ public class DiyDesignTest {
         Backend.logIn("13800000001");
     }
 
+    /** The save screen that {@code save} starts, once the design is saved there with this description. */
+    static DIYSaveActivity saved(Intent save, String desc) {
+        DIYSaveActivity saving = Robolectric.buildActivity(DIYSaveActivity.class, save).setup().get();
+        ((EditText) saving.findViewById(R.id.diy_save_desc)).setText(desc);
+        saving.findViewById(R.id.diy_save_save).performClick();
+        Backend.idleUntil(() -> {
+            synchronized (Backend.state()) {
+                return Backend.state().where("diy", "diy_desc", desc).count() == 1;
+            }
+        }, 10000);
+        return saving;
+    }
+
     @Test
     public void aDesignIsSavedAndItsGoodsShared() {
         DIYActivity diy = Robolectric.buildActivity(DIYActivity.class).setup().get();
@@ -52,14 +65,7 @@ public class DiyDesignTest {
         Intent save = shadowOf(diy).getNextStartedActivity();
         assertEquals(DIYSaveActivity.class.getName(), save.getComponent().getClassName());
 
-        DIYSaveActivity saving = Robolectric.buildActivity(DIYSaveActivity.class, save).setup().get();
-        ((EditText) saving.findViewById(R.id.diy_save_desc)).setText("我的新客厅");
-        saving.findViewById(R.id.diy_save_save).performClick();
-        Backend.idleUntil(() -> {
-            synchronized (Backend.state()) {
-                return Backend.state().where("diy", "diy_desc", "我的新客厅").count() == 1;
-            }
-        }, 10000);
+        DIYSaveActivity saving = saved(save, "我的新客厅");
         JsonObject design = Backend.state().find("diy", "diy_desc", "我的新客厅");
         assertEquals(1, design.get("user_id").getAsInt());
         assertEquals(101, design.getAsJsonArray("skus").get(0).getAsJsonObject().get("id").getAsInt());

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,9 @@ import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.business.diy.fragment.ShowTabTest;
 import com.dalrevia.zhijiabest.testutil.Backend;
+import com.google.gson.JsonObject;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.StickerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 30: a DIY mission from the Show tab, and a room's background unlocked with coins. */
+import stubserver.State;
+
+/** Job 30: a DIY mission from the Show tab: a room's background and goods unlocked with coins, the room saved. */
 @RunWith(RobolectricTestRunner.class)
 public class DiyMissionTest {
 
@@ -34,7 +42,7 @@ public class DiyMissionTest {
     }
 
     @Test
-    public void aMissionRoomOpensAndABackgroundIsUnlocked() {
+    public void aMissionRoomIsFurnishedWithUnlockedThingsAndSaved() {
         MainActivity tab = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShowTabTest.showTab(tab).getView().findViewById(R.id.button_mission).performClick();
         row(dialogList(tab, R.id.rv_mission), 0).findViewById(R.id.text_go).performClick();
@@ -60,5 +68,54 @@ public class DiyMissionTest {
         dialog(diy).findViewById(R.id.line_redeemd).performClick();
         Backend.idleUntil(() -> Backend.state().find("coin_account", "user_id", 1).get("coin").getAsInt() == 10, 5000);
         assertEquals(1, Backend.state().where("coin_unlock", "item_id", "1102").count());
+        // the unlock dialog closes on the answer, back to the backgrounds
+        Backend.idleUntil(() -> dialog(diy).findViewById(R.id.diy_add_close) != null, 5000);
+        dialog(diy).findViewById(R.id.diy_add_close).performClick();
+
+        // with 20 coins earned meanwhile, the sofa's place gets a goods unlocked for 20 coins
+        Backend.state().find("coin_account", "user_id", 1).addProperty("coin", 30);
+        StickerView canvas = diy.findViewById(R.id.diy_sticker);
+        Backend.idleUntil(() -> canvas.getAllSticker().size() == 2, 5000);
+        Sticker sofa = tap(canvas, 1);
+        RecyclerView styles = dialogList(diy, R.id.diy_goods_rv);
+        Backend.idleUntil(() -> styles.getAdapter().getItemCount() == 2, 5000);
+        row((RecyclerView) row(styles, 0).findViewById(R.id.recyclerview), 1).findViewById(R.id.rela_content).performClick();
+        row((RecyclerView) row(styles, 0).findViewById(R.id.recyclerview), 1).findViewById(R.id.text_setOrCancle).performClick();
+        Backend.idleUntil(() -> dialog(diy).findViewById(R.id.line_redeemd) != null, 5000);
+        dialog(diy).findViewById(R.id.line_redeemd).performClick();
+        // the goods' picture takes the place of the sofa's
+        Backend.idleUntil(() -> canvas.getAllSticker().size() == 2 && !canvas.getAllSticker().contains(sofa), 5000);
+        assertEquals(1, Backend.state().where("coin_unlock", "item_id", "102").count());
+        // the side table's place gets a free goods: every place is filled, and 保存 shows
+        tap(canvas, 2);
+        RecyclerView tables = dialogList(diy, R.id.diy_goods_rv);
+        Backend.idleUntil(() -> tables.getAdapter().getItemCount() == 1, 5000);
+        row((RecyclerView) row(tables, 0).findViewById(R.id.recyclerview), 0).findViewById(R.id.rela_content).performClick();
+        // the picked goods goes to its place when its row shows again
+        row((RecyclerView) row(tables, 0).findViewById(R.id.recyclerview), 0);
+        assertEquals(View.VISIBLE, diy.findViewById(R.id.line_share_save).getVisibility());
+
+        // 保存 saves the room with its background and goods (the mission 完成一次房间设计 counts the rooms saved today)
+        shadowOf(diy).clearNextStartedActivities();
+        diy.findViewById(R.id.line_share_save).performClick();
+        Intent save = shadowOf(diy).getNextStartedActivity();
+        assertEquals(DIYSaveActivity.class.getName(), save.getComponent().getClassName());
+        DiyDesignTest.saved(save, "阳光客厅");
+        JsonObject design = Backend.state().find("diy", "diy_desc", "阳光客厅");
+        assertEquals("1102", State.text(design, "bg_id"));
+        assertEquals(102, design.getAsJsonArray("skus").get(0).getAsJsonObject().get("id").getAsInt());
+        assertEquals(201, design.getAsJsonArray("skus").get(1).getAsJsonObject().get("id").getAsInt());
+        Backend.idleUntil(diy::isFinishing, 5000);
+    }
+
+    /** A tap on the middle of the sticker of this place (its picture is 200 px square); the sticker tapped. */
+    private static Sticker tap(StickerView canvas, int place) {
+        Sticker sticker = canvas.getAllSticker().stream().filter(s -> s.stickerId == place).findFirst().get();
+        float[] middle = {100, 100};
+        sticker.getMatrix().mapPoints(middle);
+        long now = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, middle[0], middle[1], 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, middle[0], middle[1], 0));
+        return sticker;
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.zhihu.matisse.engine.impl.GlideEngine;
 
@@ -84,21 +85,14 @@ public final class Matisse {
             return this;
         }
 
-        /** Starts the system's picker; the answer comes to the activity's onActivityResult with {@code requestCode}. */
+        /**
+         * Starts the system's picker on the media store's images (its videos when only videos are asked for), so
+         * that the Uris it hands back have the store's columns, {@code _data} among them, as Matisse's do; the
+         * answer comes to the activity's onActivityResult with {@code requestCode}.
+         */
         public void forResult(int requestCode) {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.addCategory(Intent.CATEGORY_OPENABLE);
-            if (mimeTypes.size() == 1) {
-                intent.setType(mimeTypes.iterator().next().type);
-            } else {
-                String[] types = new String[mimeTypes.size()];
-                int i = 0;
-                for (MimeType mimeType : mimeTypes) {
-                    types[i++] = mimeType.type;
-                }
-                intent.setType("*/*");
-                intent.putExtra(Intent.EXTRA_MIME_TYPES, types);
-            }
+            Intent intent = new Intent(Intent.ACTION_PICK, mimeTypes.contains(MimeType.IMAGE)
+                    ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1);
             lastMaxSelectable = maxSelectable;
             activity.startActivityForResult(intent, requestCode);

@@ -6,14 +6,8 @@ import java.util.Set;
 
 /** The kinds of media a picker may offer. */
 public enum MimeType {
-    IMAGE("image/*"),
-    VIDEO("video/*");
-
-    final String type;
-
-    MimeType(String type) {
-        this.type = type;
-    }
+    IMAGE,
+    VIDEO;
 
     public static Set<MimeType> ofImage() {
         return EnumSet.of(IMAGE);

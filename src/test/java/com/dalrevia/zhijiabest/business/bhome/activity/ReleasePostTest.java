@@ -5,20 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalrevia.zhijiabest.R;
+import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
+import com.dalrevia.zhijiabest.business.diy.fragment.ShowTabTest;
 import com.dalrevia.zhijiabest.testutil.Backend;
+import com.dalrevia.zhijiabest.testutil.Views;
 import com.google.gson.JsonObject;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
-/** Job 26: a cropped photo gets a tag, a text and a place, and is published as a post. */
+/** Job 26: a photo picked and cropped gets a tag, a text and a place, and is published as a post. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleasePostTest {
 
@@ -60,9 +69,28 @@ public class ReleasePostTest {
 
     @Test
     public void aTaggedPhotoWithATextAndAPlaceIsPublished() throws Exception {
-        Uri photo = croppedPhoto();
+        // the Show tab's 晒图 picks a photo from the media store, which crops to a file named after it
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView show = ShowTabTest.showTab(main).getView().findViewById(R.id.home_show_rv);
+        Backend.idleUntil(() -> show.getAdapter().getItemCount() == 7, 5000);
+        Views.row(show, 0).findViewById(R.id.show_header_ins_bg).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+        ContentValues photo = new ContentValues();
+        photo.put(MediaStore.MediaColumns.DISPLAY_NAME, "room.jpg");
+        photo.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        Uri chosen = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(chosen));
+        Intent crop = shadowOf(main).getNextStartedActivity();
+        assertEquals(chosen, crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+        // named after the file of the store's _data column (the store makes its name unique)
+        String output = UCrop.getOutput(crop).getPath();
+        assertTrue(output, output.startsWith(new File(main.getExternalCacheDir(), "imgcut/room").getPath()) && output.endsWith(".jpg"));
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, croppedPhoto()));
         ReleasePostActivity release = Robolectric.buildActivity(ReleasePostActivity.class,
-                new Intent(app, ReleasePostActivity.class).putExtra("uri", photo.toString())).setup().get();
+                shadowOf(main).getNextStartedActivity()).setup().get();
         ViewGroup tags = release.findViewById(R.id.release_post_taglayout);
         Backend.idleUntil(() -> tags.getBackground() != null, 5000);
 

@@ -54,6 +54,9 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class ShopCartNewActivity extends BaseActivity implements IvCartLitsContract.IView, IVAddCart, IVCartChangeList, ShopCartSelectContract.IView, CartCouponListContract.IView {
     @BindView(R.id.shopcart_toolbar)
@@ -161,8 +164,8 @@ public class ShopCartNewActivity extends BaseActivity implements IvCartLitsContr
         shopcartToolbar.setNavigationIcon(R.drawable.icon_new_back_black);
         // Registered here and unregistered in onDestroy, only if still registered.
         EventBus.getDefault().register(this); // 订阅事件
-        // "coupon_id" defaults to 0 and is passed to every cart fetch. "ids" is read only in scan
-        // mode, so cartIds stays null otherwise.
+        // "coupon_id" defaults to 0 and is passed to every cart fetch. "ids" (the SKU ids of an
+        // add-to-cart code) is read only in scan mode, so cartIds stays null otherwise.
         isScan = getIntent().getBooleanExtra("scan", false);
         couponId = getIntent().getIntExtra("coupon_id", 0);
         if (isScan) {
@@ -171,6 +174,19 @@ public class ShopCartNewActivity extends BaseActivity implements IvCartLitsContr
         errorLayout = findViewById(R.id.shopcart_error_layout);
         iPrensterGetCartListNew = new IPrensterGetCartListNew();
         ipAddCart = new IPAddCartImpl(this);
+        // In scan mode each scanned SKU is added once, in the SKU-list form the other callers
+        // send; the answer reloads the cart and shows it (addCart).
+        if (isScan) {
+            try {
+                JSONArray skuList = new JSONArray();
+                for (String id : cartIds) {
+                    skuList.put(new JSONObject().put("id", id).put("num", 1));
+                }
+                ipAddCart.addCart(1, skuList.toString());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
         ipCartList = new IPChangeCartListImpl(this);
         iPrensterSelectCart = new IPrensterSelectCartImpl();
         // Must exist before onResume walks it.
@@ -334,8 +350,8 @@ public class ShopCartNewActivity extends BaseActivity implements IvCartLitsContr
             }
         }
 
-        // In scan mode no list or bottom bar is built here; only the counts, selections and check
-        // box are updated.
+        // In scan mode, until the scanned goods are added, no list or bottom bar is built here;
+        // only the counts, selections and check box are updated.
         if (!isScan) {
             if (this.cartListBean.getData().getList().size() > 0) {
                 initData(cartListBean);
@@ -430,6 +446,8 @@ public class ShopCartNewActivity extends BaseActivity implements IvCartLitsContr
 
     @Override
     public void addCart(AddCartBean bean) {
+        // The scanned goods are in the cart: the reload shows the list.
+        isScan = false;
         iPrensterGetCartListNew.getCartList(couponId);
     }
 

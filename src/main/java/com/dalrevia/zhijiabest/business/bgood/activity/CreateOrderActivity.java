@@ -328,7 +328,9 @@ public class CreateOrderActivity extends BaseActivity implements IVOrderInfo,
             // originalPrice after a coupon or code changed it.
             totalPrice = orderInfoBean.getData().getAll_discountPrice();
             originalPrice = orderInfoBean.getData().getAll_discountPrice();
-            if (orderInfoBean.getData().getUser_info() != null) {
+            // The server's user_info (the default address) is taken only while no address has
+            // been chosen; a chosen one stays, on screen and in the order, through reloads.
+            if (orderInfoBean.getData().getUser_info() != null && "".equals(addressId)) {
                 addressId = String.valueOf(orderInfoBean.getData().getUser_info().getId());
                 itemAddresslistName.setVisibility(View.VISIBLE);
                 itemAddresslistPhone.setVisibility(View.VISIBLE);
@@ -361,7 +363,7 @@ public class CreateOrderActivity extends BaseActivity implements IVOrderInfo,
                     }
                 });
 
-            } else {
+            } else if ("".equals(addressId)) {
                 itemAddresslistDefault.setVisibility(View.GONE);
                 itemAddresslistAddress.setVisibility(View.GONE);
                 itemAddresslistName.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package com.dalrevia.zhijiabest.business.bgood.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: check out the cart's rows or a SKU bought now, to an order waiting for payment. */
+/** Job 15: check out the cart's rows or a SKU bought now, to an order waiting for payment, to the address picked. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 
@@ -64,6 +65,31 @@ public class CheckoutTest {
         coupons.findViewById(R.id.tv_confirm).performClick();
         // 3999.00 less 50.00, and no coupon with it
         Shop.waitForText(checkout, "¥ 3949.00");
+    }
+
+    @Test
+    public void aPickedAddressStaysWhenTheCouponIsTurnedOff() {
+        CreateOrderActivity checkout = Shop.start(CreateOrderActivity.class,
+                new Intent().putExtra("id", 101).putExtra("count", 1));
+        Shop.waitForText(checkout, "¥ 3899.00");
+        checkout.findViewById(R.id.reateoder_add_address_layout).performClick();
+        Intent pick = shadowOf(checkout).getNextStartedActivity();
+        AddressActivity list = Shop.start(AddressActivity.class, new Intent(pick));
+        Shop.row(Shop.waitForText(list, "浙江省 杭州市 西湖区文三路259号")).performClick();
+        shadowOf(checkout).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        Shop.waitForText(checkout, "浙江省 杭州市 西湖区 文三路259号");
+
+        // the preview reloaded without the coupon keeps the picked address, on screen and in the order
+        checkout.findViewById(R.id.rl_coupons).performClick();
+        Shop.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.check_no_use).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Shop.waitForText(checkout, "¥ 3999.00");
+        Shop.waitForText(checkout, "浙江省 杭州市 西湖区 文三路259号");
+        checkout.findViewById(R.id.createorder_addorder).performClick();
+        Intent payment = Shop.waitForStart(checkout);
+        JsonObject order = Backend.state().find("order", "order_id", payment.getStringExtra("order_id"));
+        assertEquals(2, order.getAsJsonObject("address").get("id").getAsInt());
     }
 
     @Test

@@ -193,11 +193,7 @@ final class AfterSaleRoutes {
             JsonArray skus = new JsonArray();
             for (JsonElement e : order.getAsJsonArray("skus")) {
                 JsonObject sku = e.getAsJsonObject().deepCopy();
-                JsonObject comment = comment(state, order, sku.get("id").getAsInt());
-                JsonObject evaluation = new JsonObject();
-                evaluation.addProperty("id", comment == null ? 0 : comment.get("id").getAsInt());
-                evaluation.addProperty("is_valued", comment == null ? 0 : 1);
-                sku.add("evaluation", evaluation);
+                sku.add("evaluation", evaluation(state, order, sku));
                 skus.add(sku);
             }
             JsonObject answer = new JsonObject();
@@ -301,6 +297,34 @@ final class AfterSaleRoutes {
             answer.add("goods", goods);
             return ok(answer);
         });
+    }
+
+    /**
+     * What the order list reads of an order's after-sale and reviews: whether a refund or a return may be asked
+     * for, and per goods commentState (1 reviewed) and evaluation as order/waiting_evaluation gives them.
+     */
+    static void listState(State state, JsonObject user, JsonObject order, JsonObject row) {
+        String orderId = text(order, "order_id");
+        row.addProperty("can_refund", claim(state, user, 1, orderId, null, null).error == null ? 1 : 0);
+        row.addProperty("can_aftersale", claim(state, user, 2, orderId, null, null).error == null);
+        JsonArray skus = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("skus")) {
+            JsonObject sku = e.getAsJsonObject().deepCopy();
+            JsonObject evaluation = evaluation(state, order, sku);
+            sku.add("commentState", evaluation.get("is_valued"));
+            sku.add("evaluation", evaluation);
+            skus.add(sku);
+        }
+        row.add("skus", skus);
+    }
+
+    /** A goods' review of an order: its comment id and is_valued 1, or 0 and 0. */
+    private static JsonObject evaluation(State state, JsonObject order, JsonObject sku) {
+        JsonObject comment = comment(state, order, sku.get("id").getAsInt());
+        JsonObject evaluation = new JsonObject();
+        evaluation.addProperty("id", comment == null ? 0 : comment.get("id").getAsInt());
+        evaluation.addProperty("is_valued", comment == null ? 0 : 1);
+        return evaluation;
     }
 
     /** The goods of one order that a refund (type 1) or a return (type 2) may still cover. */

@@ -414,6 +414,7 @@ final class ShopRoutes {
                     row.add(field, o.get(field));
                 }
                 row.addProperty("can_buy_again", num(o, "state") == CANCELLED ? 1 : 0);
+                AfterSaleRoutes.listState(state, user, o, row);
                 return row;
             }).collect(toArray()));
             return ok(list);

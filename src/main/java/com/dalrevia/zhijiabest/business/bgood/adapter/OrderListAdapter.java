@@ -283,7 +283,8 @@ public class OrderListAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean
                 }
                 // Refund is offered only when can_refund is exactly 1.
                 if (item.getCan_refund() == 1) {
-                    helper.setGone(R.id.order_after_sales, false);
+                    helper.setGone(R.id.order_after_sales, true);
+                    helper.setText(R.id.order_after_sales, "申请退款");
                     helper.getView(R.id.order_after_sales).setOnClickListener(new CustomClickListener() {
                         @Override
                         protected void onFastClick() {
@@ -306,7 +307,7 @@ public class OrderListAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean
             case 2://待收货
                 helper.setGone(R.id.tv_state_order,false);
                 helper.setText(R.id.order_type_name, "待收货");
-                helper.setGone(R.id.order_cancle, false);
+                helper.setGone(R.id.order_cancle, true);
                 helper.setGone(R.id.order_detail, false);
                 helper.setGone(R.id.order_delete, false);
                 helper.setGone(R.id.order_after_sales, false);
@@ -358,7 +359,7 @@ public class OrderListAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean
                 helper.setGone(R.id.order_delete, true);
                 helper.setGone(R.id.order_cancle, false);
                 helper.setGone(R.id.order_entry, false);
-                helper.setGone(R.id.order_after_sales, false);
+                setAfterSaleState(helper, item);
                 // On completed orders, the order_timer view is reused to show the delete icon as
                 // its background.
                 helper.setBackgroundRes(R.id.order_timer, R.drawable.icon_order_delete);
@@ -465,8 +466,7 @@ public class OrderListAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean
                 helper.setGone(R.id.order_delete, false);
                 helper.setText(R.id.order_type_name, "待评价");
                 helper.setText(R.id.order_entry, "去评价");
-                helper.setGone(R.id.order_after_sales, true);
-                helper.setText(R.id.order_after_sales, "查看详情");
+                setAfterSaleState(helper, item);
                 //去评价
                 helper.getView(R.id.order_entry).setOnClickListener(new CustomClickListener() {
                     @Override
@@ -493,14 +493,15 @@ public class OrderListAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean
 
 
     /**
-     * Picks the after-sales entry. One sku with a count of 1 goes straight to the return form with
-     * its SKUID. Anything else goes to the goods chooser. The two screens take the order id under
-     * different keys: ORDERID and orderId.
+     * Picks the after-sales entry of an order after receipt (states 6 and 3). One sku with a
+     * count of 1 goes straight to the return form with its SKUID. Anything else goes to the goods
+     * chooser. The two screens take the order id under different keys: ORDERID and orderId.
      */
     private void setAfterSaleState(BaseViewHolder helper, final NewOrderListBean.DataBean.ListBean item) {
         //处理售后状态
         if (item.isCan_aftersale()) {
             helper.setGone(R.id.order_after_sales, true);
+            helper.setText(R.id.order_after_sales, "申请售后");
             int count = item.getSkus().get(0).getCount();
             if (item.getSkus().size() == 1 && count == 1) {
                 helper.getView(R.id.order_after_sales).setOnClickListener(new View.OnClickListener() {

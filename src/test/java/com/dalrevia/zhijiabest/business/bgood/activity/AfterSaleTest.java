@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 19: refund and return requests on the user's orders, the after-sale list and its cancel. */
+/** Job 19: refund and return requests on the user's orders (offered by the order list), the after-sale list and its cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
 
@@ -118,6 +118,22 @@ public class AfterSaleTest {
                 .findFirst().get();
         assertEquals("抱枕开线", record.get("desc").getAsString());
         assertEquals(1, record.getAsJsonArray("imgs").size());
+    }
+
+    @Test
+    public void theOrderListOffersARefundBeforeShipmentAndAReturnAfterReceipt() {
+        MyOrderActivity toShip = Shop.start(MyOrderActivity.class, new Intent().putExtra("index", 2));
+        Shop.waitForText(toShip, "申请退款").performClick();
+        Intent refund = Shop.waitForStart(toShip);
+        assertEquals(ASApplyRefundActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals("ZJ1800000000101", refund.getStringExtra("ORDERID"));
+
+        // the received order of two goods: choose which go back
+        MyOrderActivity toReview = Shop.start(MyOrderActivity.class, new Intent().putExtra("index", 4));
+        Shop.waitForText(toReview, "申请售后").performClick();
+        Intent back = Shop.waitForStart(toReview);
+        assertEquals(ChooseBackGoodsActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("ZJ1800000000103", back.getStringExtra("orderId"));
     }
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: reviewing the goods of an order, then the review's page. */
+/** Job 20: reviewing the goods of an order, then the review's page, also from the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest {
 
@@ -78,5 +78,13 @@ public class EvaluateTest {
         Backend.idleUntil(() -> content.length() > 0, 5000);
         assertEquals("坐感很好", content.getText().toString());
         assertEquals("小智", ((TextView) detail.findViewById(R.id.tv_username)).getText().toString());
+
+        // the order list offers the reviewed goods' review, and a review for the other
+        MyOrderActivity orders = Shop.start(MyOrderActivity.class, new Intent().putExtra("index", 4));
+        Shop.waitForText(orders, "查看评价").performClick();
+        Intent shown = Shop.waitForStart(orders);
+        assertEquals(EvaluateDetailActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(comment.get("id").getAsInt(), shown.getIntExtra("comment_id", 0));
+        Shop.waitForText(orders, "评价");
     }
 }

@@ -12,6 +12,8 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalrevia.zhijiabest.R;
+import com.dalrevia.zhijiabest.business.bcore.activity.NewWebActivity;
+import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.testutil.Backend;
 import com.google.gson.JsonObject;
 
@@ -20,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the orders by state, an unpaid one going to payment, and the list offline. */
+/** Job 17: the orders by state, a shipped one's logistics, an unpaid one going to payment, and the list offline. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 
@@ -35,6 +37,13 @@ public class OrderListTest {
         Shop.waitForText(orders, "待收货");
         Shop.waitForText(orders, "已取消");
         Shop.waitForText(orders, "¥599.00");
+
+        // the shipped order offers its logistics
+        Shop.waitForText(orders, "查看物流").performClick();
+        Intent logistics = Shop.waitForStart(orders);
+        assertEquals(NewWebActivity.class.getName(), logistics.getComponent().getClassName());
+        assertEquals(UrlContants.ORDER_LOGISTICS + "ZJ1700000000001&express_code=SF1234567890",
+                logistics.getStringExtra("url"));
     }
 
     @Test

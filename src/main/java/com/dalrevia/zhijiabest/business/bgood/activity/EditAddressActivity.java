@@ -114,11 +114,12 @@ public class EditAddressActivity extends BaseActivity implements IViewEditAddres
             txtaddressLocation.setText(intent.getStringExtra("location"));
             editaddressAddress.setText(intent.getStringExtra("address"));
             // Only an explicit 0 turns the switch off. A missing extra (-1) or any other value
-            // turns it on.
+            // turns it on. Its listener is set below, so addressDefault is set here to match.
             if (intent.getIntExtra("default", -1) == 0) {
                 editaddressSwitch.setChecked(false);
             } else {
                 editaddressSwitch.setChecked(true);
+                addressDefault = 1;
             }
             // Kept for the update request; 0 if the extra is absent.
             id = intent.getIntExtra("id", 0);

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.UserAddressBean;
 import com.dalrevia.zhijiabest.testutil.Backend;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21: the delivery addresses: listed, one added (a short phone number refused first), one deleted. */
+/** Job 21: the delivery addresses: listed, one added (a short phone number refused first), the default one edited, one deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
@@ -56,6 +57,19 @@ public class AddressTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Shop.waitFor(() -> Shop.text(list.getWindow().getDecorView(), "浙江省 杭州市 西湖区文三路259号") == null);
         assertEquals(1, Backend.state().where("address", "user_id", 21).count());
+    }
+
+    @Test
+    public void theDefaultAddressEditedStaysTheDefault() {
+        AddressActivity list = Shop.start(AddressActivity.class, new Intent());
+        Shop.row(Shop.waitForText(list, "上海市 上海市 徐汇区漕溪北路88号")).findViewById(R.id.tv_edit_adress).performClick();
+        EditAddressActivity edit = Shop.start(EditAddressActivity.class, Shop.waitForStart(list));
+        ((TextView) edit.findViewById(R.id.editaddress_address)).setText("漕溪北路99号");
+        edit.findViewById(R.id.editaddress_set).performClick();
+        Shop.waitFor(edit::isFinishing);
+        JsonObject address = Backend.state().find("address", "id", 1);
+        assertEquals("漕溪北路99号", address.get("address").getAsString());
+        assertEquals(1, address.get("default").getAsInt());
     }
 
     @Test

@@ -275,7 +275,10 @@ public class ExpAppointActivity extends BaseActivity<IPresenterExpAppointImpl> i
                 rv.setLayoutManager(layoutManager);
 
                 // Each opening rebuilds the list for the last confirmed day and half. Before any
-                // confirm this is day 0 and the morning tab.
+                // confirm this is day 0 and the morning tab. The picks of a popup closed without
+                // confirming are dropped, so that confirm copies the day and half shown.
+                timeIndex = startIndex;
+                indicatorIndex = startIndicator;
                 if (startIndicator == 0) {
                     timeList.addAll(bean.getDays().get(startIndex).getMorning());
                 } else {

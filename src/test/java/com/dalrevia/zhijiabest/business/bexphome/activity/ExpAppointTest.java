@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.testutil.Backend;
 import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +64,14 @@ public class ExpAppointTest {
 
     @Test
     public void aVisitIsBookedForThePickedHourAndTheSuccessPageShowsIt() {
+        // another day picked in the popup, which is closed without 确定, is not booked
+        activity.findViewById(R.id.exp_appoint_time_layout).performClick();
+        LocalDate first = LocalDate.now().plusDays(1);
+        LocalDate second = first.plusDays(1);
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        DatePicker days = popup.findViewById(R.id.popup_exp_appoint_time_date);
+        days.updateDate(second.getYear(), second.getMonthValue() - 1, second.getDayOfMonth());
+        shadowOf(app).getLatestPopupWindow().dismiss();
         pickTime(true);
         TextView entry = activity.findViewById(R.id.exp_appoint_time_entry);
         assertTrue(entry.getText().toString().endsWith("9:00"));
@@ -80,6 +91,8 @@ public class ExpAppointTest {
         assertEquals("13800000001", reserve.get("tel").getAsString());
         assertEquals(2, reserve.get("count").getAsInt());
         assertEquals("9", reserve.get("reserve_hour").getAsString());
+        assertEquals(first.getYear() + "," + first.getMonthValue() + "," + first.getDayOfMonth(),
+                reserve.get("reserve_day").getAsString());
     }
 
     @Test

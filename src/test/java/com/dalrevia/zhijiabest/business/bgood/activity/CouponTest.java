@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.testutil.Backend;
+import com.google.android.material.appbar.AppBarLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: my coupons by state, the coupon centre and taking a coupon there. */
+/** Job 22: my coupons by state, the coupon centre (its rows, its category list) and taking a coupon there. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 
@@ -55,6 +57,13 @@ public class CouponTest {
         assertEquals("去使用", ((TextView) topFeed(activity).getChildAt(0).findViewById(R.id.coupon_center_feed_top_receive))
                 .getText().toString());
         assertEquals("立即领取", take.getText().toString());
+        assertEquals("软装", ((TextView) topFeed(activity).getChildAt(1).findViewById(R.id.coupon_center_feed_top_title))
+                .getText().toString());
+        // the category list button shows once the app bar has scrolled away
+        View tabList = activity.findViewById(R.id.coupon_center_tab_list);
+        assertEquals(View.GONE, tabList.getVisibility());
+        ((AppBarLayout) activity.findViewById(R.id.coupon_center_appbar)).setExpanded(false, false);
+        Backend.idleUntil(() -> tabList.getVisibility() == View.VISIBLE, 5000);
         take.performClick();
         Backend.idleUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertTrue(Backend.state().where("user_coupon", "coupon_id", 13).anyMatch(c -> c.get("user_id").getAsInt() == 1));

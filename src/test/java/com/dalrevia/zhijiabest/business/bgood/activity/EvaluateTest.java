@@ -14,6 +14,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.testutil.Backend;
+import com.dalrevia.zhijiabest.testutil.Views;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
@@ -71,6 +73,11 @@ public class EvaluateTest {
         RecyclerView rest = success.findViewById(R.id.eva_success_rv);
         // the other goods of the order still waits for its review
         Backend.idleUntil(() -> rest.getChildCount() == 1, 5000);
+        // the review's photos (two, as if sent with it) stand side by side on its page
+        JsonArray photos = new JsonArray();
+        photos.add(Backend.state().find("sku", "id", 101).get("cover"));
+        photos.add(photos.get(0));
+        comment.add("image", photos);
         success.findViewById(R.id.eva_success_look).performClick();
         EvaluateDetailActivity detail = Robolectric.buildActivity(EvaluateDetailActivity.class,
                 shadowOf(success).getNextStartedActivity()).setup().get();
@@ -78,6 +85,7 @@ public class EvaluateTest {
         Backend.idleUntil(() -> content.length() > 0, 5000);
         assertEquals("坐感很好", content.getText().toString());
         assertEquals("小智", ((TextView) detail.findViewById(R.id.tv_username)).getText().toString());
+        assertEquals(2, Views.laidOut(detail.findViewById(R.id.rv_photo)).getChildCount());
 
         // the order list offers the reviewed goods' review, and a review for the other
         MyOrderActivity orders = Shop.start(MyOrderActivity.class, new Intent().putExtra("index", 4));

@@ -147,6 +147,17 @@ final class ActivityRoutes {
         });
     }
 
+    /** A goods' flash-sale record (its activity id and slot time_id) takes that slot's state and times. */
+    static void slotTimes(State state, JsonObject discount) {
+        JsonObject slot = slot(state, text(discount, "id"), text(discount, "time_id"));
+        if (slot != null) {
+            discount.addProperty("state", slotState(slot));
+            discount.addProperty("start_time", start(slot));
+            discount.addProperty("end_time", end(slot));
+            discount.addProperty("current_time", now());
+        }
+    }
+
     /** Seconds of today's local midnight plus the slot's hours. */
     private static long start(JsonObject slot) {
         return LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond() + slot.get("from").getAsLong() * 3600;

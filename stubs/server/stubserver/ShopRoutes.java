@@ -538,6 +538,9 @@ final class ShopRoutes {
         if (!discount.has("id")) {
             discount.addProperty("id", "");
         }
+        if (num(discount, "type") == 5) {
+            ActivityRoutes.slotTimes(state, discount);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("type", 0);
         data.add("brand", brandInfo);

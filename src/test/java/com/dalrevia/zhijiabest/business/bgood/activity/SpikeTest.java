@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: a flash sale's time slots, its goods and a reminder; the make-up list searched and sorted. */
+/** Job 23: a flash sale's time slots, its goods and a reminder; the make-up list searched and sorted; both reached from goods. */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen, so that every row of the lists is laid out
 @Config(qualifiers = "w360dp-h1600dp")
@@ -49,6 +49,26 @@ public class SpikeTest {
         remind.performClick();
         Backend.idleUntil(() -> "已提醒".equals(((TextView) goods.getChildAt(0).findViewById(R.id.tv_Obtain)).getText().toString()), 5000);
         assertNotNull(Backend.state().find("seckill_warn", "spu_id", 3));
+    }
+
+    @Test
+    public void goodsDetailsLeadToTheFlashSaleAndTheMakeUpList() {
+        // the cushion is in tomorrow's slot of the flash sale
+        GoodsInfoNewActivity cushion = Shop.start(GoodsInfoNewActivity.class, new Intent().putExtra("id", 3));
+        Shop.waitForText(cushion, "距开始");
+        cushion.findViewById(R.id.rela_discount_miaosha).performClick();
+        Intent spike = Shop.waitForStart(cushion);
+        assertEquals(SpikeActivity.class.getName(), spike.getComponent().getClassName());
+        assertEquals("801", spike.getStringExtra("activity_id"));
+        assertEquals("3", spike.getStringExtra("startTime"));
+
+        // the sofa has the make-up list's level discount
+        GoodsInfoNewActivity sofa = Shop.start(GoodsInfoNewActivity.class, new Intent().putExtra("id", 1));
+        Shop.waitForText(sofa, "满2件享9折");
+        sofa.findViewById(R.id.tv_chakan_ze).performClick();
+        Intent makeUp = Shop.waitForStart(sofa);
+        assertEquals(MakeUpActivity.class.getName(), makeUp.getComponent().getClassName());
+        assertEquals("701", makeUp.getStringExtra("activity_id"));
     }
 
     @Test

@@ -414,6 +414,7 @@ final class ShopRoutes {
                     row.add(field, o.get(field));
                 }
                 row.addProperty("can_buy_again", num(o, "state") == CANCELLED ? 1 : 0);
+                AfterSaleRoutes.listState(state, user, o, row);
                 return row;
             }).collect(toArray()));
             return ok(list);
@@ -536,6 +537,9 @@ final class ShopRoutes {
         JsonObject discount = goods.has("discount") ? goods.getAsJsonObject("discount").deepCopy() : new JsonObject();
         if (!discount.has("id")) {
             discount.addProperty("id", "");
+        }
+        if (num(discount, "type") == 5) {
+            ActivityRoutes.slotTimes(state, discount);
         }
         JsonObject data = new JsonObject();
         data.addProperty("type", 0);

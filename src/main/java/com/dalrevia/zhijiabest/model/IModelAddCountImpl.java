@@ -4,13 +4,12 @@ import com.dalrevia.zhijiabest.api.ApiAddCountService;
 import com.dalrevia.zhijiabest.common.http.BaseModel;
 
 import io.reactivex.Observable;
-import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.ResponseBody;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -47,29 +46,15 @@ public class IModelAddCountImpl extends BaseModel implements IModelAddCount {
     private void subscribe(Observable<ResponseBody> observable, final ShareCountCallBack callBack) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResponseBody>() {
+                .subscribe(new ResponseCodeObserver() {
                     @Override
-                    public void onSubscribe(Disposable d) {
-
+                    protected void success(JSONObject reply) throws JSONException {
+                        callBack.suceess(reply.getInt("data"));
                     }
 
                     @Override
-                    public void onNext(ResponseBody value) {
-                        try {
-                            callBack.suceess(new JSONObject(value.string()).getInt("data"));
-                        } catch (Exception e) {
-                            callBack.error(e.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.error(e.getMessage());
-                    }
-
-                    @Override
-                    public void onComplete() {
-
+                    protected void error(String msg) {
+                        callBack.error(msg);
                     }
                 });
     }

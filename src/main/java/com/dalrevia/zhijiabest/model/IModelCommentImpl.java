@@ -4,9 +4,7 @@ import com.dalrevia.zhijiabest.api.ApiCommentService;
 import com.dalrevia.zhijiabest.common.http.BaseModel;
 
 import io.reactivex.Observable;
-import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -20,6 +18,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -57,29 +56,15 @@ public class IModelCommentImpl extends BaseModel implements IModelComment {
         }
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResponseBody>() {
+                .subscribe(new ResponseCodeObserver() {
                     @Override
-                    public void onSubscribe(Disposable d) {
-
+                    protected void success(JSONObject reply) throws JSONException {
+                        callBack.success(reply.getInt("code"));
                     }
 
                     @Override
-                    public void onNext(ResponseBody value) {
-                        try {
-                            callBack.success(new JSONObject(value.string()).getInt("code"));
-                        } catch (Exception e) {
-                            callBack.error(e.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.error(e.getMessage());
-                    }
-
-                    @Override
-                    public void onComplete() {
-
+                    protected void error(String msg) {
+                        callBack.error(msg);
                     }
                 });
     }

@@ -10,8 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.ResponseBody;
-
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -51,32 +50,18 @@ public class IModelGoodsInfoImpl extends BaseModel implements IModelGoodsInfo {
     @Override
     public void userAddCart(double version, String token, int id, final AddCartCallBack callBack) {
         ApiGoodsInfoService api = getRetrofit().create(ApiGoodsInfoService.class);
-        Observable<ResponseBody> observable = api.userAddCart(version, token, id);
-        observable.subscribeOn(Schedulers.io())
+        api.userAddCart(version, token, id)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResponseBody>() {
+                .subscribe(new ResponseCodeObserver() {
                     @Override
-                    public void onSubscribe(Disposable d) {
-
+                    protected void success(JSONObject reply) throws JSONException {
+                        callBack.success(reply.getString("msg"));
                     }
 
                     @Override
-                    public void onNext(ResponseBody value) {
-                        try {
-                            callBack.success(new JSONObject(value.string()).getString("msg"));
-                        } catch (Exception e) {
-                            callBack.error(e.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.error(e.getMessage());
-                    }
-
-                    @Override
-                    public void onComplete() {
-
+                    protected void error(String msg) {
+                        callBack.error(msg);
                     }
                 });
     }

@@ -3,14 +3,10 @@ package com.dalrevia.zhijiabest.model;
 import com.dalrevia.zhijiabest.api.ApiHomeOrderService;
 import com.dalrevia.zhijiabest.common.http.BaseModel;
 
-import io.reactivex.Observable;
-import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.ResponseBody;
-
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -23,38 +19,22 @@ public class IModelHomeIOrderImpl extends BaseModel implements IModelHomeOrder {
     public void homeOrderMsg(double version, String token, int orderId, String msgContent, String contactInfo,
                              int sendType, String orderSms, String workOrderNumber, final HomeOrderCallBack callBack) {
         ApiHomeOrderService api = getRetrofit().create(ApiHomeOrderService.class);
-        Observable<ResponseBody> observable = api.homeOrderMsg(version, token, orderId, msgContent, contactInfo,
-                sendType, orderSms, workOrderNumber);
-        observable.subscribeOn(Schedulers.io())
+        api.homeOrderMsg(version, token, orderId, msgContent, contactInfo, sendType, orderSms, workOrderNumber)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResponseBody>() {
+                .subscribe(new ResponseCodeObserver() {
                     @Override
-                    public void onSubscribe(Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onNext(ResponseBody value) {
-                        try {
-                            JSONObject reply = new JSONObject(value.string());
-                            if (reply.getInt("code") == 0) {
-                                callBack.success(reply.optString("msg"));
-                            } else {
-                                callBack.error(reply.optString("msg"));
-                            }
-                        } catch (Exception e) {
-                            callBack.error(e.getMessage());
+                    protected void success(JSONObject reply) throws JSONException {
+                        if (reply.getInt("code") == 0) {
+                            callBack.success(reply.optString("msg"));
+                        } else {
+                            callBack.error(reply.optString("msg"));
                         }
                     }
 
                     @Override
-                    public void onError(Throwable e) {
-                        callBack.error(e.getMessage());
-                    }
-
-                    @Override
-                    public void onComplete() {
-
+                    protected void error(String msg) {
+                        callBack.error(msg);
                     }
                 });
     }

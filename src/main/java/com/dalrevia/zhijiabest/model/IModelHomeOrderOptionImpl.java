@@ -4,13 +4,12 @@ import com.dalrevia.zhijiabest.api.ApiHomeOrderOptionService;
 import com.dalrevia.zhijiabest.common.http.BaseModel;
 
 import io.reactivex.Observable;
-import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.ResponseBody;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -44,29 +43,15 @@ public class IModelHomeOrderOptionImpl extends BaseModel implements IModelHomeOr
     private void subscribe(Observable<ResponseBody> observable, final HomeDeleteCallBack callBack) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResponseBody>() {
+                .subscribe(new ResponseCodeObserver() {
                     @Override
-                    public void onSubscribe(Disposable d) {
-
+                    protected void success(JSONObject reply) throws JSONException {
+                        callBack.success(reply.getInt("code"));
                     }
 
                     @Override
-                    public void onNext(ResponseBody value) {
-                        try {
-                            callBack.success(new JSONObject(value.string()).getInt("code"));
-                        } catch (Exception e) {
-                            callBack.error(e.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.error(e.getMessage());
-                    }
-
-                    @Override
-                    public void onComplete() {
-
+                    protected void error(String msg) {
+                        callBack.error(msg);
                     }
                 });
     }

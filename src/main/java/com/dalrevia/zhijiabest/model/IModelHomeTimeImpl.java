@@ -3,14 +3,11 @@ package com.dalrevia.zhijiabest.model;
 import com.dalrevia.zhijiabest.api.ApiHomeTimeService;
 import com.dalrevia.zhijiabest.common.http.BaseModel;
 
-import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.ResponseBody;
-
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -29,39 +26,24 @@ public class IModelHomeTimeImpl extends BaseModel implements IModelHomeTime {
         api.getHomeTime(version, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResponseBody>() {
+                .subscribe(new ResponseCodeObserver() {
                     @Override
-                    public void onSubscribe(Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onNext(ResponseBody value) {
-                        try {
-                            JSONObject reply = new JSONObject(value.string());
-                            if (reply.getInt("code") != 0) {
-                                callBack.error(reply.optString("msg"));
-                                return;
-                            }
-                            JSONArray data = reply.getJSONArray("data");
-                            List<String> timeList = new ArrayList<>();
-                            for (int i = 0; i < data.length(); i++) {
-                                timeList.add(data.getString(i));
-                            }
-                            callBack.success(timeList);
-                        } catch (Exception e) {
-                            callBack.error(e.getMessage());
+                    protected void success(JSONObject reply) throws JSONException {
+                        if (reply.getInt("code") != 0) {
+                            callBack.error(reply.optString("msg"));
+                            return;
                         }
+                        JSONArray data = reply.getJSONArray("data");
+                        List<String> timeList = new ArrayList<>();
+                        for (int i = 0; i < data.length(); i++) {
+                            timeList.add(data.getString(i));
+                        }
+                        callBack.success(timeList);
                     }
 
                     @Override
-                    public void onError(Throwable e) {
-                        callBack.error(e.getMessage());
-                    }
-
-                    @Override
-                    public void onComplete() {
-
+                    protected void error(String msg) {
+                        callBack.error(msg);
                     }
                 });
     }
@@ -72,30 +54,15 @@ public class IModelHomeTimeImpl extends BaseModel implements IModelHomeTime {
         api.homeSetTime(version, token, orderId, time)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResponseBody>() {
+                .subscribe(new ResponseCodeObserver() {
                     @Override
-                    public void onSubscribe(Disposable d) {
-
+                    protected void success(JSONObject reply) throws JSONException {
+                        callBack.success(reply.getInt("code") == 0, reply.optString("msg"));
                     }
 
                     @Override
-                    public void onNext(ResponseBody value) {
-                        try {
-                            JSONObject reply = new JSONObject(value.string());
-                            callBack.success(reply.getInt("code") == 0, reply.optString("msg"));
-                        } catch (Exception e) {
-                            callBack.error(e.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        callBack.error(e.getMessage());
-                    }
-
-                    @Override
-                    public void onComplete() {
-
+                    protected void error(String msg) {
+                        callBack.error(msg);
                     }
                 });
     }

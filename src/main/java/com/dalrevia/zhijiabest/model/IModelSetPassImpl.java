@@ -6,6 +6,9 @@ import com.dalrevia.zhijiabest.common.http.BaseModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * 设置密码的model实现类: success gets the reply's code (0: the password is set).
  */
@@ -19,8 +22,8 @@ public class IModelSetPassImpl extends BaseModel implements IModelSetPass {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseCodeObserver() {
                     @Override
-                    protected void success(int code, String data) {
-                        callBack.success(code);
+                    protected void success(JSONObject reply) throws JSONException {
+                        callBack.success(reply.getInt("code"));
                     }
 
                     @Override

@@ -5,15 +5,16 @@ import io.reactivex.disposables.Disposable;
 
 import okhttp3.ResponseBody;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Observer of an older request whose reply is read by hand: success gets the reply's code and its
- * data as text ("" when there is none), error the message of a failed request or reply.
+ * Observer of an older request whose reply is read by hand: success gets the reply as JSON, error
+ * the message of a failed request, of a reply that does not read or of what success throws.
  */
 public abstract class ResponseCodeObserver implements Observer<ResponseBody> {
 
-    protected abstract void success(int code, String data);
+    protected abstract void success(JSONObject reply) throws JSONException;
 
     protected abstract void error(String msg);
 
@@ -25,8 +26,7 @@ public abstract class ResponseCodeObserver implements Observer<ResponseBody> {
     @Override
     public void onNext(ResponseBody value) {
         try {
-            JSONObject reply = new JSONObject(value.string());
-            success(reply.getInt("code"), reply.optString("data"));
+            success(new JSONObject(value.string()));
         } catch (Exception e) {
             error(e.getMessage());
         }

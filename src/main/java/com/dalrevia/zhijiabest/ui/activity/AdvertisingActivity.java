@@ -14,8 +14,9 @@ import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.common.util.StartActivityUtil;
 
 /**
- * The splash ad from GuideActivity: the "imageUrl" image under a countdown of "time" seconds, then
- * MainActivity. A tap on the image opens "linkUrl" as a web page whose back leads to MainActivity.
+ * The splash ad from GuideActivity or WelcomeActivity: the "imageUrl" image under a countdown of
+ * "time" seconds, then MainActivity (at once on a tap of the "跳过" label). A tap on the image
+ * opens "linkUrl" as a web page whose back leads to MainActivity.
  */
 public class AdvertisingActivity extends BaseActivity {
 
@@ -53,6 +54,14 @@ public class AdvertisingActivity extends BaseActivity {
 
     @Override
     protected void setListener() {
+        advertisingTime.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                handler.removeCallbacks(countDown);
+                time = 0;
+                countDown.run();
+            }
+        });
         advertisingImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

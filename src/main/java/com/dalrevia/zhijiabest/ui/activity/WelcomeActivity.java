@@ -5,8 +5,11 @@ import android.net.Uri;
 
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
+import com.dalrevia.zhijiabest.business.bgood.bean.response.AdvPopBean;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.GuideImageBean;
+import com.dalrevia.zhijiabest.business.bgood.contract.AdvImageContract;
 import com.dalrevia.zhijiabest.business.bgood.contract.GuideImageContract;
+import com.dalrevia.zhijiabest.business.bgood.presenter.AdvImageIpresenter;
 import com.dalrevia.zhijiabest.business.bgood.presenter.GuideImageIpresenter;
 import com.dalrevia.zhijiabest.business.bmain.activity.GuideActivity;
 import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
@@ -18,9 +21,11 @@ import com.dalrevia.zhijiabest.common.contants.CommonContants;
  * The launcher; a tapped push (PushActivity) comes here too, and a zj:// link leaves its
  * "Name?key=value" in DEEP_LINKS for MainActivity to route. A stored login is checked first and
  * dropped when its token is out of date. The first run then opens the guide with the guide's
- * images, later runs MainActivity.
+ * images, later runs the splash ad as the guide's end does (home/adv_pop), or MainActivity.
  */
-public class WelcomeActivity extends BaseActivity<GuideImageIpresenter> implements GuideImageContract.IView, IViewCheckToken {
+public class WelcomeActivity extends BaseActivity<GuideImageIpresenter> implements GuideImageContract.IView, IViewCheckToken, AdvImageContract.IView {
+
+    private final AdvImageIpresenter advImageIpresenter = new AdvImageIpresenter();
 
     @Override
     protected GuideImageIpresenter initPresenter() {
@@ -50,9 +55,24 @@ public class WelcomeActivity extends BaseActivity<GuideImageIpresenter> implemen
         if (getSharedPreferences("guide", MODE_PRIVATE).getBoolean("first_open", true)) {
             mPresenter.getGuideImage();
         } else {
-            startActivity(new Intent(this, MainActivity.class));
-            finish();
+            advImageIpresenter.onAttachView(this);
+            advImageIpresenter.getAdvPop();
         }
+    }
+
+    @Override
+    protected void onDetachMoreView() {
+        advImageIpresenter.onDetachView();
+    }
+
+    @Override
+    public void getAdvPopSuccess(AdvPopBean advPopBean) {
+        GuideActivity.openAd(this, advPopBean);
+    }
+
+    @Override
+    public void getAdvPopFail(String message) {
+        getGuideImageError(message);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.dalrevia.zhijiabest.business.bmain.activity.GuideActivity;
 import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.testutil.Backend;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +45,7 @@ public class WelcomeActivityTest {
         return next[0];
     }
 
-    /** Job 1: the first run shows the server's guide, its last page the splash ad, the ad MainActivity; later runs MainActivity. */
+    /** Job 1: the first run shows the server's guide, its last page the splash ad, the ad MainActivity; later runs the ad too. */
     @Test
     public void theFirstRunGoesThroughTheGuideAndTheSplashAdToTheMainScreen() {
         String base = Backend.start().apiUrl().replace("v5/", "");
@@ -72,9 +73,23 @@ public class WelcomeActivityTest {
         Intent toWeb = nextStarted(tapped);
         assertEquals(UrlContants.BASE_URL + "activity/diyyourhome.html", toWeb.getStringExtra("url"));
         assertTrue(toWeb.getBooleanExtra("isBackToMain", false));
+        // a tap on "跳过 3s" goes on at once
+        AdvertisingActivity skipped = Robolectric.buildActivity(AdvertisingActivity.class, toAd).setup().get();
+        skipped.findViewById(R.id.advertising_time).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(skipped).getNextStartedActivity().getComponent().getClassName());
 
+        // later runs ask for the splash ad too, and go on to MainActivity when there is none
         Intent later = nextStarted(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
-        assertEquals(MainActivity.class.getName(), later.getComponent().getClassName());
+        assertEquals(AdvertisingActivity.class.getName(), later.getComponent().getClassName());
+        assertEquals(base + "files/ad-1.png", later.getStringExtra("imageUrl"));
+        JsonObject advRow = Backend.state().rows("adv").get(0);
+        advRow.addProperty("count_down_time", 0);
+        try {
+            later = nextStarted(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
+            assertEquals(MainActivity.class.getName(), later.getComponent().getClassName());
+        } finally {
+            advRow.addProperty("count_down_time", 3);
+        }
     }
 
     /** A stored login whose token the server no longer knows is dropped at the start; a valid one stays. */

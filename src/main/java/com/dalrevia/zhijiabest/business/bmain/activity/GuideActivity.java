@@ -1,5 +1,6 @@
 package com.dalrevia.zhijiabest.business.bmain.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -127,19 +128,24 @@ public class GuideActivity extends BaseActivity implements AdvImageContract.IVie
 
     @Override
     public void getAdvPopSuccess(AdvPopBean advPopBean) {
+        openAd(this, advPopBean);
+    }
+
+    /** The same route for a later start (WelcomeActivity). */
+    public static void openAd(Activity activity, AdvPopBean advPopBean) {
         // The ad screen opens only with a positive countdown and a non-empty image URL. Otherwise
         // the app goes straight to MainActivity. This screen finishes in both cases.
         if (advPopBean.getData().getCount_down_time() > 0 && !TextUtils.isEmpty(advPopBean.getData().getImage())) {
-            Intent intent = new Intent(this, AdvertisingActivity.class);
+            Intent intent = new Intent(activity, AdvertisingActivity.class);
             intent.putExtra("time", advPopBean.getData().getCount_down_time());
             intent.putExtra("imageUrl", advPopBean.getData().getImage());
             intent.putExtra("linkUrl", advPopBean.getData().getLink_url());
-            startActivity(intent);
-            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-            finish();
+            activity.startActivity(intent);
+            activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+            activity.finish();
         } else {
-            startActivity(new Intent(this, MainActivity.class));
-            finish();
+            activity.startActivity(new Intent(activity, MainActivity.class));
+            activity.finish();
         }
     }
 

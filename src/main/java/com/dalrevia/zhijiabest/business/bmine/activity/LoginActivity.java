@@ -52,8 +52,8 @@ import org.greenrobot.eventbus.EventBus;
  * Login screen with SMS-code login (the code is sent after a picture code) and WeChat, QQ or Weibo
  * authorization; a third-party account without a phone binds one in BindPhoneActivity. On success
  * it saves the user and the token to the "user" preferences, posts the login event, returns
- * LOGIN_RESULT_CODE and opens what its caller asked for: a new account's set-up, the screen named
- * by "className" with "bundle" ("action"), or the page "url" through the new-user check ("isGoWeb").
+ * LOGIN_RESULT_CODE and opens a new account's set-up or the screen named by "className" with
+ * "bundle" ("action"), and the page "url" through the new-user check ("isGoWeb").
  */
 public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewUserLogin {
 
@@ -438,7 +438,8 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
 
     /**
      * After a login: MainActivity hears GoodsEvent, the caller gets LOGIN_RESULT_CODE, and a new
-     * account is set up first; otherwise the screen or the page the caller named opens.
+     * account is set up first, otherwise the screen the caller named opens; the page the caller
+     * named opens in both cases (the new-user offer is for a new account).
      */
     private void onLoginSuccess(boolean isNew) {
         EventBus.getDefault().post(new GoodsEvent());
@@ -452,7 +453,8 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
                 intent.putExtras(bundle);
             }
             startActivity(intent);
-        } else if (getIntent().getBooleanExtra("isGoWeb", false)) {
+        }
+        if (getIntent().getBooleanExtra("isGoWeb", false)) {
             WebActivityEvent event = new WebActivityEvent();
             event.setGoWeb(true);
             event.setUrl(getIntent().getStringExtra("url"));

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +19,10 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalrevia.zhijiabest.R;
+import com.dalrevia.zhijiabest.business.bcore.activity.NewWebActivity;
+import com.dalrevia.zhijiabest.business.bmine.activity.ImproveUserInfoActivity;
+import com.dalrevia.zhijiabest.business.bmine.activity.LoginActivity;
+import com.dalrevia.zhijiabest.business.bmine.activity.LoginActivityTest;
 import com.dalrevia.zhijiabest.business.breuse.commponent.PushDialog;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.common.service.UpdateDownLoadService;
@@ -31,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -80,9 +87,27 @@ public class MainActivityTest {
         }
     }
 
-    /** Job 3: the new-user gift pops up; its tap opens the new-user offer, or tells a user who has ordered meanwhile that it is not for them. */
+    /**
+     * Job 3: the new-user gift pops up; its tap opens the new-user offer (for a guest once signed up), or tells a user
+     * who has ordered meanwhile that it is not for them.
+     */
     @Test
     public void theNewUserGiftLeadsANewUserToTheOffer() {
+        Backend.start();
+        MainActivity guest = start();
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName(app, MainActivity.class);
+        shadowOf(app.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(top));
+        giftCover(guest).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted(guest)).setup().get();
+        LoginActivityTest.requestSmsCode(login, "13900000071", false);
+        LoginActivityTest.logIn(login, Backend.state().smsCodes.get("13900000071"));
+        // the new account's set-up opens, and the offer on top of it
+        Backend.idleUntil(() -> NewWebActivity.class.getName().equals(
+                shadowOf(guest).peekNextStartedActivity().getComponent().getClassName()), 10_000);
+        assertEquals(UrlContants.BASE_URL + "new-exclusive", shadowOf(guest).getNextStartedActivity().getStringExtra("url"));
+        assertEquals(ImproveUserInfoActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
         Backend.logIn("13800000071");
         MainActivity main = start();
         giftCover(main).performClick();

@@ -138,7 +138,7 @@ public class LoginActivityTest {
     }
 
     /** Types the phone, asks for the code and answers the picture code dialog with the code it shows, or another. */
-    private static PictureVerCodeDialog requestSmsCode(LoginActivity activity, String tel, boolean wrong) {
+    public static PictureVerCodeDialog requestSmsCode(LoginActivity activity, String tel, boolean wrong) {
         ShadowToast.reset();
         List<JsonObject> codes = Backend.state().rows("photo_code");
         int before = codes.size();
@@ -162,7 +162,7 @@ public class LoginActivityTest {
         return code.substring(0, code.length() - 1) + (last == '9' ? '0' : (char) (last + 1));
     }
 
-    private static void logIn(LoginActivity activity, String smsCode) {
+    public static void logIn(LoginActivity activity, String smsCode) {
         ShadowToast.reset();
         ((EditText) activity.findViewById(R.id.login_code)).setText(smsCode);
         activity.findViewById(R.id.login_txtlogin).performClick();

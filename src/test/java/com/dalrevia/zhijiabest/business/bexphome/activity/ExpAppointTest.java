@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -67,6 +68,7 @@ public class ExpAppointTest {
         ((EditText) activity.findViewById(R.id.exp_appoint_name)).setText("小智");
         activity.findViewById(R.id.exp_appoint_max).performClick();
         assertTrue(activity.findViewById(R.id.exp_appoint_confirm).isEnabled());
+        assertEquals(Color.WHITE, ((TextView) activity.findViewById(R.id.exp_appoint_confirm)).getCurrentTextColor());
         activity.findViewById(R.id.exp_appoint_confirm).performClick();
 
         Backend.idleUntil(activity::isFinishing, 10000);

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -43,6 +45,7 @@ public class ImproveUserInfoActivityTest {
 
         ImproveUserInfoActivity info = Robolectric.buildActivity(ImproveUserInfoActivity.class).setup().get();
         assertFalse(info.findViewById(R.id.user_next).isEnabled());
+        assertEquals(Color.WHITE, ((TextView) info.findViewById(R.id.user_next)).getCurrentTextColor());
         info.findViewById(R.id.user_gender).performClick();
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();
         View wheel = popup.findViewById(R.id.popup_wheelview_gender);
@@ -66,6 +69,7 @@ public class ImproveUserInfoActivityTest {
         assertFalse(name.findViewById(R.id.txt_next).isEnabled());
         nickname.setText("新家主人");
         assertTrue(name.findViewById(R.id.txt_next).isEnabled());
+        assertEquals(Color.WHITE, ((TextView) name.findViewById(R.id.txt_next)).getCurrentTextColor());
         name.findViewById(R.id.txt_next).performClick();
         Backend.idleUntil(name::isFinishing, 5000);
         assertEquals("新家主人", user.get("nickname").getAsString());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,6 +73,7 @@ public class LoginActivityTest {
     @Test
     public void logsInWithPhoneAndSmsCode() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        assertEquals(Color.WHITE, ((TextView) activity.findViewById(R.id.login_getcode)).getCurrentTextColor());
         requestSmsCode(activity, "13800000031", false);
         logIn(activity, Backend.state().smsCodes.get("13800000031"));
 

@@ -3,6 +3,7 @@ package com.dalrevia.zhijiabest.ui.activity;
 import static com.dalrevia.zhijiabest.ui.activity.WelcomeActivityTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -37,6 +38,14 @@ public class PushActivityTest {
         Intent goods = nextStarted(pushActivity);
         assertEquals(GoodsInfoNewActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(1, goods.getIntExtra("id", 0));
+        // one that names the goods by path and data opens them too, in a task of their own (started from the app)
+        pushActivity.onMessage(new Intent().putExtra("body", "{\"msg_id\":\"2\",\"display_type\":\"notification\",\"body\":"
+                + "{\"custom\":\"{\\\"path\\\":\\\"GoodsDetail\\\",\\\"data\\\":{\\\"isHttp\\\":0,\\\"id\\\":2}}\"}}"));
+        nextStarted(pushActivity);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        goods = nextStarted(pushActivity);
+        assertEquals(2, goods.getIntExtra("id", 0));
+        assertTrue((goods.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         // a body that is no push message opens nothing
         PushActivity broken = Robolectric.buildActivity(PushActivity.class).setup().get();

@@ -508,6 +508,7 @@ public class MainActivity extends BaseActivity implements IVCartCount, IVSearchT
                         getApplication().startActivity(intent);
                     } else if (path.equals("GoodsDetail")) {
                         Intent intent = new Intent(getApplication(), GoodsInfoNewActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("id", data.getInt("id"));
                         getApplication().startActivity(intent);
                     }

@@ -42,6 +42,7 @@ import com.dalrevia.zhijiabest.business.bmine.contract.IPThirdStatus;
 import com.dalrevia.zhijiabest.business.bmine.contract.IVImportInfo;
 import com.dalrevia.zhijiabest.business.bmine.contract.IVLogout;
 import com.dalrevia.zhijiabest.business.bmine.contract.IVThirdStatus;
+import com.dalrevia.zhijiabest.business.bmine.presenter.CancelPresenter;
 import com.dalrevia.zhijiabest.business.bmine.presenter.IPImportInfoImpl;
 import com.dalrevia.zhijiabest.business.bmine.presenter.IPLogoutImpl;
 import com.dalrevia.zhijiabest.business.bmine.presenter.IPThirdStatusImpl;
@@ -55,7 +56,7 @@ import java.util.Map;
 
 /**
  * This settings screen handles third-party account binding, cache clearing, the store rating link,
- * the about page and logout.
+ * the about page, logout and closing the account.
  */
 public class NewSettingActivity extends BaseActivity implements IVThirdStatus, IVImportInfo, IVLogout {
     @BindView(R.id.new_setting_toolbar)
@@ -141,6 +142,21 @@ public class NewSettingActivity extends BaseActivity implements IVThirdStatus, I
                 VdsAgent.onClick(this, v);
                 showProgressDialog();
                 ipLogout.logout();
+            }
+        });
+        findViewById(R.id.new_setting_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                VdsAgent.onClick(this, v);
+                PopupUtils utils = new PopupUtils();
+                utils.showPopDialog(NewSettingActivity.this, v, "提示", "注销后账号及其资料将被删除且无法恢复 确定注销吗？", "确认").setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        VdsAgent.onClick(this, view);
+                        utils.popDismiss();
+                        new CancelPresenter(NewSettingActivity.this).cancelAccount();
+                    }
+                });
             }
         });
         newSettingBindWx.setOnClickListener(new View.OnClickListener() {

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.business.bmine.activity.NewSettingActivity;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
@@ -16,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: closing the account. It has a presenter and no screen; the test calls it from the settings screen. */
+/** Job 49: closing the account, from its row of the settings screen once confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelPresenterTest {
 
@@ -26,7 +30,9 @@ public class CancelPresenterTest {
         String token = Backend.logIn("13800000032");
         NewSettingActivity activity = Robolectric.buildActivity(NewSettingActivity.class).setup().get();
 
-        new CancelPresenter(activity).cancelAccount();
+        activity.findViewById(R.id.new_setting_cancel).performClick();
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.layout_pop_dialog_confirm).performClick();
         Backend.idleUntil(activity::isFinishing, 5000);
 
         assertNull(Backend.state().user(token));

@@ -1,8 +1,11 @@
 // Stand-in for the NetEase captcha SDK (com.netease.nis.captcha): a plain stand-in for an outside service that
-// can't be had. No captcha can be loaded or verified here: Validate() reports an error to the listener.
+// can't be had. No challenge is shown: Validate() hands the listener a validation, a random token made for the call,
+// which the backend (stubs/server) accepts as it accepts any non-empty one.
 package com.netease.nis.captcha;
 
 import android.content.Context;
+
+import java.util.UUID;
 
 public class Captcha {
 
@@ -25,7 +28,7 @@ public class Captcha {
 
     public void Validate() {
         if (listener != null) {
-            listener.onError("no captcha service is reachable");
+            listener.onValidate("true", UUID.randomUUID().toString(), "");
         }
     }
 }

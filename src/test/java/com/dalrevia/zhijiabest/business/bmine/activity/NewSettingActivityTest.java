@@ -115,14 +115,10 @@ public class NewSettingActivityTest {
         assertEquals("本设备未安装微博客户端", ShadowToast.getTextOfLatestToast());
     }
 
-    /**
-     * Types the phone, sends the code and types it. The captcha service can't be had (its stand-in reports an
-     * error), so the test answers for it, as the service answers the screen's listener once the user has passed it.
-     */
+    /** Types the phone, sends the code (through the captcha's stand-in, which validates the call) and types it. */
     private static void enterPhoneAndCode(BindPhoneActivity activity, String tel) {
         ((EditText) activity.findViewById(R.id.bind_phone_phone)).setText(tel);
         activity.findViewById(R.id.bind_phone_send_code).performClick();
-        activity.myCaptchaListener.onValidate("", "validate-" + tel, "");
         Backend.idleUntil(() -> Backend.state().smsCodes.containsKey(tel), 5000);
         ((EditText) activity.findViewById(R.id.bind_phone_verify_code)).setText(Backend.state().smsCodes.get(tel));
         activity.findViewById(R.id.bind_phone_code).performClick();

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -62,6 +63,9 @@ public class MainActivityTest {
         Backend.start();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = start();
+        // the Mine tab's icon is a tab icon's size, so that its label "我的" shows below it in the bar
+        assertEquals(Math.round(24 * main.getResources().getDisplayMetrics().density),
+                ((RadioButton) main.findViewById(R.id.rb_geren)).getCompoundDrawables()[1].getIntrinsicHeight());
         View popup = updatePopup().getContentView();
         assertEquals("发现新版本 5.8", ((TextView) popup.findViewById(R.id.pop_download_title)).getText().toString());
         popup.findViewById(R.id.pop_download_confirm).performClick();

@@ -606,7 +606,7 @@ public class GoodsInfoActivity extends BaseActivity implements IViewGoodsInfo, I
             }
         });
 
-        // Every navigation the page starts opens WebViewContentActivity with the goods service URL,
+        // Every navigation the page starts opens WebViewContentActivity with the express URL,
         // whatever link was followed. Returning true keeps the WebView itself on the product page.
         goodsInfoWebview.setWebViewClient(new WebViewClient() {
             @Override

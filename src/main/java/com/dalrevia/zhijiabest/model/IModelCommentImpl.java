@@ -2,10 +2,9 @@ package com.dalrevia.zhijiabest.model;
 
 import com.dalrevia.zhijiabest.api.ApiCommentService;
 import com.dalrevia.zhijiabest.common.http.BaseModel;
+import com.dalrevia.zhijiabest.common.http.TransformControl;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,7 +17,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -54,18 +52,8 @@ public class IModelCommentImpl extends BaseModel implements IModelComment {
             }
             observable = api.addComments(partMap, files);
         }
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCodeObserver() {
-                    @Override
-                    protected void success(JSONObject reply) throws JSONException {
-                        callBack.success(reply.getInt("code"));
-                    }
-
-                    @Override
-                    protected void error(String msg) {
-                        callBack.error(msg);
-                    }
-                });
+        observable.compose(TransformControl.switchSchedulers())
+                .subscribe(body -> callBack.success(new JSONObject(body.string()).getInt("code")),
+                        e -> callBack.error(e.getMessage()));
     }
 }

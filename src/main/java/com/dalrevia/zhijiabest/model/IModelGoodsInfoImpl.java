@@ -3,6 +3,7 @@ package com.dalrevia.zhijiabest.model;
 import com.dalrevia.zhijiabest.api.ApiGoodsInfoService;
 import com.dalrevia.zhijiabest.bean.GoodsInfoBean;
 import com.dalrevia.zhijiabest.common.http.BaseModel;
+import com.dalrevia.zhijiabest.common.http.TransformControl;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -10,7 +11,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -49,20 +49,9 @@ public class IModelGoodsInfoImpl extends BaseModel implements IModelGoodsInfo {
 
     @Override
     public void userAddCart(double version, String token, int id, final AddCartCallBack callBack) {
-        ApiGoodsInfoService api = getRetrofit().create(ApiGoodsInfoService.class);
-        api.userAddCart(version, token, id)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCodeObserver() {
-                    @Override
-                    protected void success(JSONObject reply) throws JSONException {
-                        callBack.success(reply.getString("msg"));
-                    }
-
-                    @Override
-                    protected void error(String msg) {
-                        callBack.error(msg);
-                    }
-                });
+        getRetrofit().create(ApiGoodsInfoService.class).userAddCart(version, token, id)
+                .compose(TransformControl.switchSchedulers())
+                .subscribe(body -> callBack.success(new JSONObject(body.string()).getString("msg")),
+                        e -> callBack.error(e.getMessage()));
     }
 }

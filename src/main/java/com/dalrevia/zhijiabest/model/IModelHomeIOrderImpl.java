@@ -2,11 +2,8 @@ package com.dalrevia.zhijiabest.model;
 
 import com.dalrevia.zhijiabest.api.ApiHomeOrderService;
 import com.dalrevia.zhijiabest.common.http.BaseModel;
+import com.dalrevia.zhijiabest.common.http.TransformControl;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -18,24 +15,16 @@ public class IModelHomeIOrderImpl extends BaseModel implements IModelHomeOrder {
     @Override
     public void homeOrderMsg(double version, String token, int orderId, String msgContent, String contactInfo,
                              int sendType, String orderSms, String workOrderNumber, final HomeOrderCallBack callBack) {
-        ApiHomeOrderService api = getRetrofit().create(ApiHomeOrderService.class);
-        api.homeOrderMsg(version, token, orderId, msgContent, contactInfo, sendType, orderSms, workOrderNumber)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCodeObserver() {
-                    @Override
-                    protected void success(JSONObject reply) throws JSONException {
-                        if (reply.getInt("code") == 0) {
-                            callBack.success(reply.optString("msg"));
-                        } else {
-                            callBack.error(reply.optString("msg"));
-                        }
+        getRetrofit().create(ApiHomeOrderService.class)
+                .homeOrderMsg(version, token, orderId, msgContent, contactInfo, sendType, orderSms, workOrderNumber)
+                .compose(TransformControl.switchSchedulers())
+                .subscribe(body -> {
+                    JSONObject reply = new JSONObject(body.string());
+                    if (reply.getInt("code") == 0) {
+                        callBack.success(reply.optString("msg"));
+                    } else {
+                        callBack.error(reply.optString("msg"));
                     }
-
-                    @Override
-                    protected void error(String msg) {
-                        callBack.error(msg);
-                    }
-                });
+                }, e -> callBack.error(e.getMessage()));
     }
 }

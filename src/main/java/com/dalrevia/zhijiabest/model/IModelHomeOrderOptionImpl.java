@@ -2,14 +2,8 @@ package com.dalrevia.zhijiabest.model;
 
 import com.dalrevia.zhijiabest.api.ApiHomeOrderOptionService;
 import com.dalrevia.zhijiabest.common.http.BaseModel;
+import com.dalrevia.zhijiabest.common.http.TransformControl;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
-import okhttp3.ResponseBody;
-
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -20,39 +14,17 @@ public class IModelHomeOrderOptionImpl extends BaseModel implements IModelHomeOr
 
     @Override
     public void setHomeCancle(double version, String token, int orderId, final HomeCancleCallBack callBack) {
-        ApiHomeOrderOptionService api = getRetrofit().create(ApiHomeOrderOptionService.class);
-        subscribe(api.setHomeCancle(version, token, orderId), new HomeDeleteCallBack() {
-            @Override
-            public void success(int mode) {
-                callBack.success(mode);
-            }
-
-            @Override
-            public void error(String errorMsg) {
-                callBack.error(errorMsg);
-            }
-        });
+        getRetrofit().create(ApiHomeOrderOptionService.class).setHomeCancle(version, token, orderId)
+                .compose(TransformControl.switchSchedulers())
+                .subscribe(body -> callBack.success(new JSONObject(body.string()).getInt("code")),
+                        e -> callBack.error(e.getMessage()));
     }
 
     @Override
-    public void setHomeDelete(double version, String token, int orderId, HomeDeleteCallBack callBack) {
-        ApiHomeOrderOptionService api = getRetrofit().create(ApiHomeOrderOptionService.class);
-        subscribe(api.setHomeDelete(version, token, orderId), callBack);
-    }
-
-    private void subscribe(Observable<ResponseBody> observable, final HomeDeleteCallBack callBack) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCodeObserver() {
-                    @Override
-                    protected void success(JSONObject reply) throws JSONException {
-                        callBack.success(reply.getInt("code"));
-                    }
-
-                    @Override
-                    protected void error(String msg) {
-                        callBack.error(msg);
-                    }
-                });
+    public void setHomeDelete(double version, String token, int orderId, final HomeDeleteCallBack callBack) {
+        getRetrofit().create(ApiHomeOrderOptionService.class).setHomeDelete(version, token, orderId)
+                .compose(TransformControl.switchSchedulers())
+                .subscribe(body -> callBack.success(new JSONObject(body.string()).getInt("code")),
+                        e -> callBack.error(e.getMessage()));
     }
 }

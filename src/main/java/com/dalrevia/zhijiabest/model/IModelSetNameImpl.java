@@ -2,11 +2,8 @@ package com.dalrevia.zhijiabest.model;
 
 import com.dalrevia.zhijiabest.api.ApiSetNameService;
 import com.dalrevia.zhijiabest.common.http.BaseModel;
+import com.dalrevia.zhijiabest.common.http.TransformControl;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -16,20 +13,9 @@ public class IModelSetNameImpl extends BaseModel implements IModelSetName {
 
     @Override
     public void setUserName(double version, String token, String userName, final SetNameCallBack callBack) {
-        ApiSetNameService api = getRetrofit().create(ApiSetNameService.class);
-        api.setUserName(version, token, userName)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCodeObserver() {
-                    @Override
-                    protected void success(JSONObject reply) throws JSONException {
-                        callBack.success(reply.getInt("code"));
-                    }
-
-                    @Override
-                    protected void error(String msg) {
-                        callBack.error(msg);
-                    }
-                });
+        getRetrofit().create(ApiSetNameService.class).setUserName(version, token, userName)
+                .compose(TransformControl.switchSchedulers())
+                .subscribe(body -> callBack.success(new JSONObject(body.string()).getInt("code")),
+                        e -> callBack.error(e.getMessage()));
     }
 }

@@ -83,32 +83,10 @@ public class GoodsInfoBestBean {
             return specIndex;
         }
 
-        public static class AttrArrayBean {
-
-            private String style_name;
-            private List<StyleSpecBean> style_spec;
-
-            public String getStyle_name() {
-                return style_name;
-            }
-
-            public List<StyleSpecBean> getStyle_spec() {
-                return style_spec;
-            }
-
-            public static class StyleSpecBean {
-
-                private String sku_id;
-                private String spec_name;
-
-                public String getSku_id() {
-                    return sku_id;
-                }
-
-                public String getSpec_name() {
-                    return spec_name;
-                }
-            }
+        /**
+         * A style with its specs, as goods_info gives it.
+         */
+        public static class AttrArrayBean extends GoodsInfoBean.DataBean.AttrArrayBean {
         }
     }
 }

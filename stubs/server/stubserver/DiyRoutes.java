@@ -87,10 +87,11 @@ final class DiyRoutes {
                 if (design == null || !isMine(user, design)) {
                     return fail(1, "设计不存在");
                 }
-                JsonObject bg = state.find("diy_bg", "id", text(design, "bg_id"));
+                JsonObject bg = background(state, text(design, "bg_id"));
                 answer.add("bg_id", bg.get("id"));
                 answer.add("bg_img", bg.get("img_url"));
-                answer.add("scene_id", bg.get("scene_id"));
+                // a room's background has no scene: 0, which DIYActivity opens on its first tab of backgrounds
+                answer.addProperty("scene_id", bg.has("scene_id") ? bg.get("scene_id").getAsInt() : 0);
                 answer.add("qr_code", design.get("qr_code"));
                 JsonArray skus = new JsonArray();
                 for (JsonElement placed : design.getAsJsonArray("skus")) {
@@ -144,9 +145,7 @@ final class DiyRoutes {
             } catch (RuntimeException e) {
                 skus = null;
             }
-            // the background of a free design (diy_bg) or of a mission room (diy_room_bg)
-            JsonObject bg = Stream.of("diy_bg", "diy_room_bg").map(table -> state.find(table, "id", call.param("bg_id")))
-                    .filter(Objects::nonNull).findFirst().orElse(null);
+            JsonObject bg = background(state, call.param("bg_id"));
             if (bg == null || call.param("cover") == null || skus == null || skus.size() == 0) {
                 return fail(1, "设计不完整");
             }
@@ -441,6 +440,12 @@ final class DiyRoutes {
         return state.rows("diy").stream().filter(DiyRoutes::isPublic)
                 .sorted(Comparator.comparingLong((JsonObject d) -> likeCount(state, LIKE_DIY, d.get("id").getAsInt()))
                         .reversed());
+    }
+
+    /** The background of a free design (diy_bg) or of a mission room (diy_room_bg); null if there is none. */
+    private static JsonObject background(State state, String id) {
+        return Stream.of("diy_bg", "diy_room_bg").map(table -> state.find(table, "id", id)).filter(Objects::nonNull)
+                .findFirst().orElse(null);
     }
 
     /** The goods ids a design places. */

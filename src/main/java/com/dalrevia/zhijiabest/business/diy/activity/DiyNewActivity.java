@@ -200,6 +200,8 @@ public class DiyNewActivity extends BaseActivity<IPresenterDIYEditImpl> implemen
         diyId = getIntent().getStringExtra("diy_id");
         room_id = getIntent().getStringExtra("room_id");
         house_id = getIntent().getStringExtra("house_id");
+        // the QR code that 保存 hands to the share poster, from diy/default as DIYActivity has it
+        mPresenter.getDIYDefault(diyId);
         // The default layout is requested only when both house and room ids were passed. Without
         // them, no background or stickers are loaded.
         if (house_id != null & room_id != null){
@@ -282,6 +284,7 @@ public class DiyNewActivity extends BaseActivity<IPresenterDIYEditImpl> implemen
                 saveDIYEvent.setCoverBitmap(stickerView.createBitmap());
                 saveDIYEvent.setDiyId(diyId);
                 saveDIYEvent.setBgId(bgIdnew);
+                saveDIYEvent.setQrCode(diyDefaultBean.getQr_code());
                 JsonArray skus = new JsonArray();
                 for (DIYGoodsBean goods : goodsList) {
                     for (Sticker sticker : stickerView.getAllSticker()) {
@@ -437,7 +440,7 @@ public class DiyNewActivity extends BaseActivity<IPresenterDIYEditImpl> implemen
 
     @Override
     public void getDIYDefault(DIYDefaultBean diyDefaultBean) {
-
+        this.diyDefaultBean = diyDefaultBean;
     }
 
     @Override

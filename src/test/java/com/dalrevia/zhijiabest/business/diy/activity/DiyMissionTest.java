@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
@@ -28,10 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 
-/** Job 30: a DIY mission from the Show tab: a room's background and goods unlocked with coins, the room saved. */
+/**
+ * Job 30: a DIY mission from the Show tab: a room's background and goods unlocked with coins, the room saved, shared
+ * (job 25) and opened again from my designs (job 32).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DiyMissionTest {
 
@@ -100,12 +105,29 @@ public class DiyMissionTest {
         diy.findViewById(R.id.line_share_save).performClick();
         Intent save = shadowOf(diy).getNextStartedActivity();
         assertEquals(DIYSaveActivity.class.getName(), save.getComponent().getClassName());
-        DiyDesignTest.saved(save, "阳光客厅");
+        DIYSaveActivity saving = DiyDesignTest.saved(save, "阳光客厅");
         JsonObject design = Backend.state().find("diy", "diy_desc", "阳光客厅");
         assertEquals("1102", State.text(design, "bg_id"));
         assertEquals(102, design.getAsJsonArray("skus").get(0).getAsJsonObject().get("id").getAsInt());
         assertEquals(201, design.getAsJsonArray("skus").get(1).getAsJsonObject().get("id").getAsInt());
         Backend.idleUntil(diy::isFinishing, 5000);
+
+        // 微信 on the share screen that follows draws the poster with the design's QR code and hands it on
+        Backend.idleUntil(() -> shadowOf(saving).peekNextStartedActivity() != null, 5000);
+        DIYShareActivity sharing = Robolectric.buildActivity(DIYShareActivity.class, shadowOf(saving).getNextStartedActivity())
+                .setup().get();
+        sharing.findViewById(R.id.diy_share_wx).performClick();
+        Backend.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000);
+
+        // 编辑 in 我的设计 opens the saved room with its background and goods
+        Intent mine = new Intent(ApplicationProvider.getApplicationContext(), DIYListActivity.class).putExtra("type", 0);
+        DIYListActivity list = Robolectric.buildActivity(DIYListActivity.class, mine).setup().get();
+        RecyclerView designs = list.findViewById(R.id.hot_diy_rv);
+        Backend.idleUntil(() -> designs.getAdapter() != null && designs.getAdapter().getItemCount() == 3, 5000);
+        row(designs, 0).findViewById(R.id.item_mine_diy_like).performClick();
+        DIYActivity editing = Robolectric.buildActivity(DIYActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        StickerView placed = editing.findViewById(R.id.diy_sticker);
+        Backend.idleUntil(() -> placed.getAllSticker().size() == 2, 5000);
     }
 
     /** A tap on the middle of the sticker of this place (its picture is 200 px square); the sticker tapped. */

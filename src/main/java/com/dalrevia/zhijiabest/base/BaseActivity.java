@@ -95,6 +95,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends BasePlatform
                 CommonContants.IS_LOGIN = false;
             }
         }
+        if (!CommonContants.IS_LOGIN) {
+            userName = "";
+            userToken = "";
+            userPhoto = "";
+            userTel = "";
+            userId = 0;
+        }
     }
 
     @Override
@@ -300,7 +307,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BasePlatform
                     denied.add(permissions[i]);
                 }
             }
-            if (denied.isEmpty()) {
+            if (denied.isEmpty() && grantResults.length > 0) {
                 mPermissionListener.onGranted();
             } else {
                 mPermissionListener.onDenied(denied);

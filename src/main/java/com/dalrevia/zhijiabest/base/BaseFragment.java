@@ -55,6 +55,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
      * instead, and a missing id reads as -1.
      */
     public void initUserSp() {
+        userName = "";
+        userToken = "";
+        userPhoto = "";
+        userTel = "";
+        userId = 0;
         if (CommonContants.IS_LOGIN) {
             SharedPreferences sp = getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
             String token = sp.getString("token", "");

@@ -216,10 +216,13 @@ public class NewWebActivity extends BaseActivity implements IVOrderUpdate, IVAdd
                         JSONObject argsJson = json.getJSONObject("args");
                         String urlOpen = argsJson.getString("url");
                         urlOpen = urlOpen.replace("\\", "");
-                        String keyUrl = urlOpen.substring(urlOpen.indexOf("/") + 1, urlOpen.lastIndexOf("/"));
+                        String keyUrl = urlOpen.lastIndexOf("/") > urlOpen.indexOf("/") ? urlOpen.substring(urlOpen.indexOf("/") + 1, urlOpen.lastIndexOf("/")) : "";
                         if (urlOpen.indexOf("http") != -1) {
                             Intent iurl = new Intent(NewWebActivity.this, NewWebActivity.class);
                             iurl.putExtra("url", urlOpen);
+                            String openHost = Uri.parse(urlOpen).getHost();
+                            iurl.putExtra("noToken", getIntent().getBooleanExtra("noToken", false)
+                                    || openHost == null || !openHost.equalsIgnoreCase(Uri.parse(url).getHost()));
                             startActivity(iurl);
                         } else if ("forumdetail".equals(keyUrl)) {
                             Intent intent;
@@ -626,7 +629,9 @@ public class NewWebActivity extends BaseActivity implements IVOrderUpdate, IVAdd
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         cookieManager.removeSessionCookie();
-        cookieManager.setCookie(url, "token=" + CommonContants.USER_TOKEN);
+        if (!getIntent().getBooleanExtra("noToken", false)) {
+            cookieManager.setCookie(url, "token=" + CommonContants.USER_TOKEN);
+        }
         cookieManager.setCookie(url, "firstInPage=1");
         CookieSyncManager.getInstance().sync();
     }

@@ -1,6 +1,7 @@
 package com.dalrevia.zhijiabest.business.bcore.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,31 @@ public class NewWebTest {
         pageCalls(activity, "{\"name\":\"changeShortToken\",\"args\":{\"shortToken\":\"t2\"}}");
         assertEquals("t2", CommonContants.USER_TOKEN);
         assertEquals("t2", app.getSharedPreferences("user", Context.MODE_PRIVATE).getString("token", ""));
+    }
+
+    @Test
+    public void aPageOpenedOnAnotherHostGetsNoLoginCookie() throws Exception {
+        NewWebActivity activity = open(UrlContants.ORDER_DETAIL + "1");
+        String other = "https://pages.other.example/promo/1";
+        pageCalls(activity, "{\"name\":\"open\",\"args\":{\"url\":\"" + other + "\"}}");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewWebActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(NewWebActivity.class, next).setup();
+        String cookie = CookieManager.getInstance().getCookie(other);
+        assertFalse(cookie, cookie != null && cookie.contains("token=" + token));
+
+        String own = UrlContants.MY_COLLECT;
+        pageCalls(activity, "{\"name\":\"open\",\"args\":{\"url\":\"" + own + "\"}}");
+        Robolectric.buildActivity(NewWebActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        cookie = CookieManager.getInstance().getCookie(own);
+        assertTrue(cookie, cookie.contains("token=" + token));
+    }
+
+    @Test
+    public void anOpenLinkWithOneSlashOpensNothing() throws Exception {
+        NewWebActivity activity = open(UrlContants.ORDER_DETAIL + "1");
+        pageCalls(activity, "{\"name\":\"open\",\"args\":{\"url\":\"zj/myOrder\"}}");
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -449,6 +449,7 @@ public class SearchActivity extends BaseActivity implements IViewKeywordList, Se
                 searchMysearch.setText(list.get(position));
                 searchMysearch.clearFocus();
                 setKeywordData(list.get(position));
+                setViewVisible();
             }
         });
     }
@@ -472,6 +473,7 @@ public class SearchActivity extends BaseActivity implements IViewKeywordList, Se
                 searchMysearch.setText(list.get(position));
                 searchMysearch.clearFocus();
                 setKeywordData(list.get(position));
+                setViewVisible();
             }
         });
     }

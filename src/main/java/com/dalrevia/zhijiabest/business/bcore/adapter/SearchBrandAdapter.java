@@ -46,10 +46,12 @@ public class SearchBrandAdapter extends RecyclerView.Adapter<SearchBrandAdapter.
 
     @Override
     public void onBindViewHolder(BrandHolder holder, final int position) {
-        // Rows with isFill 1 show a fixed placeholder drawable and get no name or listener set
-        // here.
+        // Rows with isFill 1 show a fixed placeholder drawable with the name and listener
+        // cleared.
         if (mItem.get(position).getIsFill() == 1) {
             Glide.with(mContext).load(R.drawable.cover_content_fill).into(holder.mBrand);
+            holder.mBrandName.setText("");
+            holder.itemView.setOnClickListener(null);
 
             holder.mBrand.setClickable(false);
         } else {

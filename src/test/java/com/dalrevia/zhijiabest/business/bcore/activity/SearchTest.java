@@ -2,6 +2,7 @@ package com.dalrevia.zhijiabest.business.bcore.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,13 +10,20 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalrevia.zhijiabest.R;
+import com.dalrevia.zhijiabest.business.bcore.adapter.SearchBrandAdapter;
+import com.dalrevia.zhijiabest.business.bcore.bean.response.SearchBrandBean;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.testutil.Backend;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +69,23 @@ public class SearchTest {
         Backend.idleUntil(() -> count(activity.findViewById(R.id.search_rv)) == 1, 10000);
         assertEquals("[\"北木\"]", app.getSharedPreferences("keyword", Context.MODE_PRIVATE)
                 .getString(SearchActivity.KEYWORD_SEARCH_HISTORY, ""));
+    }
+
+    /** The brand grid's filler cell, drawn in a holder that showed a brand before, opens no brand when tapped. */
+    @Test
+    public void theFillerCellOfTheBrandGridOpensNoBrand() {
+        SearchActivity activity = open();
+        List<SearchBrandBean.DataBean> brands = new Gson().fromJson(
+                "[{\"title\":\"北木家居\",\"url\":\"BrandDetail?id=1\"},{\"isFill\":1}]",
+                new TypeToken<List<SearchBrandBean.DataBean>>() { }.getType());
+        RecyclerView grid = new RecyclerView(activity);
+        grid.setLayoutManager(new GridLayoutManager(activity, 2));
+        RecyclerView.Adapter adapter = new SearchBrandAdapter(activity, brands);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        holder.itemView.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -184,9 +184,15 @@ public class SearchArticleFragment extends BaseFragment implements IViewNewSearc
 
     @Override
     public void getSearchError(String error) {
-        // On failure only the spinners stop; the shown list and page are left as they were.
-        searcharticleRefresh.finishLoadMore();
-        searcharticleRefresh.finishRefresh();
+        // On failure the spinners stop and a failed later page is counted back; the shown list is
+        // left as it was.
+        if (page > 0) {
+            page--;
+        }
+        if (unbinder != null) {
+            searcharticleRefresh.finishLoadMore();
+            searcharticleRefresh.finishRefresh();
+        }
     }
 
     @Override

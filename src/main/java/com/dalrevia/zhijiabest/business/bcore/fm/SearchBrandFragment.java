@@ -124,7 +124,13 @@ public class SearchBrandFragment extends BaseFragment implements IViewNewSearch 
 
     @Override
     public void getSearchError(String mesage) {
-
+        // A failed load-more gives its page back so that the next pull asks for it again.
+        if (page > 0) {
+            page--;
+        }
+        if (searchuserRefresh == null) {
+            return;
+        }
         searchuserRefresh.finishLoadMore();
         searchuserRefresh.finishRefresh();
     }

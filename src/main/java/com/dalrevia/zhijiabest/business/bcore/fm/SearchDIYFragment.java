@@ -99,8 +99,8 @@ public class SearchDIYFragment extends BaseFragment<IPSearchDIYImpl> implements 
                 searchpostRv.setAdapter(adapter);
             } else {
                 beanList.addAll(list);
+                adapter.notifyItemRangeInserted(beanList.size() - list.size(), list.size());
             }
-            adapter.notifyItemInserted(adapter.getItemCount());
         } else {
 
             // An empty result ends paging. An empty first page shows the empty layout and turns
@@ -131,6 +131,9 @@ public class SearchDIYFragment extends BaseFragment<IPSearchDIYImpl> implements 
 
     @Override
     public void getSearchDIYError(String message) {
+        if (page > 0) {
+            page--;
+        }
         searchpostRefresh.finishRefresh();
         searchpostRefresh.finishLoadMore();
     }

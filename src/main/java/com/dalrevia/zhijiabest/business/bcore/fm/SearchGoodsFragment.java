@@ -244,10 +244,17 @@ public class SearchGoodsFragment extends BaseFragment implements IViewNewSearch 
     }
 
     /**
-     * Only stops the refresh and load-more indicators. The list and page are left as they were.
+     * Steps page back after a failed load-more and stops the refresh and load-more indicators.
+     * The list is left as it was.
      */
     @Override
     public void getSearchError(String message) {
+        if (page>0) {
+            page--;
+        }
+        if (unbinder==null) {
+            return;
+        }
         searchgoodsRefresh.finishRefresh();
         searchgoodsRefresh.finishLoadMore();
     }

@@ -165,9 +165,14 @@ public class SearchTopicFragment extends BaseFragment implements IViewNewSearch 
 
     @Override
     public void getSearchError(String message) {
-        // Only stops the indicators. page keeps its value and the list is left as it was.
-        searchtopicRefresh.finishLoadMore();
-        searchtopicRefresh.finishRefresh();
+        // Stops the indicators and steps page back from a failed load-more. The list is left as it was.
+        if (page > 0) {
+            page--;
+        }
+        if (unbinder != null) {
+            searchtopicRefresh.finishLoadMore();
+            searchtopicRefresh.finishRefresh();
+        }
     }
 
     @Override

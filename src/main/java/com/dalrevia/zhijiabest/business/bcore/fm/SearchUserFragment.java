@@ -174,9 +174,14 @@ public class SearchUserFragment extends BaseFragment implements IViewNewSearch {
 
     @Override
     public void getSearchError(String message) {
-        // Only stops the indicators. page keeps its value and the list is left as it was.
-        searchuserRefresh.finishLoadMore();
-        searchuserRefresh.finishRefresh();
+        // Stops the indicators and steps page back after a failed load-more. The list is left as it was.
+        if (page > 0) {
+            page--;
+        }
+        if (unbinder != null) {
+            searchuserRefresh.finishLoadMore();
+            searchuserRefresh.finishRefresh();
+        }
     }
 
     @Override

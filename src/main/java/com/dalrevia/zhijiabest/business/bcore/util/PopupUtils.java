@@ -688,6 +688,7 @@ public class PopupUtils {
         LayoutInflater inflater = LayoutInflater.from(context);
         View popContentView = inflater.inflate(R.layout.layout_pop_dialog, null, false);
         TextView layoutLoginTv = popContentView.findViewById(R.id.layout_pop_dialog_confirm);
+        popContentView.findViewById(R.id.layout_pop_dialog_cancle).setVisibility(View.GONE);
         TextView tv_title = popContentView.findViewById(R.id.layout_pop_dialog_title);
         TextView tv_content = popContentView.findViewById(R.id.layout_pop_dialog_content);
 

@@ -109,6 +109,7 @@ public class ExpAppointActivity extends BaseActivity<IPresenterExpAppointImpl> i
     private PopupWindow popupWindow;
     private WindowManager.LayoutParams params;
     private int screenHeight = 0;//屏幕初始高度
+    private View.OnLayoutChangeListener layoutChangeListener;
     private boolean isFirstLoad = true;
     private String address;
     private int startYear, startMonth, startDay, homeId;
@@ -163,7 +164,7 @@ public class ExpAppointActivity extends BaseActivity<IPresenterExpAppointImpl> i
                     AddressContants.LONGITUDE), new LatLng(lat, lon));
             // calculateLineDistance returns metres. Dividing by 1000 and rounding half up to one
             // decimal gives km, so 1250 m becomes 1.25, which shows as 1.3km.
-            BigDecimal decimal = new BigDecimal(distance / 1000).setScale(1, BigDecimal.ROUND_HALF_UP);
+            BigDecimal decimal = new BigDecimal(String.valueOf(distance / 1000)).setScale(1, BigDecimal.ROUND_HALF_UP);
             String result = String.valueOf(decimal);
             expAppointDistance.setText("距离大约" + result + "km");
         }
@@ -668,6 +669,7 @@ public class ExpAppointActivity extends BaseActivity<IPresenterExpAppointImpl> i
 
     @Override
     public void expReserveError(String msg) {
+        dismissProgressDialog();
         showToast("预约失败，请稍后再试");
     }
 
@@ -676,7 +678,7 @@ public class ExpAppointActivity extends BaseActivity<IPresenterExpAppointImpl> i
         super.onResume();
         expAppointMap.onResume();
         screenHeight = getWindow().getDecorView().getHeight();//获取屏幕初始高度
-        getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        layoutChangeListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
 
@@ -710,12 +712,14 @@ public class ExpAppointActivity extends BaseActivity<IPresenterExpAppointImpl> i
 
 
             }
-        });
+        };
+        getWindow().getDecorView().addOnLayoutChangeListener(layoutChangeListener);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        getWindow().getDecorView().removeOnLayoutChangeListener(layoutChangeListener);
         expAppointMap.onPause();
     }
 

@@ -118,6 +118,7 @@ public class ExpHomeDetailActivity extends BaseActivity<IPresenterExpDetailImpl>
     private IPCommentList ipCommentList;
     private boolean isLike = false;
     private IPresenterAddLikeImpl presenterAddLike;
+    private RecyclerView.OnScrollListener detailScrollListener;
 
 
     @Override
@@ -342,8 +343,8 @@ public class ExpHomeDetailActivity extends BaseActivity<IPresenterExpDetailImpl>
                         break;
                     case 1:
                         // 4 + goodsSize equals 3 plus the real goods count. For example, 4 goods
-                        // give position 7. Padding from the filler bean is not included.
-                        position = 4 + goodsSize;
+                        // give position 7. An odd count adds one for the filler bean.
+                        position = 4 + goodsSize + (goodsSize + 1) % 2;
                         break;
                     default:
                         break;
@@ -359,9 +360,12 @@ public class ExpHomeDetailActivity extends BaseActivity<IPresenterExpDetailImpl>
             }
         });
 
-        // This listener is added on every successful load, including each pull-to-refresh, so one
-        // is registered per load.
-        expHomeDetailRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // This listener is set on every successful load, including each pull-to-refresh. The one
+        // from the previous load is removed first, so only one is registered.
+        if (detailScrollListener != null) {
+            expHomeDetailRv.removeOnScrollListener(detailScrollListener);
+        }
+        detailScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -385,7 +389,8 @@ public class ExpHomeDetailActivity extends BaseActivity<IPresenterExpDetailImpl>
                 }
                 super.onScrolled(recyclerView, dx, dy);
             }
-        });
+        };
+        expHomeDetailRv.addOnScrollListener(detailScrollListener);
         expHomeDetailShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -401,8 +406,8 @@ public class ExpHomeDetailActivity extends BaseActivity<IPresenterExpDetailImpl>
                 if (CheckLoginUtil.checkIsLogin(ExpHomeDetailActivity.this)) {
 
                 } else {
-                    // The flag and icon flip at once, before addLike answers. addLikeError only
-                    // logs, so a failed request leaves the UI in the toggled state.
+                    // The flag and icon flip at once, before addLike answers. addLikeError flips
+                    // them back if the request fails.
                     if (isLike) {
                         presenterAddLike.addLike(homeId, 0, LikeType.HOME);
                         isLike = false;
@@ -461,6 +466,8 @@ public class ExpHomeDetailActivity extends BaseActivity<IPresenterExpDetailImpl>
     @Override
     public void addLikeError(String error) {
         showLog(error);
+        isLike = !isLike;
+        expHomeDetailLike.setImageResource(isLike ? R.drawable.icon_home_detail_collect_press : R.drawable.icon_home_detail_collect_nor);
     }
 
     private void inintAdapter() {

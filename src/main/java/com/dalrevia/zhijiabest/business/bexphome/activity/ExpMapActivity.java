@@ -110,7 +110,7 @@ public class ExpMapActivity extends BaseActivity {
                                 // a toast is shown instead of starting the intent.
                                 if (checkApkExist(ExpMapActivity.this, "com.autonavi.minimap")) {
                                     Intent intent = new Intent();
-                                    intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=demoapp&poiname=" + address + "&lat=" + lat + "&lon=" + lon + "&dev=0"));
+                                    intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=demoapp&poiname=" + Uri.encode(address) + "&lat=" + lat + "&lon=" + lon + "&dev=0"));
                                     startActivity(intent);
                                 } else {
                                     showToast("本设备暂未安装高德地图");
@@ -125,7 +125,7 @@ public class ExpMapActivity extends BaseActivity {
                                     Intent intent = new Intent();
                                     // location takes latitude first, then longitude, e.g.
                                     // "31.2,121.4".
-                                    intent.setData(Uri.parse("baidumap://map/marker?location=" + lat + "," + lon + "&title=" + address + "&content=" + address + "&traffic=on&src=andr.demotech.demoapp"));
+                                    intent.setData(Uri.parse("baidumap://map/marker?location=" + lat + "," + lon + "&title=" + Uri.encode(address) + "&content=" + Uri.encode(address) + "&traffic=on&src=andr.demotech.demoapp"));
                                     startActivity(intent);
                                 } else {
                                     showToast("本设备暂未安装百度地图");

@@ -181,7 +181,10 @@ public class ExpReserveListActivity extends BaseActivity<IPresenterExpReserveLis
     @Override
     public void getExpReserveListError(String errMsg) {
         // On failure both indicators are closed so the layout does not stay in a loading state.
-        // page keeps whatever value it had.
+        // A failed load-more steps page back so the same page is requested again next time.
+        if (page > 0) {
+            page--;
+        }
         expOrderRefresh.finishRefresh();
         expOrderRefresh.finishLoadMore(100);
     }

@@ -329,6 +329,7 @@ public class ExpHomeFragment extends BaseFragment<IPresenterExpHomeImpl> impleme
         city = expHomeFilterBean.getCities().get(expHomeFilterBean.getCity_index()).getCity();
 
         sortIndex = 0;
+        sortType = 0;
         locationIndex = -1;
         styleIndex = -1;
         expHomeAllBarSortName.setText("默认排序");
@@ -523,6 +524,9 @@ public class ExpHomeFragment extends BaseFragment<IPresenterExpHomeImpl> impleme
     public void getExpHomeDataFilterError(String error) {
 
         Logger.showLog("ExpHomeDataFilterError", error);
+        hideProgress();
+        expRefresh.finishRefresh();
+        fmLoadingView.setVisibility(View.GONE);
     }
 
 
@@ -600,6 +604,9 @@ public class ExpHomeFragment extends BaseFragment<IPresenterExpHomeImpl> impleme
     @Override
     public void getExpHomeListError(String error) {
         Logger.showLog("ExpHomeListError", error);
+        if (page > 0) {
+            page--;
+        }
         hideProgress();
         expRefresh.finishRefresh();
         expRefresh.finishLoadMore();
@@ -917,7 +924,7 @@ public class ExpHomeFragment extends BaseFragment<IPresenterExpHomeImpl> impleme
 
                     // Drops a trailing "市" so the name matches the city names used in filter
                     // requests, e.g. "广州市" becomes "广州".
-                    if (location.getCity().substring(location.getCity().length() - 1).equals("市")){
+                    if (location.getCity().endsWith("市")){
                         AddressContants.ADDRESS = location.getCity().substring(0, location.getCity().length() - 1);
                     }else {
                         AddressContants.ADDRESS = location.getCity();
@@ -946,6 +953,7 @@ public class ExpHomeFragment extends BaseFragment<IPresenterExpHomeImpl> impleme
                     // failure. requestLocation builds a new client each time it is called.
                     mLocationClient.stopLocation();
                     mLocationClient.onDestroy();
+                    mLocationClient = null;
                 } else {
                     Log.e("AmapError", "location Error, ErrCode:"
                             + location.getErrorCode() + ", errInfo:"
@@ -956,6 +964,7 @@ public class ExpHomeFragment extends BaseFragment<IPresenterExpHomeImpl> impleme
                     mPresenter.getExpHomeRecData();
                     mLocationClient.stopLocation();
                     mLocationClient.onDestroy();
+                    mLocationClient = null;
 
 
                 }
@@ -976,6 +985,10 @@ public class ExpHomeFragment extends BaseFragment<IPresenterExpHomeImpl> impleme
                 new PermissionListener() {
                     @Override
                     public void onGranted() {
+                        if (mLocationClient != null) {
+                            mLocationClient.stopLocation();
+                            mLocationClient.onDestroy();
+                        }
                         mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
                         //设置定位回调监听
                         mLocationClient.setLocationListener(mLocationListener);
@@ -1060,6 +1073,11 @@ public class ExpHomeFragment extends BaseFragment<IPresenterExpHomeImpl> impleme
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         unbinder.unbind();
     }
 }

@@ -16,7 +16,7 @@ public class RecyclerViewFlinger implements Runnable {
     private RecyclerView mRecyclerView;
     private int targetPosition, offset,step;
     private static final float MILLISECONDS_PER_INCH = 25f;
-    private int lastTop;
+    private int lastTop = Integer.MIN_VALUE;
     private ScrollFinishedListener mFinishedListener;
 
     private int direction = 1; // 1:向下滑；-1向上滑；

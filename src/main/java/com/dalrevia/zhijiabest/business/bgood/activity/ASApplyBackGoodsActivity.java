@@ -515,6 +515,10 @@ public class ASApplyBackGoodsActivity extends BaseActivity<ApplyBackGoodPresente
             Tiny.getInstance().source(mImgSelected.get(0)).asFile().withOptions(options).compress(new FileCallback() {
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
+                    if (!isSuccess) {
+                        onUploadImageError(String.valueOf(t));
+                        return;
+                    }
                     mPresenter.uploadImage(outfile);
                 }
             });

@@ -153,6 +153,9 @@ public class AfterSaleActivity extends BaseActivity<AfterSaleListPresenterImpl> 
   @Override
   public void getAfterSaleListError(String msg) {
     dismissProgressDialog();
+    if (page > 0) {
+      page--;
+    }
     afterSaleRefresh.finishRefresh();
     afterSaleRefresh.finishLoadMore();
   }

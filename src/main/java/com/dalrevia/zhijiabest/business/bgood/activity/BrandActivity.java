@@ -333,6 +333,9 @@ public class BrandActivity extends BaseActivity<IPBrandImpl> implements BrandCon
 
     @Override
     public void getBrandListError(String msg) {
+        if (page > 0) {
+            page--;
+        }
         brandRefresh.finishLoadMore();
         dismissProgressDialog();
         dismissLoadingLayout();

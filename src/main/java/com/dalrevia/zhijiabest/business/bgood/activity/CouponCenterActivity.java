@@ -201,7 +201,7 @@ public class CouponCenterActivity extends BaseActivity<CouponCenterPresenterImpl
 
     @Override
     public void getCouponTabError(String error) {
-
+        showToast(error);
     }
 
     /**
@@ -259,6 +259,7 @@ public class CouponCenterActivity extends BaseActivity<CouponCenterPresenterImpl
             couponCenterTimerRv.setLayoutManager(new GridLayoutManager(this, bean.getList().size()));
         }else {
             text_no_coupon.setVisibility(View.VISIBLE);
+            couponCenterReceiveRv.setAdapter(null);
         }
         couponCenterTimerRv.setAdapter(timerAdapter);
         // Brings the selected slot into view when there are more slots than fit on screen.
@@ -342,7 +343,9 @@ public class CouponCenterActivity extends BaseActivity<CouponCenterPresenterImpl
 
     @Override
     public void getFlashSaleError(String error) {
-
+        mswipeRefreshLayout.finishRefresh();
+        dismissProgressDialog();
+        showToast(error);
     }
 
     private CouponReceivePresenterImpl receivePresenter;

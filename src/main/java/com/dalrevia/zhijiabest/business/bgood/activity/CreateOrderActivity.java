@@ -271,6 +271,9 @@ public class CreateOrderActivity extends BaseActivity implements IVOrderInfo,
         alphaAnimator.setDuration(2000);
         alphaAnimator.start();
         mHintTime.setVisibility(View.VISIBLE);
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         // Multiplying by 1000L works in long, so a large second count cannot overflow int.
         mCountDownTimer = new CountDownTimer(time * 1000L, 1000) {
 
@@ -545,6 +548,8 @@ public class CreateOrderActivity extends BaseActivity implements IVOrderInfo,
      */
     public void setUseOriginalPrice() {
         is_coupon_used = 0;
+        couponCode = "";
+        mCouponId = "";
         totalPrice = originalPrice;
         createorderPrice.setText("¥ " + MyUtils.getPriceTwoDecimal(totalPrice));
         mCouponTv.setText("");
@@ -757,6 +762,7 @@ public class CreateOrderActivity extends BaseActivity implements IVOrderInfo,
     }
 
     PushDialog mConfrimDialog;
+    private View.OnLayoutChangeListener mLayoutChangeListener;
 
     @Override
     protected void onResume() {
@@ -764,7 +770,7 @@ public class CreateOrderActivity extends BaseActivity implements IVOrderInfo,
 
         // This is 0 if the decor view has not been laid out yet.
         screenHeight = getWindow().getDecorView().getHeight();
-        getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        mLayoutChangeListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int
                     oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -785,12 +791,24 @@ public class CreateOrderActivity extends BaseActivity implements IVOrderInfo,
                     createorderLayoutBottom.setVisibility(View.INVISIBLE);
                 }
             }
-        });
+        };
+        getWindow().getDecorView().addOnLayoutChangeListener(mLayoutChangeListener);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        if (mLayoutChangeListener != null) {
+            getWindow().getDecorView().removeOnLayoutChangeListener(mLayoutChangeListener);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -899,6 +917,7 @@ public class CreateOrderActivity extends BaseActivity implements IVOrderInfo,
 
     @Override
     public void onOrderInfobyCoinSuccess(OrderInfoBean.DataBean dataBean) {
+        totalPrice = dataBean.getAll_discountPrice();
         createorderPrice.setText("¥ " + MyUtils.getPriceTwoDecimal(dataBean.getAll_discountPrice()));
         dismissProgressDialog();
 
@@ -947,6 +966,6 @@ public class CreateOrderActivity extends BaseActivity implements IVOrderInfo,
 
     @Override
     public void orderCreateError(String msg) {
-
+        progressDialog.dismiss();
     }
 }

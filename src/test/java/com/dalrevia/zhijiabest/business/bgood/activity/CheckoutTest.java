@@ -68,6 +68,35 @@ public class CheckoutTest {
     }
 
     @Test
+    public void aPromoCodeTurnedOffAgainIsNotChargedInTheOrder() {
+        CreateOrderActivity checkout = Shop.start(CreateOrderActivity.class,
+                new Intent().putExtra("id", 101).putExtra("count", 1));
+        Shop.waitForText(checkout, "¥ 3899.00");
+        checkout.findViewById(R.id.rl_coupons).performClick();
+        Shop.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        ((TextView) coupons.findViewById(R.id.edit_promo_code)).setText("zhijia50");
+        coupons.findViewById(R.id.edit_promo_code_confirm).performClick();
+        Shop.waitFor(() -> "- ¥50.00".contentEquals(((TextView) coupons.findViewById(R.id.edit_promo_code_price)).getText()));
+        coupons.findViewById(R.id.tv_confirm).performClick();
+        Shop.waitForText(checkout, "¥ 3949.00");
+
+        // neither the code nor a coupon: the full price, on screen and in the order
+        checkout.findViewById(R.id.rl_coupons).performClick();
+        Shop.waitFor(() -> ShadowDialog.getLatestDialog() != coupons
+                && ShadowDialog.getLatestDialog().findViewById(R.id.check_no_use) != null);
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.check_no_use).performClick();
+        again.findViewById(R.id.tv_confirm).performClick();
+        Shop.waitForText(checkout, "¥ 3999.00");
+        checkout.findViewById(R.id.createorder_addorder).performClick();
+        Intent payment = Shop.waitForStart(checkout);
+        assertEquals("3999.00", payment.getStringExtra("price"));
+        JsonObject order = Backend.state().find("order", "order_id", payment.getStringExtra("order_id"));
+        assertEquals(399900, order.get("all_discountPrice").getAsInt());
+    }
+
+    @Test
     public void aPickedAddressStaysWhenTheCouponIsTurnedOff() {
         CreateOrderActivity checkout = Shop.start(CreateOrderActivity.class,
                 new Intent().putExtra("id", 101).putExtra("count", 1));

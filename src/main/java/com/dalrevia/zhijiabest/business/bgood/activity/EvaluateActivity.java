@@ -214,6 +214,10 @@ public class EvaluateActivity extends BaseActivity<IPresenterOrderValueImpl> imp
                     Tiny.getInstance().source(imgUris).batchAsFile().withOptions(compressOptions).batchCompress(new FileBatchCallback() {
                         @Override
                         public void callback(boolean isSuccess, String[] outfile, Throwable t) {
+                            if (!isSuccess || outfile == null) {
+                                dismissProgressDialog();
+                                return;
+                            }
                             // Sends the compressed file paths under the field name "img". The
                             // result arrives in imgMultiUpload or imgMultiUploadError.
                             ipImgMultiUpload.imgMultiUpload("img", outfile);
@@ -271,6 +275,7 @@ public class EvaluateActivity extends BaseActivity<IPresenterOrderValueImpl> imp
 
     @Override
     public void imgMultiUploadError(String err) {
+        dismissProgressDialog();
         showLog(err);
     }
 

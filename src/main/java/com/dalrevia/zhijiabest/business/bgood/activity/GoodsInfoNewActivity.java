@@ -596,6 +596,7 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
 
     @Override
     public void getRecommendError(String error) {
+        reccommendPage--;
         goodsInfoRefresh.finishLoadMore();
     }
 
@@ -825,10 +826,12 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
             // After a GoodsEvent reload, the selected-spec map is rebuilt from the fresh response
             // at its sku_index, so the popup shows the current selection.
             if (isTimeOver) {
-                List<GoodsInfoResponse.Specs> goodsSpec = mGoodInfoResponse.getSkus().get(mGoodInfoResponse.getSku_index()).getSpecs();
                 Map<String, String> mapSpec = new HashMap<>();
-                for (GoodsInfoResponse.Specs specs : goodsSpec) {
-                    mapSpec.put(specs.getSpec_name(), specs.getSpec_value());
+                if (mGoodInfoResponse.getSku_index() >= 0) {
+                    List<GoodsInfoResponse.Specs> goodsSpec = mGoodInfoResponse.getSkus().get(mGoodInfoResponse.getSku_index()).getSpecs();
+                    for (GoodsInfoResponse.Specs specs : goodsSpec) {
+                        mapSpec.put(specs.getSpec_name(), specs.getSpec_value());
+                    }
                 }
                 mSpecPopWindowNew.setGoodData(mGoodInfoResponse, mapSpec);
                 isTimeOver = false;
@@ -1049,6 +1052,9 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
 
 
     public void showGoodsToast(String msg) {
+        if (handler == null) {
+            return;
+        }
         goodsToast.setText(msg);
         goodsToast.setVisibility(View.VISIBLE);
         AlphaAnimation animation = new AlphaAnimation(0.0f, 1.0f);
@@ -1118,9 +1124,8 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            // An empty permissions array, as when the prompt is cancelled, falls through to
-            // reopening the dialog.
-            if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // An empty result, as when the prompt is cancelled, counts as denied.
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "请允许拨号权限后再试", Toast.LENGTH_SHORT).show();
             } else {
                 showDialog(num);

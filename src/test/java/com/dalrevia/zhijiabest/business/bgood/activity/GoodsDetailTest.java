@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalrevia.zhijiabest.R;
+import com.dalrevia.zhijiabest.business.bgood.event.GoodsEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,21 @@ public class GoodsDetailTest {
         assertEquals(CreateOrderActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals(302, checkout.getIntExtra("id", 0));
         assertEquals(1, checkout.getIntExtra("count", 0));
+    }
+
+    @Test
+    public void afterTheCartChangedTheGoodsWithNoSkuChosenStillOpensItsSpecs() {
+        GoodsInfoNewActivity detail = Shop.start(GoodsInfoNewActivity.class, new Intent().putExtra("id", 3));
+        Shop.waitForText(detail, "亚麻抱枕");
+        // the cart changed the goods: the detail reloads, still with no SKU chosen
+        GoodsEvent changed = new GoodsEvent();
+        changed.setUpdate(true);
+        EventBus.getDefault().post(changed);
+        Shop.waitFor(() -> true);
+        Shop.waitForText(detail, "亚麻抱枕");
+
+        detail.findViewById(R.id.goods_best_shop_layout).performClick();
+        Shop.waitForPopup("燕麦");
     }
 
     @Test

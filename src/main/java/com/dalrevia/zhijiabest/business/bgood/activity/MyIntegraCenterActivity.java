@@ -391,9 +391,11 @@ public class MyIntegraCenterActivity extends BaseActivity<MyIntegraPresenterImpl
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Only the fully expanded sheet lets the fragments' lists scroll; every other
-                // state hands scrolling back to the sheet. Both fragments must exist by then, and
-                // they are created only in initTabContent.
-                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                // state hands scrolling back to the sheet. The fragments are created only in
+                // initTabContent, so until then there is nothing to toggle.
+                if (redeemFragment == null || integraTaskFragment == null) {
+                    Log.e("noTabs", "________________________________");
+                } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     redeemFragment.setNestedScrollingEnabled(true);
                     Log.e("open", "________________________________");
                     integraTaskFragment.setNestedScrollingEnabled(true);

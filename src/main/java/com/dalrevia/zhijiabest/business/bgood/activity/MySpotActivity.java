@@ -284,7 +284,16 @@ public class MySpotActivity extends BaseActivity<GetGoodsListPresentImpl> implem
 
     @Override
     public void getGoodsListError(String str) {
-
+        fmLoadingView.setVisibility(View.GONE);
+        discount_area_refresh.setEnableRefresh(true);
+        discount_area_refresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                mPresenter.getGoodsList(id, type);
+            }
+        });
+        discount_area_refresh.finishRefresh();
+        ToastUtil.showMyToast(this, str);
     }
 
     @Override

@@ -147,7 +147,8 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenterImpl> im
                         public void onClick(View v) {
                             VdsAgent.onClick(this, v);
                             showProgressDialog();
-                            // The dialog shown here is dismissed only in onReceiveCouponsSuccess.
+                            // The dialog shown here is dismissed in onReceiveCouponsSuccess or
+                            // onReceiveCouponsError.
                             couponPresenter.receiveCoupons(bean1.getId());
                         }
                     });
@@ -182,6 +183,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenterImpl> im
             } else {
                 adapter.addGoodList(responses);
                 adapter.notifyDataSetChanged();
+                paySuccessRefresh.finishLoadMore();
             }
             // The listener is set again on every non-empty page and replaces the earlier one.
             paySuccessRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -199,6 +201,10 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenterImpl> im
 
     @Override
     public void getRecommendError(String msg) {
+        if (page > 0) {
+            page--;
+            paySuccessRefresh.finishLoadMore();
+        }
         dismissProgressDialog();
     }
 
@@ -231,6 +237,8 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenterImpl> im
 
     @Override
     public void onReceiveCouponsError(String msg) {
+        dismissProgressDialog();
+        showToast(msg);
     }
 
     @Override

@@ -190,7 +190,7 @@ public class SaleListActivity extends BaseActivity<SaleListPresenterImpl> implem
             }
 
             // Registered again on each non-empty response. It advances page before requesting, so
-            // page holds the last page asked for.
+            // page holds the last page asked for, until a failed request steps it back.
             discountAreaRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
@@ -250,6 +250,10 @@ public class SaleListActivity extends BaseActivity<SaleListPresenterImpl> implem
                 }
             });
         } else {
+            if (page == 0 && adapter != null) {
+                adapter.getData().clear();
+                adapter.notifyDataSetChanged();
+            }
             discountAreaRefresh.finishLoadMoreWithNoMoreData();
         }
         // Both indicators are finished, whichever one started the request.
@@ -260,6 +264,9 @@ public class SaleListActivity extends BaseActivity<SaleListPresenterImpl> implem
 
     @Override
     public void getSaleListError(String error) {
+        if (page > 0) {
+            page--;
+        }
         dismissProgressDialog();
         discountAreaRefresh.finishRefresh();
         discountAreaRefresh.finishLoadMore();

@@ -234,6 +234,7 @@ public class ShopCartNewActivity extends BaseActivity implements IvCartLitsContr
 
     @Override
     public void getCartListErrorss(String error) {
+        progressDialog.dismiss();
         ToastUtil.showMyToast(this, error);
     }
 
@@ -341,6 +342,7 @@ public class ShopCartNewActivity extends BaseActivity implements IvCartLitsContr
         }
 
         //判断MSpot
+        mSpotHint.setVisibility(View.GONE);
         for (int i = 0; i < cartListBean.getData().getList().size(); i++) {
             for (int k = 0; k < cartListBean.getData().getList().get(i).getSkus().size(); k++) {
                 if (cartListBean.getData().getList().get(i).getSkus().get(k).getIs_spot() == 1) {
@@ -455,6 +457,11 @@ public class ShopCartNewActivity extends BaseActivity implements IvCartLitsContr
     public void addCartError(String error) {
         progressDialog.dismiss();
         ToastUtil.showMyToast(this, error);
+        // A failed scan add still leaves scan mode, so the reload shows the current cart.
+        if (isScan) {
+            isScan = false;
+            iPrensterGetCartListNew.getCartList(couponId);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -120,7 +120,7 @@ public class SpikeActivity extends BaseActivity implements MySeckillInfoContract
         iPrensterSeckSkus = new IPrensterSeckSkusImpl();
         iPrensterSetSpikeWarn = new IPrensterSetSpikeWarnImpl();
         // The progress dialog shown here is dismissed by getSeckillSkus or getSeckillSkusError,
-        // not by the info callback.
+        // or by getSeckillInfoError if the info request fails.
         iPrensterSeckillInfo.getSeckillInfo(activity_id);
         showProgressDialog();
         // Enabled in getSeckillInfo, so a pull cannot start before the first info response
@@ -247,6 +247,7 @@ public class SpikeActivity extends BaseActivity implements MySeckillInfoContract
             }
         });
 
+        page = 0;
         iPrensterSeckSkus.getSeckillSkus(activity_id, seckillInfoBean.getData().getHour_list().get(timerAdapter.getSelectIndex()).getId(), page, 20);
 
         mswipeRefreshLayout.setEnableLoadMore(true);
@@ -256,6 +257,7 @@ public class SpikeActivity extends BaseActivity implements MySeckillInfoContract
 
     @Override
     public void getSeckillInfoError(String errorMsg) {
+        dismissProgressDialog();
         mswipeRefreshLayout.finishRefresh();
         ToastUtil.showMyToast(this, errorMsg);
     }
@@ -324,7 +326,7 @@ public class SpikeActivity extends BaseActivity implements MySeckillInfoContract
 
 
         if (seckSkusBean.getData().getList().size() > 0) {
-            mswipeRefreshLayout.setEnableLoadMore(false);
+            mswipeRefreshLayout.setEnableLoadMore(true);
             // Clears a no-more-data flag left over from an earlier empty page.
             mswipeRefreshLayout.setNoMoreData(false);
 
@@ -346,7 +348,11 @@ public class SpikeActivity extends BaseActivity implements MySeckillInfoContract
             }
 
         } else {
-            // An empty page marks the end of the list for this slot.
+            // An empty page marks the end of the list for this slot. An empty first page also
+            // clears the goods shown before.
+            if (page == 0) {
+                spikeSkusListAdapter.setBeanList(seckSkusBean.getData().getList());
+            }
             mswipeRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         mswipeRefreshLayout.finishLoadMore();
@@ -356,7 +362,7 @@ public class SpikeActivity extends BaseActivity implements MySeckillInfoContract
             @Override
             public void receiveClick(int position, SeckSkusBean.DataBean.ListBean bean, int type) {
 
-                iPrensterSetSpikeWarn.setSpikeWarn(type, seckSkusBean.getData().getList().get(position).getSpu_id(), activity_id, seckSkusBean.getData().getStart_time(), seckSkusBean.getData().getEnd_time());
+                iPrensterSetSpikeWarn.setSpikeWarn(type, bean.getSpu_id(), activity_id, seckSkusBean.getData().getStart_time(), seckSkusBean.getData().getEnd_time());
                 showProgressDialog();
             }
         });
@@ -364,6 +370,9 @@ public class SpikeActivity extends BaseActivity implements MySeckillInfoContract
 
     @Override
     public void getSeckillSkusError(String errorMsg) {
+        if (page > 0) {
+            page--;
+        }
         dismissProgressDialog();
         ToastUtil.showMyToast(this, errorMsg);
         mswipeRefreshLayout.finishLoadMore();
@@ -428,12 +437,13 @@ public class SpikeActivity extends BaseActivity implements MySeckillInfoContract
     }
 
     /**
-     * Reloads the selected slot with the current page value. The progress dialog shown on the
+     * Reloads the selected slot from the first page. The progress dialog shown on the
      * reminder tap is dismissed when that reload responds.
      */
     @Override
     public void setSpikeWarn(boolean isSuccess, String content) {
         ToastUtil.showMyToast(this, content);
+        page = 0;
         iPrensterSeckSkus.getSeckillSkus(activity_id, seckillInfoBean.getData().getHour_list().get(timerAdapter.getSelectIndex()).getId(), page, 20);
     }
 

@@ -249,6 +249,7 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
                 // last bind, so the listener is cleared first. Without this, the second bind of
                 // the banner would crash.
                 holder.banner.setOnFlingListener(null);
+                holder.banner.clearOnScrollListeners();
                 PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
                 pagerSnapHelper.attachToRecyclerView(holder.banner);
                 holder.banner.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -359,6 +360,7 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
                 // no id, the timer, sale card and discount row are all hidden.
                 if (goodsInfoBean.getDiscount().getId() != null && !"".equals(goodsInfoBean.getDiscount().getId())) {
                     //活动
+                    holder.contentDiscount.setVisibility(View.VISIBLE);
                     holder.contentCardSale.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -543,7 +545,9 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
                         }
                     }
                     styleNormalName = maxTimes + "款可选";
-                    styleName = styleNormalName;
+                    if ("".equals(styleName)) {
+                        styleName = styleNormalName;
+                    }
                 }
                 holder.contentStyle.setText(styleName);
 
@@ -686,6 +690,13 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
                         params = mContext.getWindow().getAttributes();
                         params.alpha = 1f;
                         mContext.getWindow().setAttributes(params);
+                        View paramContentView = paramPopupWindow.getContentView();
+                        if (paramContentView != null) {
+                            WebView paramWebView = paramContentView.findViewById(R.id.goods_param_webview);
+                            if (paramWebView != null) {
+                                paramWebView.destroy();
+                            }
+                        }
 
                     }
                 });
@@ -728,6 +739,7 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
 
                 } else {
                     holder.ivEmpty.setVisibility(View.GONE);
+                    holder.commentMore.setVisibility(View.VISIBLE);
                     // Counts above 999 are shown as "999+".
                     if (commentCount > 999) {
                         holder.commentMore.setText("查看全部 999+ 评论");

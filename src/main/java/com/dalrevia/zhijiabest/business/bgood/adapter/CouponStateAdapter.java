@@ -180,6 +180,11 @@ public class CouponStateAdapter extends RecyclerView.Adapter<CouponStateAdapter.
                     }
                 }
             });
+        } else {
+            holder.mExplain.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(holder.mExplain, View.GONE);
+            holder.mIvRow.setBackground(holder.mDownIcon);
+            holder.mDescDetail.setOnClickListener(null);
         }
 
     }

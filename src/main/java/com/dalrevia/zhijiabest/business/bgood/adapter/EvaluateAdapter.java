@@ -59,6 +59,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<SkusBean, BaseViewHolder> 
             layoutEvaluate.setEnabled(true);
             txtEvaluate.setText("去评价");
             txtEvaluate.setTextColor(mContext.getResources().getColor(R.color.white));
+            txtEvaluate.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
 
         // The spec list is rebuilt on each bind so a reused holder doesn't keep another item's

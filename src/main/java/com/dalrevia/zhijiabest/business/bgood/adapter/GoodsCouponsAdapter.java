@@ -94,6 +94,9 @@ public class GoodsCouponsAdapter extends RecyclerView.Adapter<GoodsCouponsAdapte
     private void setWrapContentOfTextLen(final TextView textView) {
         final Drawable drawable = textView.getBackground();
         textView.setBackground(null);
+        ViewGroup.LayoutParams wrapParams = textView.getLayoutParams();
+        wrapParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        textView.setLayoutParams(wrapParams);
         textView.post(new Runnable() {
             @Override
             public void run() {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -46,7 +46,7 @@ public class GoodsCoverAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         final ViewGroup.LayoutParams layoutParams = img.getLayoutParams();
 
         if (layoutType == 0) {
-            Glide.with(mContext).load(item).asBitmap().into(new SimpleTarget<Bitmap>() {
+            Glide.with(mContext).load(item).asBitmap().into(new BitmapImageViewTarget(img) {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     // Multiplies before dividing so integer truncation happens once. With a 1080

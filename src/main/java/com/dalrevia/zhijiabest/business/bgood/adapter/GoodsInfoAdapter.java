@@ -280,12 +280,11 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                 // − 150 = 930 px.
                 layoutParams.height = DensityUtil.getScreenWidth(mContext) - DensityUtil.dip2px(mContext, 50);
                 viewHolder.bannerLayout.setLayoutParams(layoutParams);
-                // PagerSnapHelper.attachToRecyclerView throws if the RecyclerView already has a
-                // fling listener, which is the case on every rebind after the first. Clearing it
-                // first lets the new helper attach.
-                viewHolder.banner.setOnFlingListener(null);
-                SnapHelper snapHelper = new PagerSnapHelper();
-                snapHelper.attachToRecyclerView(viewHolder.banner);
+                // The snap helper is attached once per holder; a rebind keeps it.
+                if (viewHolder.bannerSnapHelper == null) {
+                    viewHolder.bannerSnapHelper = new PagerSnapHelper();
+                    viewHolder.bannerSnapHelper.attachToRecyclerView(viewHolder.banner);
+                }
                 viewHolder.banner.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 
                 viewHolder.banner.setAdapter(new HomeBannerAdapter(R.layout.item_goods_banner_img, bannerBean.getInfo().getPic()));
@@ -310,7 +309,10 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                     }
                 });
 
-                viewHolder.banner.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (viewHolder.bannerScrollListener != null) {
+                    viewHolder.banner.removeOnScrollListener(viewHolder.bannerScrollListener);
+                }
+                viewHolder.bannerScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
@@ -324,7 +326,8 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                         spanString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.c9fa1a8)), spanString.toString().indexOf("/"), picsize >= 10 ? spanString.toString().indexOf("/") + 3 : spanString.toString().indexOf("/") + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         viewHolder.bannerCount.setText(spanString);
                     }
-                });
+                };
+                viewHolder.banner.addOnScrollListener(viewHolder.bannerScrollListener);
                 break;
             }
             /** 商品详情信息**/
@@ -586,6 +589,9 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                     viewHolder.contentCardSale.setVisibility(View.GONE);
                     viewHolder.contentDiscount.setVisibility(View.GONE);
                 } else {
+                    viewHolder.contentCardTimer.setVisibility(View.VISIBLE);
+                    viewHolder.contentCardSale.setVisibility(View.VISIBLE);
+                    viewHolder.contentDiscount.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(goodsInfoBean.getDiscount().getDesc())) {
                         viewHolder.contentCardSaleName.setVisibility(View.GONE);
                         viewHolder.contentCardSaleName.setText(goodsInfoBean.getDiscount().getDesc());
@@ -658,7 +664,9 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                         }
                     }
                     goodsCouponsAdapter.changeItemList(list);
-                    viewHolder.mCouponsTitle.setText(list.get(0));
+                    if (!list.isEmpty()) {
+                        viewHolder.mCouponsTitle.setText(list.get(0));
+                    }
                     viewHolder.mCouponsCount.setText("等" + list.size() + "张券");
                     mCouponsDialog.updateItemData(mCouponList);
                 }else{
@@ -801,7 +809,9 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                         }
                     }
                     styleNormalName = allSpec + "款可选";
-                    styleName = styleNormalName;
+                    if ("".equals(styleName)) {
+                        styleName = styleNormalName;
+                    }
                 }
                 viewHolder.contentStyle.setText(styleName);
 
@@ -902,18 +912,6 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                     @Override
                     public void onClick(View v) {
 
-                        // After a countdown has finished, the window is reseeded from the sku at
-                        // sku_index before it opens. Clearing the flag makes this happen once per
-                        // expiry.
-                        if (isTimeOver) {
-                            List<GoodsInfoResponse.Specs> specs = goodsInfoBean.getSkus().get(goodsInfoBean.getSku_index()).getSpecs();
-                            Map<String, String> map = new HashMap<>();
-                            for (GoodsInfoResponse.Specs spec : specs) {
-                                map.put(spec.getSpec_name(), spec.getSpec_value());
-                            }
-                            mSpecPopWindowNew.setGoodData(goodsInfoBean, map);
-                            isTimeOver = false;
-                        }
                         if (mSpecPopWindowNew == null) {
                             mSpecPopWindowNew = mContext.getSpecPopWindowNew();
                             if (!mSpecPopWindowNew.isInitGoodsInfoSku()) {
@@ -960,6 +958,20 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                                     }
                                 });
                             }
+                        }
+                        // After a countdown has finished, the window is reseeded from the sku at
+                        // sku_index (none when it is negative) before it opens. Clearing the flag
+                        // makes this happen once per expiry.
+                        if (isTimeOver) {
+                            Map<String, String> map = new HashMap<>();
+                            if (goodsInfoBean.getSku_index() >= 0) {
+                                List<GoodsInfoResponse.Specs> specs = goodsInfoBean.getSkus().get(goodsInfoBean.getSku_index()).getSpecs();
+                                for (GoodsInfoResponse.Specs spec : specs) {
+                                    map.put(spec.getSpec_name(), spec.getSpec_value());
+                                }
+                            }
+                            mSpecPopWindowNew.setGoodData(goodsInfoBean, map);
+                            isTimeOver = false;
                         }
                         // Every tap sets the shopping button type and rebuilds the window.
                         mSpecPopWindowNew.setShoppingTvType(1);
@@ -1013,6 +1025,13 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                         params = mContext.getWindow().getAttributes();
                         params.alpha = 1f;
                         mContext.getWindow().setAttributes(params);
+                        View paramContentView = popupWindow.getContentView();
+                        if (paramContentView != null) {
+                            WebView paramWebView = paramContentView.findViewById(R.id.goods_param_webview);
+                            if (paramWebView != null) {
+                                paramWebView.destroy();
+                            }
+                        }
                     }
                 });
 
@@ -1072,6 +1091,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                     viewHolder.commentMore.setVisibility(View.GONE);
                 } else {
                     viewHolder.ivEmpty.setVisibility(View.GONE);
+                    viewHolder.commentMore.setVisibility(View.VISIBLE);
                     // Counts above 999 are capped as 999+. Zero or less hides the button.
                     if (total_rows > 999) {
                         viewHolder.commentMore.setText("查看全部 999+ 评论");
@@ -1127,6 +1147,8 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
         SmartRefreshHorizontal bannerLoadMore;
         FrameLayout bannerLayout;
         TextView bannerCount;
+        RecyclerView.OnScrollListener bannerScrollListener;
+        SnapHelper bannerSnapHelper;
 
         /** 商品详情信息 **/
         ImageView mLikeGoods, mShareGoods;

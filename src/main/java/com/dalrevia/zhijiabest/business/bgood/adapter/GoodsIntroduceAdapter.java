@@ -79,7 +79,10 @@ public class GoodsIntroduceAdapter extends DelegateAdapter.Adapter<GoodsIntroduc
         }
         // Loads as a Bitmap so its pixel size can be read. If only one of width or height is zero,
         // neither this branch nor the one above sizes the row.
-        Glide.with(mContext).load(bean.getImg()).asBitmap()
+        if (holder.target != null) {
+            Glide.clear(holder.target);
+        }
+        holder.target = Glide.with(mContext).load(bean.getImg()).asBitmap()
                 .into(new SimpleTarget<Bitmap>() {
                           @Override
                           public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -92,6 +95,9 @@ public class GoodsIntroduceAdapter extends DelegateAdapter.Adapter<GoodsIntroduc
                                   ViewGroup.LayoutParams layoutParams = holder.imageView.getLayoutParams();
                                   layoutParams.height = DensityUtil.getScreenWidth(mContext) * resource.getHeight() / resource.getWidth();
                                   holder.imageView.setLayoutParams(layoutParams);
+                                  ViewGroup.LayoutParams layout_go = holder.line_go.getLayoutParams();
+                                  layout_go.height = layoutParams.height;
+                                  holder.line_go.setLayoutParams(layout_go);
                               }
                               holder.imageView.setImageBitmap(resource);
                           }
@@ -117,6 +123,9 @@ public class GoodsIntroduceAdapter extends DelegateAdapter.Adapter<GoodsIntroduc
                     CustomServiceUtil.startGoodsCustomer(mContext, "", "", bean.getImg(), "", 0);
                 }
             });
+        } else {
+            holder.view1.setOnClickListener(null);
+            holder.view2.setOnClickListener(null);
         }
     }
 
@@ -139,6 +148,7 @@ public class GoodsIntroduceAdapter extends DelegateAdapter.Adapter<GoodsIntroduc
         View view1;
         View view2;
         LinearLayout line_go;
+        SimpleTarget<Bitmap> target;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -55,6 +55,10 @@ public class MyGoodListAdapter extends DelegateAdapter.Adapter<MyGoodListAdapter
         // 1 and be last. It shows the cover_content_fill image and cannot be clicked.
         if (goodsListBean.getList().get(position).getIsFill()==1 && position==(goodsListBean.getList().size()-1)){
             Glide.with(mContext).load(R.drawable.cover_content_fill).into(viewHolder.iv_cover);
+            viewHolder.tv_name.setText("");
+            viewHolder.tv_price_sale.setText("");
+            viewHolder.goods_price_line.setText("");
+            viewHolder.rv_lab.setAdapter(null);
             viewHolder.itemView.setClickable(false);
         }else {
             Glide.with(mContext).load(goodsListBean.getList().get(position).getImage()).into(viewHolder.iv_cover);

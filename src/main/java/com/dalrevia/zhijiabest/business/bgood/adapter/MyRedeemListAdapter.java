@@ -108,6 +108,9 @@ public class MyRedeemListAdapter extends DelegateAdapter.Adapter<MyRedeemListAda
                     .transform(new CenterCrop(mContext))
                     .into(holder.goodsCover1);
             holder.goodsPrice1.setText("¥" + bean.getSkus().get(0).getSpu_sale_price() / 100);
+        } else {
+            holder.goodsCover1.setImageDrawable(null);
+            holder.goodsPrice1.setText("");
         }
         if (bean.getSkus().size() > 1) {
             Glide.with(mContext)
@@ -115,6 +118,9 @@ public class MyRedeemListAdapter extends DelegateAdapter.Adapter<MyRedeemListAda
                     .transform(new CenterCrop(mContext))
                     .into(holder.goodsCover2);
             holder.goodsPrice2.setText("¥" + String.valueOf(bean.getSkus().get(1).getPrice() / 100));
+        } else {
+            holder.goodsCover2.setImageDrawable(null);
+            holder.goodsPrice2.setText("");
         }
         if (bean.getSkus().size() > 2) {
             Glide.with(mContext)
@@ -122,6 +128,9 @@ public class MyRedeemListAdapter extends DelegateAdapter.Adapter<MyRedeemListAda
                     .transform(new CenterCrop(mContext))
                     .into(holder.goodsCover3);
             holder.goodsPrice3.setText("¥"+String.valueOf(bean.getSkus().get(2).getPrice() / 100));
+        } else {
+            holder.goodsCover3.setImageDrawable(null);
+            holder.goodsPrice3.setText("");
         }
         // Receivable 0 shows a "use it" button, 1 shows the points cost, and 2 shows "sold out".
         switch (bean.getReceivable()){

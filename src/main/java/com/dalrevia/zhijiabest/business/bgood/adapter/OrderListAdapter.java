@@ -93,6 +93,12 @@ public class OrderListAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean
         // subtracted. For example, a close_time 900 seconds ahead gives an offTime of about
         // 900000. Zero or less means the payment window has already closed.
         long offTime = item.getClose_time() * 1000L - System.currentTimeMillis();
+        // A recycled row may still carry a timer from the order it showed before.
+        Object oldTimer = helper.itemView.getTag(R.id.order_timer);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+        helper.itemView.setTag(R.id.order_timer, null);
         handleOrderStatus(type, helper, item, offTime);
         helper.setText(R.id.order_goods_count, item.getAll_count() + "件商品");
         helper.setText(R.id.order_price, "¥" + MyUtils.getPriceTwoDecimal(item.getAll_discountPrice()));
@@ -196,9 +202,7 @@ public class OrderListAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean
                                         seconds = String.valueOf(second);
                                     }
                                     if (day > 0) {//天
-                                        if (Integer.valueOf(hour) > 0) {
-                                            helper.setText(R.id.order_timer, day + " 天 " + hours + " 时 " + minutes + " 分 " + seconds + " 秒 ");
-                                        }
+                                        helper.setText(R.id.order_timer, day + " 天 " + hours + " 时 " + minutes + " 分 " + seconds + " 秒 ");
                                     } else {
                                         if (Integer.valueOf(hour) > 0) {
                                             helper.setText(R.id.order_timer, hours + " 时 " + minutes + " 分 " + seconds + " 秒 ");
@@ -221,6 +225,7 @@ public class OrderListAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean
                         // The timer is registered with the fragment before it starts, so every
                         // running timer is reachable from there.
                         fragment.timerSparseArray.add(countDownTimer);
+                        helper.itemView.setTag(R.id.order_timer, countDownTimer);
                         countDownTimer.start();
                     }
 
@@ -403,6 +408,15 @@ public class OrderListAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean
                     helper.setGone(R.id.order_entry, false);
                     helper.setGone(R.id.order_after_sales, true);
                     helper.setText(R.id.order_after_sales, "查看详情");
+                    helper.getView(R.id.order_after_sales).setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            VdsAgent.onClick(this, v);
+                            Intent intent = new Intent(mContext, NewWebActivity.class);
+                            intent.putExtra("url", UrlContants.ORDER_DETAIL+item.getOrder_id());
+                            fragment.startActivityForResult(intent,1);
+                        }
+                    });
                 }
 
                 //重新购买

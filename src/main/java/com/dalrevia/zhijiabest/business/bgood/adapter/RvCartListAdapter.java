@@ -104,7 +104,7 @@ public class RvCartListAdapter extends RecyclerView.Adapter<RvCartListAdapter.Ca
         Glide.
                 with(context).
                 load(dataBean.getPic()).
-                transform(new GlideRoundImage(context, 2), new CenterCrop(context))
+                transform(new CenterCrop(context), new GlideRoundImage(context, 2))
                 .into(holder.imgPhoto);
         holder.txtName.setText(dataBean.getPname());
         if (dataBean.getIs_spot() == 1) {
@@ -132,6 +132,8 @@ public class RvCartListAdapter extends RecyclerView.Adapter<RvCartListAdapter.Ca
             holder.imgMin.setEnabled(true);
             holder.imgMin.setImageResource(R.drawable.icon_shop_min_black);
         }
+        holder.imgMax.setEnabled(true);
+        holder.imgMax.setImageResource(R.drawable.icon_shop_max_black);
 
         holder.imgMax.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -117,13 +117,13 @@ public class RvCartListNewAdapter extends RecyclerView.Adapter<RvCartListNewAdap
             VdsAgent.onSetViewVisibility(holder.tv_inventory, View.GONE);
         }
 
-        // Glide applies the transformations in the order given, so rounding runs before the centre
-        // crop.
+        // Glide applies the transformations in the order given, so the centre crop runs before
+        // rounding.
         Glide.with(context)
                 .load(shopCart.getPic())
                 .transform(
-                        new GlideRoundImage(context,2),
-                        new CenterCrop(context)
+                        new CenterCrop(context),
+                        new GlideRoundImage(context,2)
                 )
                 .into(holder.imgPhoto);
         holder.txtName.setText(shopCart.getPname());
@@ -140,12 +140,16 @@ public class RvCartListNewAdapter extends RecyclerView.Adapter<RvCartListNewAdap
             holder.mRuleRv.setLayoutManager(linearLayoutManager);
             ShopCartRuleAdapter shopCartRuleAdapter = new ShopCartRuleAdapter(context, rule);
             holder.mRuleRv.setAdapter(shopCartRuleAdapter);
+        } else {
+            holder.mRuleRv.setAdapter(null);
         }
         // The price is taken in hundredths and rounded half-up to two places. For example, 12990
         // gives 129.9, which is shown as "129.90".
         String priceStr = String.valueOf(new BigDecimal(shopCart.getPrice() / 100.0).setScale(2, BigDecimal.ROUND_HALF_UP));
         holder.txtPrice.setText("¥ " + priceStr);
         holder.txtCount.setText(String.valueOf(shopCart.getNum()));
+        holder.imgMax.setEnabled(true);
+        holder.imgMax.setImageResource(R.drawable.icon_shop_max_black);
         // Minus is disabled at 1 or below, so this control never takes the quantity under 1.
         if (shopCart.getNum() <= 1) {
             holder.imgMin.setEnabled(false);

@@ -48,8 +48,12 @@ public class RvCartTypeListAdapter extends RecyclerView.Adapter<RvCartTypeListAd
     public void onBindViewHolder(CartListViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
         // Type 0 hides the header. Types 5, 1, 6, 7 and 8 each set their own header views. Any
-        // other non-zero type sets only the name and leaves the remaining header views as the
-        // reused holder had them.
+        // other non-zero type shows the name and description and hides the countdown and link
+        // rows.
+        if (holder.tv_miaosha_shi.getTag() instanceof CountDownTimer) {
+            ((CountDownTimer) holder.tv_miaosha_shi.getTag()).cancel();
+            holder.tv_miaosha_shi.setTag(null);
+        }
         if (cartListResponseNew.getData().getList().get(position).getActivity_type() == 0) {
             holder.rela_head.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(holder.rela_head, View.GONE);
@@ -66,6 +70,7 @@ public class RvCartTypeListAdapter extends RecyclerView.Adapter<RvCartTypeListAd
                 // Both times are in seconds from the same response, so the remaining time does not
                 // depend on the device clock.
                 countDown(cartListResponseNew.getData().getList().get(position).getEnd_time(), cartListResponseNew.getData().getList().get(position).getCurrent_time(), holder.tv_miaosha_shi, holder.tv_miaosha_minter, holder.tv_miaosha_second);
+                holder.tv_miaosha_shi.setTag(countDownTimer);
             } else if (cartListResponseNew.getData().getList().get(position).getActivity_type() == 1) {
                 holder.line_go.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(holder.line_go, View.VISIBLE);
@@ -108,6 +113,12 @@ public class RvCartTypeListAdapter extends RecyclerView.Adapter<RvCartTypeListAd
                         StartActivityUtil.startTo(context, cartListResponseNew.getData().getList().get(position).getUrl());
                     }
                 });
+                holder.text_desc.setText(cartListResponseNew.getData().getList().get(position).getDesc());
+            } else {
+                holder.line__time.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(holder.line__time, View.GONE);
+                holder.line_go.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(holder.line_go, View.GONE);
                 holder.text_desc.setText(cartListResponseNew.getData().getList().get(position).getDesc());
             }
         }
@@ -203,6 +214,17 @@ public class RvCartTypeListAdapter extends RecyclerView.Adapter<RvCartTypeListAd
     @Override
     public int getItemCount() {
         return cartListResponseNew.getData().getList().size();
+    }
+
+    /**
+     * A cart reload sets a new adapter, which recycles every row of this one; their timers stop here.
+     */
+    @Override
+    public void onViewRecycled(CartListViewHolder holder) {
+        if (holder.tv_miaosha_shi.getTag() instanceof CountDownTimer) {
+            ((CountDownTimer) holder.tv_miaosha_shi.getTag()).cancel();
+            holder.tv_miaosha_shi.setTag(null);
+        }
     }
 
     class CartListViewHolder extends RecyclerView.ViewHolder {

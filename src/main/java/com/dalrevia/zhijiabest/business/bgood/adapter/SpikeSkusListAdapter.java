@@ -26,7 +26,9 @@ import com.dalrevia.zhijiabest.business.bgood.bean.response.SeckSkusBean;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 秒杀商品列表
@@ -92,7 +94,7 @@ public class SpikeSkusListAdapter extends RecyclerView.Adapter<SpikeSkusListAdap
 
         // Ratio of bought to stock, rounded to two decimals; it needs stock_count above zero. For
         // example, 1 of 3 gives "0.33".
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         String progress = df.format((float) listBeans.get(position).getBought_count() / listBeans.get(position).getStock_count());
 
         holder.tv_progress.setText("已抢" + listBeans.get(position).getBought_count() + "/" + listBeans.get(position).getStock_count());

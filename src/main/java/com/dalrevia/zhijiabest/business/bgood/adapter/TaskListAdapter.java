@@ -2,6 +2,7 @@ package com.dalrevia.zhijiabest.business.bgood.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,19 +90,22 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.ViewHo
         TextView text_name;
         @BindView(R.id.text_intera_add_number)
         TextView text_intera_add_number;
+        private ColorStateList defaultNumberTextColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultNumberTextColors = text_intera_add_number.getTextColors();
 
         }
 
         /**
-         * Is_success chooses the button: 0 shows "+N积分", 1 shows 已完成, 2 shows 领取积分 in cAC03. Only
-         * state 2 sets a text color. Any other value leaves both views as the recycled holder last
-         * had them.
+         * Is_success chooses the button: 0 shows "+N积分", 1 shows 已完成, 2 shows 领取积分 in cAC03. Each
+         * bind first restores the layout's text color, and only state 2 changes it. Any other value
+         * leaves the texts and background as the recycled holder last had them.
          */
         private void bindData(final IntegralTaskBean taskBean, final int position) {
+            text_intera_add_number.setTextColor(defaultNumberTextColors);
 
             if (mViewTypeItem == 1) {
                 if (taskBean.getDaily().get(position).getIs_success() == 0) {

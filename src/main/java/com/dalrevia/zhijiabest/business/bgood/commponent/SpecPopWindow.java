@@ -274,9 +274,9 @@ public class SpecPopWindow {
 
             setActivityLabal(currentSku);
 
-            // With no cover recorded yet, the recommended sku's cover is used for zooming.
+            // The cover of the sku being shown is used for zooming.
             if (mGoodsCover == null) {
-                mGoodsCover = mSpecModelController.findRecSku().getCover();
+                mGoodsCover = currentSku.getCover();
             } else {
                 mGoodsCover = currentSku.getCover();
             }

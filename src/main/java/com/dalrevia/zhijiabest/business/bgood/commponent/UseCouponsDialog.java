@@ -68,6 +68,7 @@ public class UseCouponsDialog {
     private boolean codeState = true;
 
     private List<CouponsItemResponse> mItemList = new ArrayList<>();
+    private List<String> mConfirmedCouponIds = new ArrayList<>();
     /**
      * 默认不选中状态
      **/
@@ -141,6 +142,7 @@ public class UseCouponsDialog {
                 // button.
                 if (returnIsCheck(mItemList)) {
                     couponState = 2;
+                    mConfirmedCouponIds = returnCheckList(mItemList);
                 }
 
 
@@ -380,6 +382,10 @@ public class UseCouponsDialog {
                     case 2:
                         setCouponState(true);
                         codePrice.setText("");
+                        codeState = true;
+                        if (!returnIsCheck(mItemList)) {
+                            restoreConfirmedCoupons();
+                        }
                         checkBoxNotUse.setChecked(false);
                         break;
 
@@ -432,6 +438,21 @@ public class UseCouponsDialog {
 
     public void setItemSelectListener(DataItemSelect listener) {
         mItemSelectListener = listener;
+    }
+
+    private void restoreConfirmedCoupons() {
+        for (int i = 0; i < mItemList.size(); i++) {
+            CouponsItemResponse item = mItemList.get(i);
+            if (!item.isUseTitle() && mConfirmedCouponIds.contains(String.valueOf(item.getCd_id()))) {
+                item.setChecked(true);
+                item.setIs_select(1);
+            }
+        }
+        returnIsCheck(mItemList);
+        if (mCanUseAdapter != null) {
+            mCanUseAdapter.changeItemList(mItemList);
+            mCanUseAdapter.notifyDataSetChanged();
+        }
     }
 
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.testutil.Backend;
+import com.dalrevia.zhijiabest.testutil.Views;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -94,6 +95,32 @@ public class CheckoutTest {
         assertEquals("3999.00", payment.getStringExtra("price"));
         JsonObject order = Backend.state().find("order", "order_id", payment.getStringExtra("order_id"));
         assertEquals(399900, order.get("all_discountPrice").getAsInt());
+    }
+
+    @Test
+    public void aCodeCheckedButNotConfirmedLeavesTheCouponInUse() {
+        CreateOrderActivity checkout = Shop.start(CreateOrderActivity.class,
+                new Intent().putExtra("id", 101).putExtra("count", 1));
+        Shop.waitForText(checkout, "¥ 3899.00");
+        checkout.findViewById(R.id.rl_coupons).performClick();
+        Shop.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        ((TextView) coupons.findViewById(R.id.edit_promo_code)).setText("zhijia50");
+        coupons.findViewById(R.id.edit_promo_code_confirm).performClick();
+        Shop.waitFor(() -> "- ¥50.00".contentEquals(((TextView) coupons.findViewById(R.id.edit_promo_code_price)).getText()));
+        coupons.findViewById(R.id.iv_close).performClick();
+        Shop.waitFor(() -> Views.dialog(checkout) == null);
+
+        // opened again and confirmed: the coupon stays, the code checked before is not used
+        checkout.findViewById(R.id.rl_coupons).performClick();
+        Shop.waitFor(() -> Views.dialog(checkout) != null && Views.dialog(checkout).isShown());
+        Views.dialog(checkout).findViewById(R.id.tv_confirm).performClick();
+        Shop.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Shop.waitForText(checkout, "¥ 3899.00");
+        checkout.findViewById(R.id.createorder_addorder).performClick();
+        Intent payment = Shop.waitForStart(checkout);
+        JsonObject order = Backend.state().find("order", "order_id", payment.getStringExtra("order_id"));
+        assertEquals(389900, order.get("all_discountPrice").getAsInt());
     }
 
     @Test

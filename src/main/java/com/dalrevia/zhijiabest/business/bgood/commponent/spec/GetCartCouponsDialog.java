@@ -111,7 +111,7 @@ public class GetCartCouponsDialog implements CartCouponListContract.IView, GetCa
                         // other coupon opens a page chosen by coupon_state, and an unlisted state
                         // does nothing.
                         if (item.getReceivable() == 1) {
-                            getCartReceiveCouponsPresenster.receiveCoupons(dataBeans.get(postion).getId());
+                            getCartReceiveCouponsPresenster.receiveCoupons(item.getId());
                         } else {
                             Intent intent = new Intent();
                             switch (item.getCoupon_state()) {

@@ -200,7 +200,7 @@ public class SpecModelController {
         // 将剩下的其他规格的值 进行分类 找到该规格下的另外存在的值
         //选择的规格类型做特殊处理如果只有他自己，则选中自己
 
-        mAllSkus.clear();
+        mAllSkus = new ArrayList<>();
         // mAllSkus becomes the response's own list, not a copy.
         List<GoodsInfoResponse.Skus> skus = mAllSkus = goodsInfoResponse.getSkus();
         for (GoodsInfoResponse.Skus sku : skus) {
@@ -280,7 +280,7 @@ public class SpecModelController {
      */
     public void handleDataToMapping(GoodsInfoResponse goodsInfoResponse) {
         mMappingModelList.clear();
-        mAllSkus.clear();
+        mAllSkus = new ArrayList<>();
         List<GoodsInfoResponse.Skus> skus = mAllSkus = goodsInfoResponse.getSkus();
         List<GoodsInfoResponse.InfoSpecs> infoSpecs = goodsInfoResponse.getInfo().getSpecs();
         for (GoodsInfoResponse.Skus data : skus) {

@@ -26,13 +26,16 @@ import org.robolectric.RobolectricTestRunner;
 public class SpecChoiceTest {
 
     private SpecModelController sofa() throws Exception {
+        SpecModelController controller = new SpecModelController();
+        controller.handleDataToMapping(sofaInfo());
+        return controller;
+    }
+
+    private static GoodsInfoResponse sofaInfo() throws Exception {
         try (InputStreamReader in = new InputStreamReader(
                 new URL(Backend.start().apiUrl() + "goods/info_v3?id=1").openStream(), StandardCharsets.UTF_8)) {
             Gson gson = new Gson();
-            SpecModelController controller = new SpecModelController();
-            controller.handleDataToMapping(gson.fromJson(gson.fromJson(in, JsonObject.class).get("data"),
-                    GoodsInfoResponse.class));
-            return controller;
+            return gson.fromJson(gson.fromJson(in, JsonObject.class).get("data"), GoodsInfoResponse.class);
         }
     }
 
@@ -60,6 +63,20 @@ public class SpecChoiceTest {
         controller.handleSpecValueSelect(true, "尺寸", "三人位");
         assertEquals("103", controller.findUpdateSku().getId());
         assertEquals(Arrays.asList("米白", "三人位"), controller.findSelectValues());
+    }
+
+    @Test
+    public void theSameGoodsSetAgainKeepsItsSkus() throws Exception {
+        // as the spec window does when it is given the goods it already holds (setGoodInfoData, then setGoodData)
+        GoodsInfoResponse info = sofaInfo();
+        SpecModelController controller = new SpecModelController();
+        controller.handleDataToMapping(info);
+        controller.handleDataToMapping(info);
+        assertEquals(3, info.getSkus().size());
+
+        controller.handleSpecValueSelect(true, "颜色", "米白");
+        controller.handleSpecValueSelect(true, "尺寸", "三人位");
+        assertEquals("103", controller.findUpdateSku().getId());
     }
 
     @Test

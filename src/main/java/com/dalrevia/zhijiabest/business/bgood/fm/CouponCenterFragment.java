@@ -52,8 +52,8 @@ public class CouponCenterFragment extends BaseFragment<CouponCenterListPresenter
     FrameLayout fmLoadingView;
 
     /**
-     * Zero-based page of the bottom grid. It starts at 0 and only grows, by one for each
-     * load-more.
+     * Zero-based page of the bottom grid. It starts at 0, grows by one for each load-more and
+     * steps back when that load-more fails.
      */
     private int page;
     private int cateId;
@@ -104,8 +104,8 @@ public class CouponCenterFragment extends BaseFragment<CouponCenterListPresenter
     @Override
     protected void lazyLoadView() {
         super.lazyLoadView();
-        // The loading overlay stays up until the top list arrives; only getCouponCenterTopList
-        // hides it.
+        // The loading overlay stays up until the top list request ends; getCouponCenterTopList
+        // or getCouponCenterTopListError hides it.
         fmLoadingView.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(fmLoadingView, View.VISIBLE);
         // Needs an arguments bundle, since getArguments() is null without one. A missing "cate_id"
@@ -212,7 +212,8 @@ public class CouponCenterFragment extends BaseFragment<CouponCenterListPresenter
 
     @Override
     public void getCouponCenterTopListError(String message) {
-
+        fmLoadingView.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(fmLoadingView, View.GONE);
     }
 
     @Override
@@ -226,8 +227,7 @@ public class CouponCenterFragment extends BaseFragment<CouponCenterListPresenter
             couponCenterBottomRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
-                    // The page is advanced before the request. A failed request does not roll it
-                    // back.
+                    // The page is advanced before the request. A failed request rolls it back.
                     page++;
                     mPresenter.getCouponCenterBottomList(cateId, page);
                 }
@@ -245,7 +245,10 @@ public class CouponCenterFragment extends BaseFragment<CouponCenterListPresenter
 
     @Override
     public void getCouponCenterBottomListError(String message) {
-        // Only stops the footer; page keeps its advanced value.
+        // Stops the footer and steps a failed load-more page back.
+        if (page > 0) {
+            page--;
+        }
         couponCenterBottomRefresh.finishLoadMore();
     }
 
@@ -277,6 +280,7 @@ public class CouponCenterFragment extends BaseFragment<CouponCenterListPresenter
 
     @Override
     public void onReceiveCouponsError(String message) {
+        dismissProgressDialog();
         showToast(message);
     }
 }

@@ -97,12 +97,18 @@ public class IncomeAndExpendFragment extends BaseFragment<IncomeAndExpendPresent
                 myCouponRefresh.setNoMoreData(false);
                 incomeAndExpendListAdapter.changeItemData(incomeAndpostListBean.getList());
                 incomeAndExpendListAdapter.notifyDataSetChanged();
+                if (viewStubInflate) {
+                    mViewStub.setVisibility(View.GONE);
+                }
             } else {
+                myCouponRefresh.setEnableLoadMore(false);
+                incomeAndExpendListAdapter.changeItemData(incomeAndpostListBean.getList());
+                incomeAndExpendListAdapter.notifyDataSetChanged();
                 if (!viewStubInflate) {
                     mViewStub.inflate();
-                    mViewStub.setVisibility(View.VISIBLE);
                     viewStubInflate = true;
                 }
+                mViewStub.setVisibility(View.VISIBLE);
                 // Returns before the load-more listener is set, so an empty first page leaves
                 // load-more off.
                 return;
@@ -112,7 +118,7 @@ public class IncomeAndExpendFragment extends BaseFragment<IncomeAndExpendPresent
                 myCouponRefresh.finishLoadMoreWithNoMoreData();
             } else {
                 incomeAndExpendListAdapter.addItemData(incomeAndpostListBean.getList());
-                myCouponRefresh.finishLoadMoreWithNoMoreData();
+                myCouponRefresh.finishLoadMore();
             }
         }
         // Set again after each page that gets this far, replacing the previous listener.
@@ -128,6 +134,10 @@ public class IncomeAndExpendFragment extends BaseFragment<IncomeAndExpendPresent
     @Override
     public void getIncomeAndExpenditureError(String message) {
         myCouponRefresh.finishRefresh();
+        myCouponRefresh.finishLoadMore();
+        if (page > 0) {
+            page--;
+        }
     }
 
     @Override

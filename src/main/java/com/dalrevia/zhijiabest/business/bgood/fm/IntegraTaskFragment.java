@@ -185,6 +185,7 @@ public class IntegraTaskFragment extends BaseFragment<GetIntegraTaskPresenterImp
     public void getIntegraTaskListError(String err) {
         // If the first load fails, pull-to-refresh stays disabled until a later load succeeds.
         fmLoadingView.setVisibility(View.GONE);
+        my_task_refresh.finishRefresh();
     }
 
     @Override
@@ -198,6 +199,8 @@ public class IntegraTaskFragment extends BaseFragment<GetIntegraTaskPresenterImp
 
     @Override
     public void postCompleteError(String err) {
+        ToastUtil.showMyToast(getContext(), err);
+        my_task_refresh.autoRefresh();
     }
 
     @Override

@@ -99,11 +99,17 @@ public class MyCouponFragment extends BaseFragment<MyCouponPresenterImpl> implem
                 // from calling it again. The early return also leaves no load-more listener set.
                 if (!viewStubInflate) {
                     mViewStub.inflate();
-                    mViewStub.setVisibility(View.VISIBLE);
                     viewStubInflate = true;
                 }
+                mViewStub.setVisibility(View.VISIBLE);
+                myCouponRefresh.setEnableLoadMore(false);
+                mCouponsAdapter.changeItemData(data);
+                mCouponsAdapter.notifyDataSetChanged();
                 return;
             } else {
+                if (viewStubInflate) {
+                    mViewStub.setVisibility(View.GONE);
+                }
                 myCouponRefresh.setEnableLoadMore(true);
                 myCouponRefresh.setNoMoreData(false);
                 mCouponsAdapter.changeItemData(data);
@@ -131,9 +137,13 @@ public class MyCouponFragment extends BaseFragment<MyCouponPresenterImpl> implem
 
     @Override
     public void onCouponByStateError(String err) {
-        // On failure the spinner is stopped and page is left as it was.
+        // On failure the spinners are stopped and a failed load-more page is stepped back.
         Logger.showLog("获取我的优惠券接口错误 :", err);
         myCouponRefresh.finishRefresh();
+        if (page > 0) {
+            page--;
+            myCouponRefresh.finishLoadMore();
+        }
     }
 
     @Override

@@ -153,6 +153,7 @@ public class OrderFragment extends BaseFragment implements IVOrderList {
             if (page == 0) {
                 if (ordersResponse.getData().getList().size() > 0) {
                     orderListRefresh.setNoMoreData(false);
+                    orderListRefresh.setEnableLoadMore(true);
                     searchOrderLayout.setVisibility(View.GONE);
                     orderListRv.setVisibility(View.VISIBLE);
                     beanList.clear();
@@ -202,6 +203,9 @@ public class OrderFragment extends BaseFragment implements IVOrderList {
 
     @Override
     public void getOrderListError(String error) {
+        if (page > 0) {
+            page--;
+        }
         showToast("网络错误，请稍后再试");
         orderListRefresh.finishLoadMore();
         orderListRefresh.finishRefresh();

@@ -199,6 +199,7 @@ public class RedeemFragment extends BaseFragment<GetRedeemListPresenterImpl>
     @Override
     public void getRedeemListError(String error) {
         // Stops whichever indicator started the failed request.
+        fmLoadingView.setVisibility(View.GONE);
         my_redeem_refresh.finishLoadMore();
         my_redeem_refresh.finishRefresh();
     }

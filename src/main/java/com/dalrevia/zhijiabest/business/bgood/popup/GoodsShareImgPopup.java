@@ -134,8 +134,7 @@ public class GoodsShareImgPopup extends BasePopupWindow {
 
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(albumFile, fileName);
-        try {
-            FileOutputStream stream = new FileOutputStream(file);
+        try (FileOutputStream stream = new FileOutputStream(file)) {
             int width = drawable.getIntrinsicWidth();
             int height = drawable.getIntrinsicHeight();
             // Opaque drawables use RGB_565 at 2 bytes per pixel, others ARGB_8888 at 4. For

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -148,6 +149,15 @@ public class AddAddressActivity extends BaseActivity implements PoiSearch.OnPoiS
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            // A failed load-more page is stepped back so the next load-more asks for it again.
+            if (page > 1) {
+                page--;
+            }
+            addAddressRefresh.finishRefresh();
+            addAddressRefresh.finishLoadMore();
+            return;
+        }
         // Page 1 also creates a new adapter, so the item listener below has to be attached after
         // this branch.
         if (page == 1) {

@@ -21,6 +21,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.amap.api.services.core.AMapException;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.business.diy.fragment.ShowTabTest;
@@ -140,6 +141,15 @@ public class ReleasePostTest {
         assertEquals(121, Backend.state().find("tag", "id", 1).get("count").getAsInt());
         // the posting chain closes
         Backend.idleUntil(release::isFinishing, 5000);
+    }
+
+    @Test
+    public void aFailedPlaceSearchLeavesThePlaceChoiceOpen() {
+        AddAddressActivity places = Robolectric.buildActivity(AddAddressActivity.class,
+                new Intent(app, AddAddressActivity.class)).setup().get();
+        // the map search reports that the network failed, with no result
+        places.onPoiSearched(null, AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION);
+        assertFalse(places.isFinishing());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dalrevia.zhijiabest.business.bhome.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -98,7 +99,7 @@ public class ReleasePostActivity extends BaseActivity {
         VdsAgent.showDialog((Dialog) progressDialog);
 
         // The image becomes the tag layout's background rather than an ImageView. The progress
-        // dialog shown above is dismissed at the end of this callback.
+        // dialog shown above is dismissed when the load succeeds or fails.
         Glide.with(this).load(uri).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new ViewTarget<View, GlideDrawable>(releasePostTaglayout) {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -134,6 +135,12 @@ public class ReleasePostActivity extends BaseActivity {
                             height / 2);
                 }
 
+                progressDialog.dismiss();
+            }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                super.onLoadFailed(e, errorDrawable);
                 progressDialog.dismiss();
             }
         });

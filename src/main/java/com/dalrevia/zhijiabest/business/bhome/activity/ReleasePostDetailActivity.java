@@ -171,13 +171,20 @@ public class ReleasePostDetailActivity extends BaseActivity implements IVPostCon
                 Tiny.getInstance().source(imgUri).asFile().withOptions(compressOptions).compress(new FileCallback() {
                     @Override
                     public void callback(boolean isSuccess, String outfile, Throwable t) {
+                        if (!isSuccess || outfile == null) {
+                            MyToast.showToast(ReleasePostDetailActivity.this, "上传失败，请稍后重试", 4);
+                            dismissProgressDialog();
+                            return;
+                        }
                         List<String> list = new ArrayList<>();
                         list.add(outfile);
-                        // An exception thrown while starting the upload is only logged.
+                        // An exception thrown while starting the upload is logged and shown as a failure.
                         try {
                             ipPostImage.postImage(list);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            MyToast.showToast(ReleasePostDetailActivity.this, "上传失败，请稍后重试", 4);
+                            dismissProgressDialog();
                         }
                     }
                 });

@@ -100,6 +100,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
                 // When CheckLoginUtil.checkIsLogin returns true, the scan is dropped and the
                 // screen stays open.
                 if (CheckLoginUtil.checkIsLogin(this)) {
+                    scanZxing.startSpot();
                     return;
                 }
                 progressDialog.show();
@@ -120,11 +121,14 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
                 progressDialog.dismiss();
                 startActivity(intent);
                 finish();
+                return;
             } else if ("zj://".equals(prefix)) {
                 StartActivityUtil.startTo(this, result.substring(5, result.length()));
                 finish();
+                return;
             }
         }
+        scanZxing.startSpot();
     }
 
     @Override

@@ -281,8 +281,8 @@ public class SelectLableActivity extends BaseActivity implements IVLableChoice {
                 selectLableGoods.addView(layout);
             }
         }
-        // The cancel button gets its listener only here, so it does nothing until the tag groups
-        // have loaded.
+        // The cancel button gets its listener here or in getLableChoiceError, so it does nothing
+        // until the tag group request has finished.
         selectLableCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -297,7 +297,14 @@ public class SelectLableActivity extends BaseActivity implements IVLableChoice {
      */
     @Override
     public void getLableChoiceError(String error) {
-
+        showToast(error);
+        selectLableCancle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                VdsAgent.onClick(this, v);
+                SelectLableActivity.this.finish();
+            }
+        });
     }
 
     @Override

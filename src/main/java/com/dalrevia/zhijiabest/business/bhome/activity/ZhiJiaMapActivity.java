@@ -54,7 +54,7 @@ public class ZhiJiaMapActivity extends BaseActivity implements AMapLocationListe
     private LatLng latLng;
     private AMapLocationClient locationClient;
     /**
-     * Markers and camera are set up only on the first location callback. Later callbacks do
+     * Markers and camera are set up only on the first successful location callback. Later callbacks do
      * nothing.
      */
     private boolean flag = true;
@@ -138,7 +138,7 @@ public class ZhiJiaMapActivity extends BaseActivity implements AMapLocationListe
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         VdsAgent.onLocationChanged(this, aMapLocation);
-        if (flag) {
+        if (flag && aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             flag = false;
             latLng = new LatLng(Double.parseDouble(position_x), Double.parseDouble(position_y));
             // 门店位置标记
@@ -196,5 +196,10 @@ public class ZhiJiaMapActivity extends BaseActivity implements AMapLocationListe
         // Stay time in whole seconds. 95400 ms gives 95, because integer division truncates.
         MobclickAgent.onEventValue(this, "B11", new HashMap<String, String>(),  (int)((System.currentTimeMillis() -startTime)/1000));
         zhijiaMapview.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 }

@@ -19,9 +19,9 @@ public class EventActivityRvDecoration extends RecyclerView.ItemDecoration {
     // Positions follow a repeating three-step pattern: the first of each group has no offset, the
     // second half of leftSpace on the right, the third half on the left. With leftSpace = 20 that
     // is 10 + 10 px between the second and third item. Integer division drops odd remainders: 15
-    // gives 7 on each side. Positions above 38 and NO_POSITION match no case, so outRect is left
+    // gives 7 on each side. NO_POSITION matches no case, so outRect is left
     // as it was passed in. A change to the pattern has to be made in every matching case.
-    switch (childLayoutPosition) {
+    switch (childLayoutPosition % 3) {
       case 0:
         outRect.set(0, 0, 0, 0);
         break;

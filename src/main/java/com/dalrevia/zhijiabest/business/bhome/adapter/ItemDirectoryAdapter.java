@@ -122,6 +122,8 @@ public class ItemDirectoryAdapter extends RecyclerView.Adapter<ItemDirectoryAdap
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             holder.mMarkRv.setLayoutManager(linearLayoutManager);
             itemCrossSlipMarkAdapter.notifyDataSetChanged();
+        } else {
+            holder.mMarkRv.setAdapter(null);
         }
     }
 

@@ -48,8 +48,8 @@ public class RecTimerAdapter extends RecyclerView.Adapter<RecTimerAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // The row list's size decides which of the three slots are filled. A slot whose index is
-        // not below the size is left as it is.
+        // The row list's size decides which of the three slots are filled. The second and third
+        // slots are cleared when their index is not below the size.
         final List<RecTimerBean.DataBean.ListBean> listBean = list.get(position);
         if(listBean.size()>0){
             ViewGroup.LayoutParams params = holder.cover1.getLayoutParams();
@@ -124,6 +124,12 @@ public class RecTimerAdapter extends RecyclerView.Adapter<RecTimerAdapter.ViewHo
                     StartActivityUtil.startTo(context,listBean.get(1).getUrl());
                 }
             });
+        } else {
+            Glide.clear(holder.cover2);
+            holder.cover2.setImageDrawable(null);
+            holder.price2.setText("");
+            holder.originalPrice2.setText("");
+            holder.cover2.setOnClickListener(null);
         }
 
         // Same steps as the first slot, for the third product.
@@ -157,6 +163,12 @@ public class RecTimerAdapter extends RecyclerView.Adapter<RecTimerAdapter.ViewHo
                     StartActivityUtil.startTo(context,listBean.get(2).getUrl());
                 }
             });
+        } else {
+            Glide.clear(holder.cover3);
+            holder.cover3.setImageDrawable(null);
+            holder.price3.setText("");
+            holder.originalPrice3.setText("");
+            holder.cover3.setOnClickListener(null);
         }
     }
 

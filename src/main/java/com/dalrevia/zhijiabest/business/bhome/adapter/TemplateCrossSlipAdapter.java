@@ -142,6 +142,7 @@ public class TemplateCrossSlipAdapter extends DelegateAdapter.Adapter<RecyclerVi
         ms.setOrientation(LinearLayoutManager.HORIZONTAL);
         crossSlipHolder.mRv.setLayoutManager(ms);
         crossSlipHolder.mRv.setAdapter(itemCrossSlipAdapter);
+        crossSlipHolder.mRv.clearOnScrollListeners();
         crossSlipHolder.mRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -245,6 +245,7 @@ public class TemplateDirectoryAdapter extends DelegateAdapter.Adapter<RecyclerVi
         directoryHolder.mInd.setNavigator(commonNavigator);
         // Binds indicator and pager, then selects the first tab on both so every bind starts at
         // tab 0.
+        directoryHolder.mVp.clearOnPageChangeListeners();
         ViewPagerHelper.bind(directoryHolder.mInd, directoryHolder.mVp);
         directoryHolder.mInd.onPageSelected(0);
         directoryHolder.mVp.setCurrentItem(0);

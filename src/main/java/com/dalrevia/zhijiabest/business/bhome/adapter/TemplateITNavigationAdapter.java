@@ -97,7 +97,7 @@ public class TemplateITNavigationAdapter extends DelegateAdapter.Adapter<Templat
                 }
             });
         }
-        if (mContentList.get(1) != null) {
+        if (mContentList.size() > 1 && mContentList.get(1) != null) {
             holder.mDesignTv1.setText(mContentList.get(1).getTitle());
             ListCoverLoad.loadCover(mContext, mContentList.get(1).getImage(), holder.mDesignImage1);
             ListCoverLoad.loadCover(mContext, mContentList.get(1).getSub_image(), holder.mTagImage1);
@@ -129,7 +129,7 @@ public class TemplateITNavigationAdapter extends DelegateAdapter.Adapter<Templat
                 }
             });
         }
-        if (mContentList.get(3) != null) {
+        if (mContentList.size() > 3 && mContentList.get(3) != null) {
             holder.mDesignTv3.setText(mContentList.get(3).getTitle());
             ListCoverLoad.loadCover(mContext, mContentList.get(3).getImage(), holder.mDesignImage3);
             ListCoverLoad.loadCover(mContext, mContentList.get(3).getSub_image(), holder.mTagImage3);

@@ -140,6 +140,9 @@ public class TemplateLeftSecondAdapter extends DelegateAdapter.Adapter<RecyclerV
             @Override
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
+                if (mData.getContent().size() == 0) {
+                    return;
+                }
                 // A JSONException only skips the analytics event. Navigation below still runs.
                 try {
                     JSONObject json = new JSONObject();

@@ -208,8 +208,8 @@ public class TemplateOnThreeAdapter extends DelegateAdapter.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
-        // The whole block is always a single row, whatever the list length.
-        return mInsBean == null ? 0 : 1;
+        // The whole block is a single row, or none while the list has no entry 0 to show.
+        return mInsBean == null || mInsBean.getList().isEmpty() ? 0 : 1;
     }
 
     @Override

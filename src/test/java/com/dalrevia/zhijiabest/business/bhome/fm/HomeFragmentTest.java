@@ -1,6 +1,7 @@
 package com.dalrevia.zhijiabest.business.bhome.fm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bgood.activity.GoodsInfoNewActivity;
 import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.testutil.Backend;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -110,5 +112,16 @@ public class HomeFragmentTest {
         homeWith(feed, 13);
         Backend.state().rows("profile").clear();
         homeWith(feed, 13);
+    }
+
+    /** A module whose content is empty takes no row, and the blocks after it show. */
+    @Test
+    public void aModuleWithoutContentTakesNoRow() {
+        Backend.state().find("module", "_id", "inspiration").add("content", new JsonArray());
+        RecyclerView[] feed = new RecyclerView[1];
+        homeWith(feed, 12);
+        feed[0].scrollToPosition(4);
+        Backend.idleUntil(() -> find(feed[0], "体验家") != null, 5000);
+        assertNull(find(feed[0], "灵感"));
     }
 }

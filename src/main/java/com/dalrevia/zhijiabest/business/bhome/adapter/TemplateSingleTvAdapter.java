@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 /**
  * Home-page block that renders a single image-and-text row from template data. It shows one row
- * once mItemLab is set, and nothing before that.
+ * once mItemLab is set with at least one entry, and nothing before that.
  */
 public class TemplateSingleTvAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> implements TemplateBlock<TemplateData> {
     private int Page_margin, Img_padding;
@@ -128,7 +128,7 @@ public class TemplateSingleTvAdapter extends DelegateAdapter.Adapter<RecyclerVie
         LinearLayout.LayoutParams lp3=(LinearLayout.LayoutParams)myHolder.mBigTitle.getLayoutParams();
         lp3.leftMargin= DensityUtil.dip2px(mContext,Page_margin);
         myHolder.mBigTitle.setLayoutParams(lp3);
-        if(TextUtils.isEmpty(mItemLab.getList().get(0).getTitle())){
+        if(TextUtils.isEmpty(mItemLab.getTitle())){
             myHolder.mBigTitle.setVisibility(View.GONE);
             // Reports the visibility change to the GrowingIO tracker; keep each call paired with
             // its setVisibility.
@@ -183,11 +183,11 @@ public class TemplateSingleTvAdapter extends DelegateAdapter.Adapter<RecyclerVie
 
 
     /**
-     * Exactly one row whenever a bean exists, whatever the size of its list.
+     * Exactly one row whenever a bean exists and its list has at least one entry.
      */
     @Override
     public int getItemCount() {
-        if(mItemLab==null)return 0;
+        if(mItemLab==null||mItemLab.getList().isEmpty())return 0;
         return 1;
     }
 

@@ -54,8 +54,8 @@ public class TemplateTextViewAdapter extends DelegateAdapter.Adapter<RecyclerVie
     }
 
     /**
-     * Only casting errors are caught here. Color.parseColor throws IllegalArgumentException for
-     * strings it cannot read, and that is not caught.
+     * Casting errors are caught here, as is the IllegalArgumentException Color.parseColor throws for
+     * strings it cannot read.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -122,7 +122,7 @@ public class TemplateTextViewAdapter extends DelegateAdapter.Adapter<RecyclerVie
             if (!TextUtils.isEmpty(mdata.getStyle().getBg_color())) {
                 myHolder.rela_text.setBackground(new ColorDrawable(Color.parseColor(mdata.getStyle().getBg_color())));
             }
-        } catch (ClassCastException e) {
+        } catch (ClassCastException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }

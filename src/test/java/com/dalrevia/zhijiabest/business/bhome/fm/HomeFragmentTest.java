@@ -98,6 +98,16 @@ public class HomeFragmentTest {
         assertEquals(2, next.getIntExtra("id", 0));
     }
 
+    /** A colour in the short form (#999) in a block's style leaves the block's texts showing. */
+    @Test
+    public void aShortColourInABlocksStyleLeavesItShowing() {
+        Backend.state().find("module", "_id", "slogan").getAsJsonObject("style").addProperty("desc_color", "#999");
+        RecyclerView[] feed = new RecyclerView[1];
+        homeWith(feed, 13);
+        feed[0].scrollToPosition(12);
+        Backend.idleUntil(() -> find(feed[0], "正品保障 · 极速配送") != null, 5000);
+    }
+
     @Test
     public void withoutAServerProfileTheAppsOwnProfileIsShown() {
         Backend.state().rows("profile").clear();

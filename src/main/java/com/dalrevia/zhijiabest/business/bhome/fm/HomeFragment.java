@@ -147,6 +147,9 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl>
 		}
 		// Refetches only the modules already laid out. Before onUpdateHomeDyfile has run, the list
 		// is empty.
+		if (mTemplateBlockList.isEmpty()) {
+			mRefreshLayout.finishRefresh();
+		}
 		for (TemplateBlock<TemplateData> templateBlock : mTemplateBlockList) {
 			mPresenter.getHomeModuleInfo(templateBlock.getModuleContent().getModule_id());
 		}

@@ -56,10 +56,12 @@ public class ProductCgGoodsFragment extends BaseFragment {
     private void initRvItem() {
         mAdapter = new ItemDirectoryAdapter(getContext());
         mRv.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        // Spacing comes from the first item's img_padding in dp, so the list must hold at least
-        // one item.
-        mRv.addItemDecoration(new EvenNumberRvDecoration(DensityUtil.dip2px(getContext(),
-                mGoodsItemList.get(0).getImg_padding())));
+        // Spacing comes from the first item's img_padding in dp, so it is only added when the
+        // list holds at least one item.
+        if (!mGoodsItemList.isEmpty()) {
+            mRv.addItemDecoration(new EvenNumberRvDecoration(DensityUtil.dip2px(getContext(),
+                    mGoodsItemList.get(0).getImg_padding())));
+        }
         mRv.setAdapter(mAdapter);
 
         Logger.showLongJsonLog("创建视图", mGoodsItemList.toString());

@@ -134,4 +134,15 @@ public class HomeFragmentTest {
         Backend.idleUntil(() -> find(feed[0], "体验家") != null, 5000);
         assertNull(find(feed[0], "灵感"));
     }
+
+    /** A category of the directory block without goods gets an empty page; the block and its tabs show. */
+    @Test
+    public void aDirectoryCategoryWithoutGoodsGetsAnEmptyPage() {
+        Backend.state().find("module", "_id", "directory").getAsJsonArray("content").get(0).getAsJsonObject()
+                .getAsJsonArray("category").get(0).getAsJsonObject().add("list", new JsonArray());
+        RecyclerView[] feed = new RecyclerView[1];
+        homeWith(feed, 13);
+        feed[0].scrollToPosition(8);
+        Backend.idleUntil(() -> find(feed[0], "灯具") != null, 5000);
+    }
 }

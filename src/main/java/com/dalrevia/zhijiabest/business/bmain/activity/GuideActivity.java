@@ -151,7 +151,8 @@ public class GuideActivity extends BaseActivity implements AdvImageContract.IVie
 
     @Override
     public void getAdvPopFail(String errr) {
-        // On failure the guide closes without opening any other screen.
+        // On failure the app goes straight to MainActivity and the guide closes.
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 }

@@ -337,9 +337,9 @@ public class MainActivity extends BaseActivity implements IVCartCount, IVSearchT
         // activity instance.
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus && !inited) {
-            inited = true;
             presenterVersionUpdate.versionUpdate(CommonContants.LOCAL_VERSION_CODE, "android");//添加android字段
-        } else if (hasFocus && !inited) {
+        }
+        if (hasFocus && !inited) {
             inited = true;
             final SharedPreferences sharedPreferences = getSharedPreferences("oppo_msg", Context.MODE_PRIVATE);
             if (!sharedPreferences.contains("isOpenNotification")) {
@@ -796,7 +796,7 @@ public class MainActivity extends BaseActivity implements IVCartCount, IVSearchT
                 final ImageView img = (ImageView) inflate.findViewById(R.id.pop_download_img);
                 Glide.with(this)
                         .load(versionUpdateBean.getData().getUrl())
-                        .transform(new GlideRoundImage(this, 5), new CenterCrop(this))
+                        .transform(new CenterCrop(this), new GlideRoundImage(this, 5))
                         .into(img);
                 title.setText(versionUpdateBean.getData().getTitle());
                 content.setText(versionUpdateBean.getData().getContent());

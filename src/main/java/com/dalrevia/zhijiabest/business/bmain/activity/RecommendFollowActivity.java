@@ -117,11 +117,14 @@ public class RecommendFollowActivity extends BaseActivity implements IVRecommend
                         jsonArray.put(recommendFollowBean.getData().getList().get(i).getUser_id());
                     }
                 }
-                // With nothing checked, the follow request is skipped. This path opens
-                // MainActivity without finishing this screen or clearing the task.
+                // With nothing checked, the follow request is skipped. This path replaces the
+                // task with MainActivity, like a successful follow.
                 if (jsonArray.length() == 0) {
                     progressDialog.dismiss();
-                    startActivity(new Intent(RecommendFollowActivity.this, MainActivity.class));
+                    Intent intent = new Intent(RecommendFollowActivity.this, MainActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(intent);
+                    finish();
                 } else {
                     ipRecommendFollow.addFollow(jsonArray.toString());
                 }

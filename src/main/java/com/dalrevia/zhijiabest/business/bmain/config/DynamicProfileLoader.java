@@ -45,9 +45,8 @@ public class DynamicProfileLoader {
             Logger.showLongJsonLog("动态配置程序------------------------", "接口错误并且本地无配置");
             //拿取本地json
             StringBuilder mJson = new StringBuilder();
-            try {
-                InputStream inputStream = context.getAssets().open(ASSETS_DY);
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+            try (InputStream inputStream = context.getAssets().open(ASSETS_DY);
+                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
                 String line;
                 // Lines are joined without newlines; JSON needs none, because a string value
                 // cannot hold a raw line break.
@@ -159,6 +158,7 @@ public class DynamicProfileLoader {
                         long cacheId = mCache.getId();
                         ///id更新替换
                         Logger.showLongJsonLog("动态配置程序------------------------", "本地无服务端配置，开始替换...id=" + cacheId + "，配置ID=" + cacheConfId + "的配置");
+                        mCacheProFile.set(mCacheProFile.indexOf(mCache), mNewestProfile);
                         SpCacheHelper.getConfig().putList(DYNAMIC_PROFILE, mCacheProFile).doCommit();
                         Logger.showLongJsonLog("动态配置程序------------------------", "本地无服务端配置,替换成功...新配置ID=" + mNewestProfile.getConfig_id());
                         results[0] = mNewestProfile;

@@ -94,8 +94,8 @@ public class BeLikeActivity extends BaseActivity<IPBeLikeImpl> implements BeLike
 
     @Override
     public void getBeLike(BeLikeBean beLikeBean) {
-        // An empty page ends paging: the footer switches to no-more-data and the current rows are
-        // left untouched.
+        // An empty page ends paging: the footer switches to no-more-data. An empty page 0 clears
+        // the rows; otherwise the current rows are left untouched.
         if (beLikeBean.getList().size() > 0) {
             // Page 0 replaces all rows and clears an earlier no-more-data state. Later pages
             // append.
@@ -106,6 +106,9 @@ public class BeLikeActivity extends BaseActivity<IPBeLikeImpl> implements BeLike
                 adapter.addData(beLikeBean.getList());
             }
         } else {
+            if (page == 0) {
+                adapter.setNewData(beLikeBean.getList());
+            }
             beLikeRefresh.finishLoadMoreWithNoMoreData();
         }
 
@@ -126,7 +129,10 @@ public class BeLikeActivity extends BaseActivity<IPBeLikeImpl> implements BeLike
 
     @Override
     public void getBeLikeErrpr(String s) {
-        // On error, the spinners stop and page keeps its current value.
+        // On error, the spinners stop and a failed load-more page is stepped back so it is requested again.
+        if (page > 0) {
+            page -= 1;
+        }
         beLikeRefresh.finishLoadMore();
         beLikeRefresh.finishRefresh();
     }

@@ -324,6 +324,9 @@ public class BindPhoneActivity extends BaseActivity implements IViewTelLogin, IV
             showToast("发送成功");
             // Counts down 60 s in 1 s ticks. The first tick reports 60000 ms remaining, which is
             // shown as 59, so the label starts at 59s.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long l) {
@@ -404,6 +407,7 @@ public class BindPhoneActivity extends BaseActivity implements IViewTelLogin, IV
     @Override
     public void getLoginUserBeanError(String s) {
         dismissProgressDialog();
+        showToast("登录失败，请稍后再试");
     }
 
     @Override
@@ -420,6 +424,7 @@ public class BindPhoneActivity extends BaseActivity implements IViewTelLogin, IV
     @Override
     public void importInfoError(String s) {
         dismissProgressDialog();
+        showToast("绑定失败");
     }
 
     @Override

@@ -170,11 +170,11 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
                 if ("".equals(loginPhone.getText().toString())) {
                     showToast("请输入手机号");
                 } else {
-                    progressDialog.show();
                     if (type == 1) {
                         if ("".equals(loginCode.getText().toString())) {
                             showToast("请输入验证码");
                         } else {
+                            progressDialog.show();
                             CommonContants.THIRD_TYPE = LoginType.PHONE;
                             presenterTelLogin.getLoginUserBean(loginPhone.getText().toString(), Integer.parseInt(loginCode.getText().toString()), LoginType.PHONE, "");
                         }
@@ -467,6 +467,7 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
     public void userLoginError(String error) {
         progressDialog.dismiss();
         Log.d("devuser", "userLoginError: " + error);
+        showToast("登陆失败，请稍后重试");
     }
 
     @Override
@@ -509,6 +510,9 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
         super.onDestroy();
         // The share SDK instance held by this screen is released with it.
         umShareAPI.release();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override

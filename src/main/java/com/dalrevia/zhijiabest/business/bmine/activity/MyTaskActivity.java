@@ -23,6 +23,7 @@ import com.dalrevia.zhijiabest.business.bmine.presenter.AdPresenter;
 import com.dalrevia.zhijiabest.business.bmine.util.CountdownView;
 import com.dalrevia.zhijiabest.common.util.ScreenUtil;
 
+import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -205,7 +206,16 @@ public class MyTaskActivity extends BaseActivity {
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.BOTTOM);
         layoutParams.setMargins(0, 0, UIUtil.dip2px(this, 8), UIUtil.dip2px(this, 8));
         NewsSdk.getInstance().configReadingCountdown(CountdownView.class, layoutParams,
-                new NewsSdk.ReadingCountdownListener() {
+                newReadingCountdownListener(new WeakReference<>(this), getApplicationContext(), adPresenter));
+    }
+
+    /**
+     * Built in a static context so the SDK singleton holds this page only weakly.
+     */
+    private static NewsSdk.ReadingCountdownListener newReadingCountdownListener(
+            final WeakReference<MyTaskActivity> pageRef, final Context appContext,
+            final AdPresenter presenter) {
+        return new NewsSdk.ReadingCountdownListener() {
                     @Override
                     public void onReadingStart(NewsSdk.ReadingCountdownHandler handler, String pageType, String page, int type) {
                         // Only page types 1 and 2 get a countdown; other types start none and so
@@ -227,24 +237,27 @@ public class MyTaskActivity extends BaseActivity {
                         // The reward is confirmed before counting, so the count below always
                         // follows an accepted reward.
                         handler.setRewardResult(true, data);
-                        int count = getSharedPreferences("user",
+                        int count = appContext.getSharedPreferences("user",
                                 Context.MODE_PRIVATE).getInt("news_count", 0);
                         count = count + 1;
-                        SharedPreferences.Editor mEdit = getSharedPreferences("user",
+                        SharedPreferences.Editor mEdit = appContext.getSharedPreferences("user",
                                 Context.MODE_PRIVATE).edit();
                         mEdit.putInt("news_count",count);
                         mEdit.apply();
-                        setNewsTitle(count);
+                        MyTaskActivity taskPage = pageRef.get();
+                        if (taskPage != null && !taskPage.isDestroyed()) {
+                            taskPage.setNewsTitle(count);
+                        }
                         // As with video, the gift is sent only on the sixth reward of the day.
                         if(count==6){
-                            adPresenter.adGift("taskNews");
+                            presenter.adGift("taskNews");
                         }
                     }
                     @Override
                     public void onReadingEnd(String s, String s1, int i) {
 
                     }
-                });
+                };
     }
 
     @Override

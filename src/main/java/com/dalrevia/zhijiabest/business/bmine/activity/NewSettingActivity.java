@@ -422,7 +422,8 @@ public class NewSettingActivity extends BaseActivity implements IVThirdStatus, I
 
     @Override
     public void logoutError(String error) {
-
+        dismissProgressDialog();
+        showToast(error);
     }
 
     /**

@@ -138,8 +138,7 @@ public class PostCommentActivity extends BaseActivity implements IVCommentList, 
         // The title count comes from the server total, not from beanList, so it stays right while
         // only some pages are loaded.
         postCommentTitle.setText("评论("+respnse.getData().getCount()+")");
-        // An empty page marks the end of the data. For page 0 this also leaves the previous list
-        // on screen.
+        // An empty page marks the end of the data. An empty page 0 also clears the previous list.
         if (respnse.getData().getList().size()>0){
             // The first page rebuilds the layout manager and adapter. Later pages only append and
             // rely on the adapter created by an earlier page-0 response.
@@ -170,6 +169,10 @@ public class PostCommentActivity extends BaseActivity implements IVCommentList, 
                 }
             });
         }else{
+            if (page==0 && adapter!=null){
+                beanList.clear();
+                adapter.notifyDataSetChanged();
+            }
             postCommentRefresh.finishLoadMoreWithNoMoreData();
         }
         postCommentRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -204,7 +207,11 @@ public class PostCommentActivity extends BaseActivity implements IVCommentList, 
 
     @Override
     public void getCommentListError(String response) {
-        // An error only stops the spinners; the list and page stay as they are.
+        // An error stops the spinners and steps page back, so the failed page is requested again;
+        // the list stays as it is.
+        if (page>0){
+            page--;
+        }
         postCommentRefresh.finishLoadMore();
         postCommentRefresh.finishRefresh();
     }
@@ -321,9 +328,12 @@ public class PostCommentActivity extends BaseActivity implements IVCommentList, 
 
     @Override
     public void addComment(ObjectCodeBean respnse) {
-        // Only code 0 counts as success and reloads page 0 so the new comment appears. Other codes
-        // change nothing here.
+        // Only code 0 counts as success, clears the draft and reloads page 0 so the new comment
+        // appears. Other codes change nothing here.
         if (respnse.getCode()==0){
+            comment ="";
+            postCommentAdd.setText("写下你的评论");
+            postCommentAdd.setTextColor(getResources().getColor(R.color.c9b));
             page = 0;
             ipCommentList.getCommentList(id,type,page);
         }

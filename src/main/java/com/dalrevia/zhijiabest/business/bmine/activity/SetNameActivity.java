@@ -128,12 +128,16 @@ public class SetNameActivity extends BaseActivity implements IVUpdateInfo, IVChe
             CommonContants.USER_NAME = setnameName.getText().toString();
             progressDialog.dismiss();
             finish();
+        }else{
+            progressDialog.dismiss();
+            showToast("修改失败");
         }
     }
 
     @Override
     public void updateInfoError(String response) {
-
+        progressDialog.dismiss();
+        showToast("修改失败");
     }
 
     @Override
@@ -180,6 +184,6 @@ public class SetNameActivity extends BaseActivity implements IVUpdateInfo, IVChe
 
     @Override
     public void checkNameError(String err) {
-
+        showToast("修改失败");
     }
 }

@@ -177,7 +177,8 @@ public class SetNameAvatarActivity extends BaseActivity implements IVImportInfo,
 
             @Override
             public void postImageError(String errCode) {
-
+                showToast("头像上传失败,请稍后重试");
+                Glide.with(SetNameAvatarActivity.this).load(imgUrl).transform(new GlideCircleTransform(SetNameAvatarActivity.this)).into(imgSetAvatar);
             }
         });
     }
@@ -205,6 +206,10 @@ public class SetNameAvatarActivity extends BaseActivity implements IVImportInfo,
                     Tiny.getInstance().source(absPath).asFile().withOptions(options).compress(new FileCallback() {
                         @Override
                         public void callback(boolean isSuccess, String outfile, Throwable t) {
+                            if (!isSuccess) {
+                                showToast("图片处理失败,请稍后重试");
+                                return;
+                            }
                             // A failure while showing or uploading is only printed. imgUrl then
                             // keeps its earlier value.
                             try {
@@ -340,6 +345,7 @@ public class SetNameAvatarActivity extends BaseActivity implements IVImportInfo,
 
     @Override
     public void checkNameError(String errCode) {
+        showToast("修改失败");
     }
 
     /**
@@ -356,11 +362,14 @@ public class SetNameAvatarActivity extends BaseActivity implements IVImportInfo,
             sp.apply();
             startActivity(new Intent(SetNameAvatarActivity.this, RecommendFollowActivity.class));
             finish();
+        } else {
+            showToast("修改失败");
         }
     }
 
     @Override
     public void updateInfoError(String errCode) {
+        showToast("修改失败");
     }
 
     /**

@@ -106,6 +106,9 @@ public class SystemMessageActivity extends BaseActivity<IPSystemMsgImpl> impleme
                 adapter.addData(systemMessageBean.getList());
             }
         } else {
+            if (page == 0) {
+                adapter.setNewData(systemMessageBean.getList());
+            }
             systemRefresh.finishLoadMoreWithNoMoreData();
         }
         // The load-more listener is set again on every response, so loading more becomes possible
@@ -125,10 +128,14 @@ public class SystemMessageActivity extends BaseActivity<IPSystemMsgImpl> impleme
     }
 
     /**
-     * On error the list is left as it is; only the indicators are stopped.
+     * On error the list is left as it is; the page number is stepped back and the indicators are
+     * stopped.
      */
     @Override
     public void getSystemMsgError(String errCode) {
+        if (page > 0) {
+            page--;
+        }
         systemRefresh.finishLoadMore();
         systemRefresh.finishRefresh();
     }

@@ -88,8 +88,8 @@ public class UserCommentActivity extends BaseActivity<IPUserCommentImpl> impleme
 
     @Override
     public void getUserComment(UserCommentBean bean) {
-        // An empty page ends paging with no-more-data. On page 0 this keeps the current items, so
-        // the empty view shows only if the list already had none.
+        // An empty page ends paging with no-more-data. An empty page 0 clears the list, so the
+        // empty view shows.
         if(bean.getList().size()>0){
             // Page 0 replaces the list and re-enables load-more, which clears an earlier
             // no-more-data state.
@@ -100,6 +100,9 @@ public class UserCommentActivity extends BaseActivity<IPUserCommentImpl> impleme
                 adapter.addData(bean.getList());
             }
         }else{
+            if(page==0){
+                adapter.setNewData(bean.getList());
+            }
             beCommentRefresh.finishLoadMoreWithNoMoreData();
         }
         // The load-more listener is attached only after a successful response, so paging can't
@@ -118,7 +121,11 @@ public class UserCommentActivity extends BaseActivity<IPUserCommentImpl> impleme
 
     @Override
     public void getUserCommentError(String msg) {
-        // On error, the list and page counter stay as they were, and only the indicators stop.
+        // On error, the list stays as it was, a failed load-more page is stepped back so it is
+        // requested again, and the indicators stop.
+        if(page>0){
+            page--;
+        }
         beCommentRefresh.finishLoadMore();
         beCommentRefresh.finishRefresh();
     }

@@ -560,12 +560,14 @@ public class UserDataActivity extends BaseActivity implements IViewAddAvatar,IVU
 
     @Override
     public void updateInfo(ResultCodeBean resultBean) {
-
+        if (resultBean.getCode() != 0) {
+            showToast("修改失败，请稍后重试");
+        }
     }
 
     @Override
     public void updateInfoError(String errorMessage) {
-
+        showToast("修改失败，请稍后重试");
     }
 
     @Override

@@ -106,6 +106,9 @@ public class UserFollowActivity extends BaseActivity<IPUserFollowImpl> implement
                 adapter.addData(userFollowBean.getList());
             }
         } else {
+            if (page == 0) {
+                adapter.setNewData(userFollowBean.getList());
+            }
             userFollowRefresh.finishLoadMoreWithNoMoreData();
         }
         userFollowRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -121,6 +124,9 @@ public class UserFollowActivity extends BaseActivity<IPUserFollowImpl> implement
 
     @Override
     public void getUserFollowError( String error) {
+        if (page > 0) {
+            page--;
+        }
         userFollowRefresh.finishLoadMore();
         userFollowRefresh.finishRefresh();
     }

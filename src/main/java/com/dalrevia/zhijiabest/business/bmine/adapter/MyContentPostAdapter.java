@@ -32,14 +32,14 @@ public class MyContentPostAdapter extends BaseQuickAdapter<UserForumListBean.Lis
 
         ImageView imageView = helper.getView(R.id.my_content_post_cover);
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
-        // With a known image height, the width is half the screen minus 60dp, and the height
+        // With a known image height and width, the width is half the screen minus 60dp, and the height
         // follows the image ratio. Example: a 1080px screen at density 3 gives 540 - 180 = 360px;
         // an 800x600 image then gets 360 * 600 / 800 = 270px.
-        if (item.getImg_height() != 0) {
+        if (item.getImg_height() != 0 && item.getImg_width() != 0) {
             int width = (DensityUtil.getScreenWidth(mContext)/2 - DensityUtil.dip2px(mContext, 60));
             params.height = (int) (width * item.getImg_height()/item.getImg_width());
         } else {
-            // With no height, type 7 gets a fixed 73dp and every other type gets 200dp.
+            // With no height or width, type 7 gets a fixed 73dp and every other type gets 200dp.
             if (item.getForum_type() == 7){
                 params.height = DensityUtil.dip2px(mContext, 73);
             }else{

@@ -46,6 +46,24 @@ public class MyContentActivityTest {
         assertEquals("创作1 灵感2 喜欢1", texts(titles).trim());
     }
 
+    @Test
+    public void showsAPostWhoseImageWidthIsMissing() throws Exception {
+        Backend.state().reset();
+        Backend.logIn("13800000031");
+        Backend.state().find("post", "id", 32).get("content").getAsJsonArray().get(0).getAsJsonObject()
+                .remove("img_width");
+        MyContentActivity activity = Robolectric.buildActivity(MyContentActivity.class,
+                new Intent().putExtra("index", 1)).setup().get();
+        List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
+        Backend.idleUntil(() -> posts(tabs, 0).size() == 2, 5000);
+        RecyclerView rv = tabs.stream().filter(t -> t instanceof MyPostFragment && t.getArguments().getInt("type") == 0)
+                .findFirst().get().getView().findViewById(R.id.my_post_rv);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals(2, rv.getChildCount());
+    }
+
     private static List<?> posts(List<Fragment> tabs, int type) {
         for (Fragment tab : tabs) {
             if (tab instanceof MyPostFragment && tab.getArguments().getInt("type") == type) {

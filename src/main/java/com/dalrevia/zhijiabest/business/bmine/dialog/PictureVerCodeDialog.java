@@ -188,9 +188,11 @@ public class PictureVerCodeDialog extends DialogFragment implements IVPhotoCode 
         // image view is cleared.
         Bitmap bitmap = BitmapFactory.decodeByteArray(stream, 0, stream.length);
         mIvPhotoCode.setImageBitmap(bitmap);
-        mButtonConfirm.setBackground(mConfirmNormal);
-        mButtonConfirm.setText("确认");
-        mEtInputCode.setText("");
+        if (mEtInputCode.length() > 0) {
+            mButtonConfirm.setBackground(mConfirmNormal);
+            mButtonConfirm.setText("确认");
+            mEtInputCode.setText("");
+        }
     }
 
     public void showPictureVerDialog(FragmentManager fragmentManager) {

@@ -3,6 +3,7 @@ package com.dalrevia.zhijiabest.business.bmine.fm;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -86,7 +87,7 @@ public class MsgWebviewFragment extends Fragment {
                     }
                 } else {
                     if (msgWebProgress != null) {
-                        msgWebProgress.setVisibility(View.GONE);
+                        msgWebProgress.setVisibility(View.VISIBLE);
                         msgWebProgress.setProgress(newProgress);
                     }
                 }
@@ -109,11 +110,12 @@ public class MsgWebviewFragment extends Fragment {
                         if (str.indexOf("http") != -1) {
                             Intent intent = new Intent(getContext(), NewWebActivity.class);
                             intent.putExtra("url", str);
+                            intent.putExtra("noToken", !Uri.parse(UrlContants.MSG_URL).getHost().equalsIgnoreCase(Uri.parse(str).getHost()));
                             startActivity(intent);
                         } else {
                             // Takes the text between the first and last '/'. For example,
                             // "/kefu/open" gives "kefu".
-                            String substring = str.substring(str.indexOf("/") + 1, str.lastIndexOf("/"));
+                            String substring = str.lastIndexOf("/") > str.indexOf("/") ? str.substring(str.indexOf("/") + 1, str.lastIndexOf("/")) : "";
                             if ("kefu".equals(substring)) {
                                 String url = UrlContants.CUSTOMER_SERVICE;
                                 String phone = "";

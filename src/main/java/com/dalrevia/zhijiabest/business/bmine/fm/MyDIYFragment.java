@@ -105,6 +105,9 @@ public class MyDIYFragment extends BaseFragment<IPresenterDIYListImpl> implement
 
     @Override
     public void getDIYListError(String msg) {
+        if (page > 0) {
+            page--;
+        }
         myDiyRefresh.finishLoadMore(50);
         myDiyRefresh.finishRefresh(100);
     }

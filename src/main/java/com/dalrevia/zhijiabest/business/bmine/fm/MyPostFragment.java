@@ -116,6 +116,9 @@ public class MyPostFragment extends BaseFragment<IPUserForumListImpl>
 
     @Override
     public void getUserForumListErrpr(String msg) {
+        if (page > 0) {
+            page--;
+        }
         myPostRefresh.finishLoadMore(50);
         myPostRefresh.finishRefresh(100);
     }

@@ -36,8 +36,8 @@ public class PhotoCodeModeImpl extends BaseModel implements IMPhotoCode{
 
                     @Override
                     public void onNext(PhotoCodeBean photoCodeBean) {
-                        // Only code 0 reaches onGetCodeSuccess. Any other code calls neither
-                        // callback, so the caller hears nothing.
+                        // Only code 0 reaches onGetCodeSuccess. Any other code calls
+                        // onGetCodeError.
                         if (photoCodeBean.getCode() == 0){
                             // The data must hold a comma. The text after the first comma is taken
                             // as Base64, e.g. "head,QUJD" decodes to the three bytes of "ABC".
@@ -46,6 +46,8 @@ public class PhotoCodeModeImpl extends BaseModel implements IMPhotoCode{
                             // Flag 0 is Base64.DEFAULT.
                             byte[] decodedByte = Base64.decode(array[1], 0);
                             photoCodeBack.onGetCodeSuccess(decodedByte);
+                        } else {
+                            photoCodeBack.onGetCodeError();
                         }
                     }
 

@@ -79,7 +79,7 @@ public class IPresenterMyImpl extends BasePresenter<MyContract.IView>implements 
 
             @Override
             protected void _onError(String message) {
-                getView().getInformationError(message);
+                getView().getMsgCountError(message);
             }
 
             @Override

@@ -112,6 +112,7 @@ public class MultiCommentListActivity extends BaseActivity<MultiCommentPresenter
         mRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mLoadPage = 0;
                 mPresenter.getComment(mId, 0);
 
             }

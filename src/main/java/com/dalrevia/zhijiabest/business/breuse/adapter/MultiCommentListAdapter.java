@@ -114,6 +114,8 @@ public class MultiCommentListAdapter extends DelegateAdapter.Adapter<MultiCommen
                 }
             }
             holder.mGoodsSpec.setText(spec);
+        } else {
+            holder.mGoodsSpec.setText("");
         }
         // Only type 2 comments show the horizontal photo strip. Any other type hides it with GONE
         // so it takes no space. A new photo adapter and layout manager are built on every bind.
@@ -142,6 +144,8 @@ public class MultiCommentListAdapter extends DelegateAdapter.Adapter<MultiCommen
             adapter.changeData(mComments.get(position).getReplyList());
             holder.mReply.setLayoutManager(layoutManager);
             holder.mReply.setAdapter(adapter);
+        } else {
+            holder.mReply.setAdapter(null);
         }
     }
 

@@ -79,6 +79,7 @@ public class SceneArticleAdapter extends RecyclerView.Adapter<SceneArticleAdapte
         // This early return must stay the last step, because the cover, title and click listener
         // above have to be set on every bind.
         if (mItem.get(position).getSubtitle() == null) {
+            holder.mContent.setText(null);
             return;
         }
         holder.mContent.setText(mItem.get(position).getSubtitle());

@@ -210,10 +210,13 @@ public class MallGoodFeedFragment extends BaseFragment<MallGoodFeedPresenterImpl
         // A non-empty result replaces the list and scrolls to the top. An empty result shows the
         // no-data stub instead.
         if (goodList.size() > 0) {
+            mViewStub.setVisibility(View.GONE);
             mAdapter.updateGoodList(goodList);
             mAdapter.notifyDataSetChanged();
             scorllRvToTop();
         } else {
+            mAdapter.updateGoodList(goodList);
+            mAdapter.notifyDataSetChanged();
             // ViewStub 只能 inflate 一次
             if (mViewStub.getParent() != null) {
                 mViewStub.inflate();
@@ -238,6 +241,7 @@ public class MallGoodFeedFragment extends BaseFragment<MallGoodFeedPresenterImpl
         // An empty filtered result keeps the previous items on screen; only a non-empty list
         // replaces them.
         if (goodList.size() > 0) {
+            mViewStub.setVisibility(View.GONE);
             mAdapter.updateGoodList(goodList);
             mAdapter.notifyDataSetChanged();
         }

@@ -213,9 +213,9 @@ public class ShopSoftFragment extends BaseFragment<ShopSoftPresenterImpl> implem
             mFirstCreate = false;
         } else {
             List<ShopCateHomeBean> children = beanList.get(0).getChildren();
-            // When the old position is past the end of the new list, the id search is skipped and
-            // the first item is chosen, even if the id appears earlier.
-            if (mNavposition > children.size() - 1) {
+            // When the new list is empty, the id search is skipped and the first position is
+            // chosen.
+            if (children.isEmpty()) {
                 mNavposition = 0;
             } else {
                 // find the previously selected nav item by id, fall back to the first one
@@ -244,6 +244,9 @@ public class ShopSoftFragment extends BaseFragment<ShopSoftPresenterImpl> implem
             mNavAdapter.changeItem(beanList.get(0).getChildren());
             mNavAdapter.notifyDataSetChanged();
             mGoodsAdapter.changeItem(children2, beanList.get(0).getChildren().get(mNavposition).getName());
+            mCurrentSecondName = beanList.get(0).getChildren().get(mNavposition).getName();
+            mCurrentSecondId = beanList.get(0).getChildren().get(mNavposition).getId();
+            mNavId = beanList.get(0).getChildren().get(mNavposition).getId();
             mGoodsAdapter.notifyDataSetChanged();
         }
         // Success paths always clear the spinner and overlay last, after both adapters are

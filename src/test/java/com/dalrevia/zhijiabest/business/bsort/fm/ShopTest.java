@@ -19,6 +19,7 @@ import com.dalrevia.zhijiabest.business.bsort.activity.MallSoftDetailActivity;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.Cate;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.testutil.Backend;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,5 +112,26 @@ public class ShopTest {
         View shown = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(2).getView();
         Backend.idleUntil(() -> shown.findViewById(R.id.vs_no_data) == null, 10000);
         assertEquals(0, ((RecyclerView) shown.findViewById(R.id.rv_square_feed)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void afterARefreshTheCoverOpensTheCategoryItShows() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        main.findViewById(R.id.rb_sort).performClick();
+        Backend.idleUntil(() -> main.findViewById(R.id.goods_rv) != null
+                && ((RecyclerView) main.findViewById(R.id.goods_rv)).getChildCount() == 2, 10000);
+        RecyclerView nav = main.findViewById(R.id.navigation_rv);
+        RecyclerView grid = main.findViewById(R.id.goods_rv);
+        nav.getChildAt(1).performClick();
+        Backend.idleUntil(() -> grid.getChildCount() == 3, 10000);
+
+        // 软装 leaves the shop; a pull to refresh falls back to 家具
+        Backend.state().rows("cate").remove(Backend.state().find("cate", "id", 20));
+        ((SmartRefreshLayout) main.findViewById(R.id.sm)).autoRefresh();
+        Backend.idleUntil(() -> nav.getChildCount() == 1 && grid.getChildCount() == 2, 10000);
+        assertEquals(List.of("沙发", "边几"), texts(grid, R.id.tv_name));
+        ((View) nav.getParent()).findViewById(R.id.iv_cover).performClick();
+        Cate cate = shadowOf(main).getNextStartedActivity().getParcelableExtra("MALLSECCATE");
+        assertEquals(10, cate.getId());
     }
 }

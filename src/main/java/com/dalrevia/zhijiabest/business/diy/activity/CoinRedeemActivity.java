@@ -337,7 +337,7 @@ public class CoinRedeemActivity extends BaseActivity implements IVCartCount, IVN
                     // intent below is started only when that call returns false.
                     if (!CheckLoginUtil.checkIsLogin(CoinRedeemActivity.this, CreateOrderActivity.class.getName(), bundle)) {
                         Intent intent = new Intent(CoinRedeemActivity.this, CreateOrderActivity.class);
-                        intent.putExtra("id",goodsId);
+                        intent.putExtra("id",goodsId != 0 ? goodsId : id);
                         intent.putExtra("count",goodsCount);
                         intent.putExtra("isCart",false);
                         intent.putExtra("is_redeem",1);
@@ -403,6 +403,7 @@ public class CoinRedeemActivity extends BaseActivity implements IVCartCount, IVN
 
     @Override
     public void getRecommendError(String errorMsg) {
+        reccommendPage--;
         goodsInfoRefresh.finishLoadMore();
     }
 
@@ -794,6 +795,9 @@ public class CoinRedeemActivity extends BaseActivity implements IVCartCount, IVN
      * which onDestroy sets to null.
      */
     public void showGoodsToast(String s) {
+        if (handler == null) {
+            return;
+        }
         goodsToast.setText(s);
         AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
         alphaAnimation.setDuration(200);

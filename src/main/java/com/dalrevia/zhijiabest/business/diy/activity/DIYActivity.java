@@ -170,7 +170,7 @@ public class DIYActivity extends BaseActivity<IPresenterDIYEditImpl> implements 
         bgId = bean.getBg_id();
         setStickerBg();
         // The menu appears and default stickers load only when the server sends a sku list.
-        if (bean.getSkus() != null) {
+        if (bean.getSkus() != null && !bean.getSkus().isEmpty()) {
             showMenu();
             addNormalSticker();
         }
@@ -520,13 +520,18 @@ public class DIYActivity extends BaseActivity<IPresenterDIYEditImpl> implements 
             @Override
             public void onStickerTouchedDown(@NonNull Sticker sticker) {
                 // the touched sticker moves to the top, keep goodsList in the same order
-                int stickerPos = stickerView.findStickerPos(sticker);
+                int stickerPos = -1;
+                for (int i = 0; i < goodsList.size(); i++) {
+                    if (goodsList.get(i).getUniqueId() == sticker.stickerId) {
+                        stickerPos = i;
+                        break;
+                    }
+                }
                 // Target index is the last slot of goodsList, which matches the touched sticker's
                 // new top position.
                 int size = goodsList.size() - 1;
-                // Skips positions past the end of goodsList, for example when a sticker has no
-                // goods entry.
-                if (stickerPos <= goodsList.size() - 1) {
+                // Skips the move when the sticker has no goods entry.
+                if (stickerPos >= 0 && stickerPos <= goodsList.size() - 1) {
                     DIYGoodsBean remove = goodsList.get(stickerPos);
                     goodsList.remove(stickerPos);
                     goodsList.add(size, remove);

@@ -85,4 +85,14 @@ public class DiyDesignTest {
         sharing.findViewById(R.id.diy_share_add_cart).performClick();
         assertEquals("请至少选择一个呦~", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aDesignWhoseGoodsAreNoLongerSoldOpensWithoutThem() {
+        // the bedroom design (2) places one goods, which the shop no longer sells
+        Backend.state().rows("sku").remove(Backend.state().find("sku", "id", 301));
+        DIYActivity diy = Robolectric.buildActivity(DIYActivity.class, new Intent().putExtra("diy_id", "2")).setup().get();
+        Backend.idleUntil(diy.findViewById(R.id.diy_next)::hasOnClickListeners, 5000);
+        StickerView canvas = diy.findViewById(R.id.diy_sticker);
+        assertEquals(0, canvas.getAllSticker().size());
+    }
 }

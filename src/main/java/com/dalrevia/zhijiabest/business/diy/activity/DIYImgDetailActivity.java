@@ -97,8 +97,9 @@ public class DIYImgDetailActivity extends BaseActivity {
         // distinct files.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             int width = resource.getIntrinsicWidth();
             int height = resource.getIntrinsicHeight();
             // Translucent drawables need ARGB_8888 to keep alpha. Opaque ones use RGB_565, at 2
@@ -120,6 +121,14 @@ public class DIYImgDetailActivity extends BaseActivity {
             MyToast.showWiderToast(this, "", 4);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

@@ -204,6 +204,9 @@ public class DIYListActivity extends BaseActivity<IPresenterDIYListImpl> impleme
 
     @Override
     public void getDIYListError(String e) {
+        if (page > 0) {
+            page--;
+        }
         hotDiyRefresh.finishLoadMore(50);
         hotDiyRefresh.finishRefresh(100);
     }

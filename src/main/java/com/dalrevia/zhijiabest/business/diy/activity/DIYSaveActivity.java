@@ -127,6 +127,11 @@ public class DIYSaveActivity extends BaseActivity<IPresenterDIYEditImpl> impleme
 		Tiny.getInstance().source(event.getCoverBitmap()).asFile().withOptions(options).compress(new FileCallback() {
 			@Override
 			public void callback(boolean isSuccess, String outfile, Throwable t) {
+				if (!isSuccess) {
+					showToast("保存失败，请稍后再试");
+					dismissProgressDialog();
+					return;
+				}
 				// The upload callback is set before postImage so its result comes back here.
 				ipPostImage.setIvPostImage(new IVPostImage() {
 
@@ -148,6 +153,8 @@ public class DIYSaveActivity extends BaseActivity<IPresenterDIYEditImpl> impleme
 				}
 				catch (Exception e) {
 					e.printStackTrace();
+					showToast("保存失败，请稍后再试");
+					dismissProgressDialog();
 				}
 			}
 		});

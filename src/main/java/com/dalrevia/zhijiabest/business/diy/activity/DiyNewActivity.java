@@ -140,7 +140,7 @@ public class DiyNewActivity extends BaseActivity<IPresenterDIYEditImpl> implemen
         locationsBean = (ArrayList<DIYDefaultNewBean.LocationsBean>) diyDefaultBean.getLocations();
 
         setStickerBg();
-        if (diyDefaultBean.getLocations() != null) {
+        if (diyDefaultBean.getLocations() != null && !diyDefaultBean.getLocations().isEmpty()) {
             addDefaultSticker();
         }
     }
@@ -284,7 +284,7 @@ public class DiyNewActivity extends BaseActivity<IPresenterDIYEditImpl> implemen
                 saveDIYEvent.setCoverBitmap(stickerView.createBitmap());
                 saveDIYEvent.setDiyId(diyId);
                 saveDIYEvent.setBgId(bgIdnew);
-                saveDIYEvent.setQrCode(diyDefaultBean.getQr_code());
+                saveDIYEvent.setQrCode(diyDefaultBean != null ? diyDefaultBean.getQr_code() : null);
                 JsonArray skus = new JsonArray();
                 for (DIYGoodsBean goods : goodsList) {
                     for (Sticker sticker : stickerView.getAllSticker()) {

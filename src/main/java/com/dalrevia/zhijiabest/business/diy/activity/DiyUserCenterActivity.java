@@ -204,6 +204,7 @@ public class DiyUserCenterActivity extends BaseActivity implements IVCartCount, 
         // by the list size, and an empty page ends load-more for good.
         if (page == 0) {
             if (diyWorksListBean.getCount() == 0) {
+                diyWorksCardAdapter.setBeanList(new ArrayList<DIYWorksListBean.ListBean>());
                 line_diy_no_works.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(line_diy_no_works, View.VISIBLE);
             } else {
@@ -244,6 +245,21 @@ public class DiyUserCenterActivity extends BaseActivity implements IVCartCount, 
     @Override
     public void getDiyWorksError(String error) {
         ToastUtil.showMyToast(this, error);
+        fmLoadingView.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(fmLoadingView, View.GONE);
+        my_diy_works_refresh.finishRefresh();
+        my_diy_works_refresh.finishLoadMore();
+        if (page > 0) {
+            page--;
+        }
+        my_diy_works_refresh.setEnableRefresh(true);
+        my_diy_works_refresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                iPrensterDiyWorks.getDiyWorks(0, 20);
+                page = 0;
+            }
+        });
     }
 
     @Override

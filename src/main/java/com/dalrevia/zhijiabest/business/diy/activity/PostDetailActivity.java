@@ -425,6 +425,8 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
     @Override
     public void getTopicError(String error) {
         showLog("topic_error" + error);
+        dismissLoadingLayout();
+        dismissProgressDialog();
     }
 
     @Override
@@ -447,6 +449,7 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
 
     @Override
     public void addCommentError(String error) {
+        MyToast.showToast(this, "评论失败，请稍后再试", 4);
     }
 
 
@@ -521,7 +524,8 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
 
     @Override
     public void updateDIYStateError(String message) {
-
+        dismissProgressDialog();
+        MyToast.showToast(this, "操作失败，请稍后再试", 4);
     }
 
     @Override

@@ -75,6 +75,7 @@ public class ShowForumListActivity extends BaseActivity<IPresenterShowForumImpl>
 
     @Override
     public void getShowForumError(String message) {
+        if (page > 0) page--;
         forumRefresh.finishRefresh();
         forumRefresh.finishLoadMore();
     }

@@ -22,7 +22,7 @@ public class DIYBgNewAdapter extends BaseQuickAdapter<DIYBgNewBean.ListBean, Bas
 
 
     /**
-     * Must not be null, because convert calls bgId.equals on every unlocked item.
+     * Null while the room's default background has not answered; then no item shows the selected mark.
      */
     public String bgId;
 
@@ -56,14 +56,16 @@ public class DIYBgNewAdapter extends BaseQuickAdapter<DIYBgNewBean.ListBean, Bas
             VdsAgent.onSetViewVisibility(lineBalance, View.GONE);
 
             // The selected mark shows only on the unlocked item whose id equals bgId.
-            if (bgId.equals(item.getId())) {
+            if (bgId != null && bgId.equals(item.getId())) {
                 IvYiXuan.setVisibility(View.VISIBLE);
             } else {
                 IvYiXuan.setVisibility(View.GONE);
             }
 
         } else {
-            // Locked: show the coin row and hide the selected mark, even when the id equals bgId.
+            // Locked: show the lock label and the coin row and hide the selected mark, even when the id equals bgId.
+            tvUnLock.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(tvUnLock, View.VISIBLE);
             tvBalance.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(tvBalance, View.VISIBLE);
             IvYiXuan.setVisibility(View.GONE);

@@ -59,6 +59,9 @@ public class DiyMissionTest {
         assertEquals("1", room.getStringExtra("house_id"));
 
         DiyNewActivity diy = Robolectric.buildActivity(DiyNewActivity.class, room).setup().get();
+        // the room shows first, with its goods in their places; then its background is changed
+        StickerView canvas = diy.findViewById(R.id.diy_sticker);
+        Backend.idleUntil(() -> canvas.getAllSticker().size() == 2, 5000);
         diy.findViewById(R.id.diy_add_bg).performClick();
         RecyclerView backgrounds = dialogList(diy, R.id.diy_bg_rv);
         Backend.idleUntil(() -> backgrounds.getAdapter().getItemCount() == 3, 5000);
@@ -79,8 +82,6 @@ public class DiyMissionTest {
 
         // with 20 coins earned meanwhile, the sofa's place gets a goods unlocked for 20 coins
         Backend.state().find("coin_account", "user_id", 1).addProperty("coin", 30);
-        StickerView canvas = diy.findViewById(R.id.diy_sticker);
-        Backend.idleUntil(() -> canvas.getAllSticker().size() == 2, 5000);
         Sticker sofa = tap(canvas, 1);
         RecyclerView styles = dialogList(diy, R.id.diy_goods_rv);
         Backend.idleUntil(() -> styles.getAdapter().getItemCount() == 2, 5000);
@@ -128,6 +129,26 @@ public class DiyMissionTest {
         DIYActivity editing = Robolectric.buildActivity(DIYActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         StickerView placed = editing.findViewById(R.id.diy_sticker);
         Backend.idleUntil(() -> placed.getAllSticker().size() == 2, 5000);
+    }
+
+    @Test
+    public void theBackgroundsOpenBeforeTheRoomHasAnswered() {
+        Intent room = new Intent(ApplicationProvider.getApplicationContext(), DiyNewActivity.class)
+                .putExtra("room_id", "11").putExtra("house_id", "1");
+        DiyNewActivity diy;
+        // the server answers only once the backgrounds are open: the room's default has not answered yet
+        synchronized (Backend.state()) {
+            diy = Robolectric.buildActivity(DiyNewActivity.class, room).setup().get();
+            diy.findViewById(R.id.diy_add_bg).performClick();
+            diy.getSupportFragmentManager().executePendingTransactions();
+        }
+        RecyclerView backgrounds = dialogList(diy, R.id.diy_bg_rv);
+        Backend.idleUntil(() -> backgrounds.getAdapter().getItemCount() == 3, 5000);
+        // the free background shows, none of them selected yet
+        assertEquals(View.GONE, row(backgrounds, 0).findViewById(R.id.iv_yixuan).getVisibility());
+        // and the room shows with its goods once it has answered
+        StickerView canvas = diy.findViewById(R.id.diy_sticker);
+        Backend.idleUntil(() -> canvas.getAllSticker().size() == 2, 5000);
     }
 
     /** A tap on the middle of the sticker of this place (its picture is 200 px square); the sticker tapped. */

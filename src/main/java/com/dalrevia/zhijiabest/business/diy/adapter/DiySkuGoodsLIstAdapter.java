@@ -70,6 +70,7 @@ public class DiySkuGoodsLIstAdapter extends RecyclerView.Adapter<DiySkuGoodsLIst
                 if (skusBean.getList().get(position).isIs_on()){
                     holder.rela_Cover.setVisibility(View.VISIBLE);
                     holder.text_setOrCancle.setText("取消放置");
+                    holder.text_setOrCancle.setOnClickListener(null);
                 }else {
                     holder.rela_Cover.setVisibility(View.GONE);
                     // Posted while binding, not on a tap. It fires again each time this item is

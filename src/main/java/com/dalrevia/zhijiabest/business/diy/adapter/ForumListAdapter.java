@@ -79,9 +79,9 @@ public class ForumListAdapter extends BaseQuickAdapter<ShowForumBean, BaseViewHo
         // The cover is drawn 60dp narrower than the screen.
         int imgWidth = DensityUtil.getScreenWidth(mContext) - DensityUtil.dip2px(mContext, 60);
         int imgHeight = 0;
-        // A zero img_height means no size is known, and the cover gets a fixed 200dp. Otherwise
-        // the height keeps the image's aspect ratio, which needs a nonzero img_width.
-        if (item.getImg_height() != 0) {
+        // A zero img_height or img_width means no size is known, and the cover gets a fixed 200dp.
+        // Otherwise the height keeps the image's aspect ratio, which needs a nonzero img_width.
+        if (item.getImg_height() != 0 && item.getImg_width() != 0) {
             // Multiplying before dividing means integer division truncates only once. Example: a
             // 1080px screen at density 3 gives 1080 − 180 = 900. A 1200×1600 image then gives 900
             // × 1600 / 1200 = 1200px.
@@ -171,8 +171,9 @@ public class ForumListAdapter extends BaseQuickAdapter<ShowForumBean, BaseViewHo
                         textLike.setTextColor(mContext.getResources().getColor(R.color.c9f));
                         textLike.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.icon_feed_like), null, null, null);
                     }
-                    // Written after either branch so the label always follows the updated count.
-                    textLike.setText(String.valueOf(item.getCount_like()));
+                    // Written after either branch so the label always follows the updated count;
+                    // a zero count shows the label, as binding does.
+                    textLike.setText(item.getCount_like() == 0 ? "点赞" : String.valueOf(item.getCount_like()));
                 }
             }
         });

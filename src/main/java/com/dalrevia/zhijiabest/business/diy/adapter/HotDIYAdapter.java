@@ -107,7 +107,7 @@ public class HotDIYAdapter extends BaseQuickAdapter<DIYListBean.ListBean, BaseVi
                         presenterLike.addLike("", item.getId(), 0, LikeType.DIY);
                         item.setIs_like(0);
                         item.setLike_count(item.getLike_count() - 1);
-                        textLike.setText(String.valueOf(item.getLike_count()));
+                        textLike.setText(item.getLike_count() > 0 ? String.valueOf(item.getLike_count()) : "点赞");
                         textLike.setTextColor(mContext.getResources().getColor(R.color.c9f));
                         textLike.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.icon_feed_like), null, null, null);
                     } else {

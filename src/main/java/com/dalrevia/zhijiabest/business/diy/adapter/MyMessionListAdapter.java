@@ -2,6 +2,7 @@ package com.dalrevia.zhijiabest.business.diy.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,24 +51,27 @@ public class MyMessionListAdapter extends RecyclerView.Adapter<MyMessionListAdap
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // Only channels 2 and 4 set an icon. Any other channel leaves the icon background as it
-        // already was.
+        // Only channels 2 and 4 set an icon. Any other channel shows the layout's default icon
+        // background.
         if (mItemList.get(position).getChannel() == 2) {
             holder.iv_circle.setBackgroundResource(R.drawable.iv_diy_mession);
         } else if (mItemList.get(position).getChannel() == 4) {
             holder.iv_circle.setBackgroundResource(R.drawable.iv_diy_share);
+        } else {
+            holder.iv_circle.setBackground(holder.circleBackground);
         }
         // Renders as name(done/total). For example, a mission with 1 of 3 done shows "name(1/3)".
         holder.text_name.setText(mItemList.get(position).getMission_name() +
                 "(" + mItemList.get(position).getNum_done() + "/" + mItemList.get(position).getNum_total() + ")");
         holder.text_num.setText(mItemList.get(position).getCoin_amount() + "");
 
-        // Checked missions get the done style and no new click listener. Unchecked ones get the go
+        // Checked missions get the done style and no click listener. Unchecked ones get the go
         // style and a listener.
         if (mItemList.get(position).isIs_checked()) {
             holder.text_go.setBackgroundResource(R.drawable.shape_conrner_ceff24_12dp);
             holder.text_go.setText("已完成");
             holder.text_go.setTextColor(Color.parseColor("#000000"));
+            holder.text_go.setOnClickListener(null);
         } else {
             holder.text_go.setBackgroundResource(R.drawable.shape_corner_c03_12dp);
             holder.text_go.setText("立即前往");
@@ -104,9 +108,12 @@ public class MyMessionListAdapter extends RecyclerView.Adapter<MyMessionListAdap
         @BindView(R.id.iv_circle)
         ImageView iv_circle;
 
+        Drawable circleBackground;
+
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            circleBackground = iv_circle.getBackground();
         }
     }
 

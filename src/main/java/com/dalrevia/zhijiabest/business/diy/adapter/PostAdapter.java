@@ -101,8 +101,8 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
     }
 
     /**
-     * This constructor leaves commentListBean null. It suits every view type except 5, and type 6
-     * only while commentCount is 0, since those read the list.
+     * This constructor leaves commentListBean null. It suits every view type except 5, since that
+     * reads the list.
      */
     public PostAdapter(PostDetailBean.DataBean dataBean, LayoutHelper layoutHelper, int count, int layoutId,
                        Context context, int viewTypeItem, PostDetailActivity activity,int postType) {
@@ -173,9 +173,9 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                 // Scale the first image to the screen width while keeping its aspect ratio, so the
                 // pager opens at that image's height. The multiplication comes before the division
                 // so integer math keeps precision. For example, an 800x600 image on a 1080 px wide
-                // screen gives 600 * 1080 / 800 = 810 px. A stored height of 0 falls back to a
-                // fixed 1000 px.
-                if (dataBean.getImg().get(0).getImg_height() != 0) {
+                // screen gives 600 * 1080 / 800 = 810 px. A stored height or width of 0 falls back
+                // to a fixed 1000 px.
+                if (dataBean.getImg().get(0).getImg_height() != 0 && dataBean.getImg().get(0).getImg_width() != 0) {
                     imgHeight = dataBean.getImg().get(0).getImg_height() *
                             DensityUtil.getScreenWidth(mContext) / dataBean.getImg().get(0).getImg_width();
                 } else {
@@ -217,6 +217,7 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                         return view == object;
                     }
                 });
+                holder.viewPager.clearOnPageChangeListeners();
                 holder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -233,7 +234,7 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                                     DensityUtil.getScreenWidth(mContext) / dataBean.getImg().get(position).getImg_width();
                             // interpolate between the current and the next image height
                             blendedHeight = (int) (vightHeight * (1 - positionOffset) + positionOffset * (dataBean.getImg().get(position + 1).getImg_height() *
-                                    DensityUtil.getScreenWidth(mContext) / dataBean.getImg().get(position).getImg_width()));
+                                    DensityUtil.getScreenWidth(mContext) / dataBean.getImg().get(position + 1).getImg_width()));
                         } catch (Exception e) {
                             // Any failure in the height math, such as a zero width or an absent
                             // next image, leaves blendedHeight at 0. The pager is then laid out at
@@ -246,10 +247,10 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                         holder.viewPager.setLayoutParams(layoutParams);
                         // Work out the height the next page will settle at, and reload that page's
                         // image at this size so the image matches once the swipe ends. As on first
-                        // bind, a zero height falls back to 1000 px.
-                        if (dataBean.getImg().get(position + 1).getImg_height() != 0) {
+                        // bind, a zero height or width falls back to 1000 px.
+                        if (dataBean.getImg().get(position + 1).getImg_height() != 0 && dataBean.getImg().get(position + 1).getImg_width() != 0) {
                             imgHeight = dataBean.getImg().get(position + 1).getImg_height() *
-                                    DensityUtil.getScreenWidth(mContext) / dataBean.getImg().get(0).getImg_width();
+                                    DensityUtil.getScreenWidth(mContext) / dataBean.getImg().get(position + 1).getImg_width();
                         } else {
                             imgHeight = 1000;
                         }
@@ -388,7 +389,7 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                                         holder.titleLike.setTextColor(mContext.getResources().getColor(R.color.c9f));
                                         dataBean.setIs_like(0);
                                         dataBean.setCount_like(dataBean.getCount_like() - 1);
-                                        holder.titleLike.setText(String.valueOf(dataBean.getCount_like()));
+                                        holder.titleLike.setText(dataBean.getCount_like() > 0 ? String.valueOf(dataBean.getCount_like()) : "点赞");
                                     } else {
                                         presenterLike.addLike("", dataBean.getId(), 1, LikeType.DIY);
                                         Drawable barbarDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like_press);
@@ -458,7 +459,7 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                                     holder.titleLike.setTextColor(mContext.getResources().getColor(R.color.c9f));
                                     dataBean.setIs_like(0);
                                     dataBean.setCount_like(dataBean.getCount_like() - 1);
-                                    holder.titleLike.setText(String.valueOf(dataBean.getCount_like()));
+                                    holder.titleLike.setText(dataBean.getCount_like() > 0 ? String.valueOf(dataBean.getCount_like()) : "点赞");
                                 } else {
                                     presenterLike.addLike("", dataBean.getId(), 1, LikeType.POST);
                                     Drawable barbarDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like_press);
@@ -536,7 +537,7 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                                     holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(barbarDrawable, null, null, null);
                                     holder.titleLike.setTextColor(mContext.getResources().getColor(R.color.c9f));
                                     dataBean.setCount_like(dataBean.getCount_like() - 1);
-                                    holder.titleLike.setText(String.valueOf(dataBean.getCount_like()));
+                                    holder.titleLike.setText(dataBean.getCount_like() > 0 ? String.valueOf(dataBean.getCount_like()) : "点赞");
                                 } else {
                                     presenterLike.addLike("", dataBean.getId(), 1, postType == 7 ? LikeType.DIY : LikeType.POST);
                                     Drawable barbarDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like_press);
@@ -803,7 +804,7 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                 break;
             case 6:
                 if (commentCount > 0) {
-                    holder.addFirstComment.setText("查看全部" + commentListBean.size() + "条评论");
+                    holder.addFirstComment.setText("查看全部" + commentCount + "条评论");
                 } else {
                     holder.addFirstComment.setText("来留下第一条评论吧");
                 }

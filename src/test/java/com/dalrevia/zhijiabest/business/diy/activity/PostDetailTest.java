@@ -61,6 +61,14 @@ public class PostDetailTest {
     }
 
     @Test
+    public void aPostWhoseFirstPictureCameWithoutItsWidthOpens() {
+        Backend.state().find("post", "id", 1).getAsJsonArray("content").get(0).getAsJsonObject().addProperty("img_width", 0);
+        RecyclerView list = open(1, 4);
+        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, 5000);
+        assertTrue(texts(list).contains("周末把客厅换了新沙发"));
+    }
+
+    @Test
     public void aBlankCommentIsNotSent() {
         RecyclerView list = open(1, 4);
         Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, 5000);
@@ -95,4 +103,5 @@ public class PostDetailTest {
         Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5, 5000);
         assertTrue(texts(list).contains("三分钟看完我的新家"));
     }
+
 }

@@ -218,9 +218,9 @@ public class PostVideoAdapter extends DelegateAdapter.Adapter<PostVideoAdapter.V
                 ViewGroup.LayoutParams layoutParams = holder.videoParent.getLayoutParams();
                 // Scales the first image's height to the screen width and keeps the aspect ratio.
                 // For example, 1920 high and 1080 wide on a 720-pixel screen gives 1920 * 720 /
-                // 1080 = 1280. Multiplying before dividing keeps integer precision. A height of 0
-                // falls back to 1000 pixels.
-                if (dataBean.getImg().get(0).getImg_height() != 0){
+                // 1080 = 1280. Multiplying before dividing keeps integer precision. A height or
+                // width of 0 falls back to 1000 pixels.
+                if (dataBean.getImg().get(0).getImg_height() != 0 && dataBean.getImg().get(0).getImg_width() != 0){
                      imgHeight = dataBean.getImg().get(0).getImg_height() * DensityUtil.getScreenWidth(mContext) /dataBean.getImg().get(0).getImg_width();
                 }else{
                     imgHeight = 1000;
@@ -228,6 +228,8 @@ public class PostVideoAdapter extends DelegateAdapter.Adapter<PostVideoAdapter.V
                 layoutParams.height = imgHeight;
                 holder.videoParent.setLayoutParams(layoutParams);
                 if (txVodPlayer == null){
+                    isLike = dataBean.getIs_like() == 1;
+                    likeCount = dataBean.getCount_like();
                     txVodPlayer = new TXVodPlayer(mContext);
 
                     //设置入缓存路径，文件夹路径一定要存在
@@ -303,10 +305,8 @@ public class PostVideoAdapter extends DelegateAdapter.Adapter<PostVideoAdapter.V
                         }
                     }
                 });
-                // Both values are re-read from dataBean on every bind. The click handler below
-                // changes only these fields, not dataBean.
-                isLike = dataBean.getIs_like() == 1;
-                likeCount = dataBean.getCount_like();
+                // Both values are read from dataBean on the first bind only. The click handler
+                // below changes only these fields, not dataBean.
                 if (isLike){
                     holder.videoLike.setImageResource(R.drawable.icon_video_like_press);
                 }else{
@@ -526,13 +526,13 @@ public class PostVideoAdapter extends DelegateAdapter.Adapter<PostVideoAdapter.V
                 break;
             case 3:
                 // The decoration is removed before being added, so repeated binds never stack
-                // copies. It is applied only in the else branch.
+                // copies. It is applied only when the topic row is shown.
                 if (dataBean.getIs_sampler() == 1) {
                     holder.topicLayout.setVisibility(View.VISIBLE);
-                } else {
-                    holder.topicLayout.setVisibility(View.GONE);
                     holder.topicRv.removeItemDecoration(spacesLeftDecoration);
                     holder.topicRv.addItemDecoration(spacesLeftDecoration);
+                } else {
+                    holder.topicLayout.setVisibility(View.GONE);
                 }
                 LinearLayoutManager manager = new LinearLayoutManager(mContext);
                 manager.setOrientation(LinearLayoutManager.HORIZONTAL);

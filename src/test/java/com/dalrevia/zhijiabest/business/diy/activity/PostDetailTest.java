@@ -104,4 +104,14 @@ public class PostDetailTest {
         assertTrue(texts(list).contains("三分钟看完我的新家"));
     }
 
+    @Test
+    public void aVideoPostWhosePictureCameWithoutItsWidthOpens() {
+        Backend.state().find("post", "id", 3).getAsJsonArray("content").get(0).getAsJsonObject().addProperty("img_width", 0);
+        Intent intent = new Intent(app, PostVideoActivity.class).putExtra("id", 3).putExtra("type", 6);
+        PostVideoActivity activity = Robolectric.buildActivity(PostVideoActivity.class, intent).setup().get();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        RecyclerView list = activity.findViewById(R.id.post_video_rv);
+        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5, 5000);
+        assertTrue(texts(list).contains("三分钟看完我的新家"));
+    }
 }

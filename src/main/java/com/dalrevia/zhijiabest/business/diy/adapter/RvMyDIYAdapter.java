@@ -178,7 +178,7 @@ public class RvMyDIYAdapter extends RecyclerView.Adapter<RvMyDIYAdapter.ViewHold
                     VdsAgent.onClick(this, view);
                     // Updates the item and the button before any response arrives. For example,
                     // liking at 3 shows 4 and unliking at 4 shows 3. An unlike that reaches 0
-                    // shows "0" until the row is bound again.
+                    // shows the word label, as binding does.
                     if (item.getIs_like() == 0) {
                         presenterLike.addLike("", item.getId(), 1, LikeType.DIY);
                         item.setIs_like(1);
@@ -192,7 +192,7 @@ public class RvMyDIYAdapter extends RecyclerView.Adapter<RvMyDIYAdapter.ViewHold
                         presenterLike.addLike("", item.getId(), 0, LikeType.DIY);
                         item.setIs_like(0);
                         item.setLike_count(item.getLike_count() - 1);
-                        holder.like.setText(String.valueOf(item.getLike_count()));
+                        holder.like.setText(item.getLike_count() > 0 ? String.valueOf(item.getLike_count()) : "点赞");
                         holder.like.setTextColor(mContext.getResources().getColor(R.color.c9f));
                         holder.like.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.icon_feed_like), null
                                 , null, null);

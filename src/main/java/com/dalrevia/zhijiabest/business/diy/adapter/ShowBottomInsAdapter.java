@@ -91,8 +91,8 @@ public class ShowBottomInsAdapter extends DelegateAdapter.Adapter<ShowBottomInsA
         int height;
         // Keeps the image aspect ratio, multiplying before dividing so integer precision is kept.
         // For example, a 600x800 image at width 900 gives 900 * 800 / 600 = 1200px. When the
-        // height is 0, a fixed 200dp is used instead.
-        if (bean.getImg_height() != 0) {
+        // width or height is 0, a fixed 200dp is used instead.
+        if (bean.getImg_height() != 0 && bean.getImg_width() != 0) {
             height = (DensityUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 60)) * bean.getImg_height() / bean.getImg_width();
         } else {
             height = DensityUtil.dip2px(context, 200);
@@ -157,7 +157,7 @@ public class ShowBottomInsAdapter extends DelegateAdapter.Adapter<ShowBottomInsA
             if (bean.getIs_like() == 1) {
                 bean.setIs_like(0);
                 bean.setCount_like(bean.getCount_like() - 1);
-                holder.like.setText(String.valueOf(bean.getCount_like()));
+                holder.like.setText(bean.getCount_like() == 0 ? "点赞" : String.valueOf(bean.getCount_like()));
                 holder.like.setTextColor(context.getResources().getColor(R.color.c9f));
                 Drawable drawable = context.getResources().getDrawable(R.drawable.icon_feed_like);
                 holder.like.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);

@@ -66,6 +66,16 @@ public class ShowTabTest {
     }
 
     @Test
+    public void aPostWhosePictureCameWithoutItsWidthIsShown() {
+        Backend.state().find("post", "id", 2).getAsJsonArray("content").get(0).getAsJsonObject().addProperty("img_width", 0);
+        Backend.logIn("13800000001");
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = showTab(host).getView().findViewById(R.id.home_show_rv);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 7, 5000);
+        assertTrue(texts(list).contains("阳台的一角"));
+    }
+
+    @Test
     public void allTheFeaturedPostsOpenFromTheTitle() {
         Backend.logIn("13800000001");
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();

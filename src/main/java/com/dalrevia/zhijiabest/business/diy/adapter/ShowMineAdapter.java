@@ -66,14 +66,16 @@ public class ShowMineAdapter extends DelegateAdapter.Adapter<ShowMineAdapter.Vie
         if (list.size() == 0) return;
         holder.title.setText("我的设计");
         holder.rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        // Added only once, because rebinding would otherwise stack decorations. The item count
-        // passed here is the list size at that first bind.
-        if (holder.rv.getItemDecorationCount() == 0) {
-            holder.rv.addItemDecoration(new SpacesFirstAndLastDecoration(context, list.size(), 30, 30, 5));
+        // Earlier decorations are removed first, because rebinding would otherwise stack them.
+        // The item count passed here is the list size at this bind.
+        while (holder.rv.getItemDecorationCount() > 0) {
+            holder.rv.removeItemDecorationAt(0);
         }
+        holder.rv.addItemDecoration(new SpacesFirstAndLastDecoration(context, list.size(), 30, 30, 5));
         // PagerSnapHelper.attachToRecyclerView throws if an OnFlingListener is already set, so the
-        // helper from an earlier bind is cleared first.
+        // helper from an earlier bind is cleared first, with its scroll listener.
         holder.rv.setOnFlingListener(null);
+        holder.rv.clearOnScrollListeners();
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(holder.rv);
         // A new inner adapter is built on every bind. It holds the same list reference.

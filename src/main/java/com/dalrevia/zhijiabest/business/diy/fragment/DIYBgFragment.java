@@ -116,6 +116,9 @@ public class DIYBgFragment extends BaseFragment<IPresenterDIYBgListImpl> impleme
     @Override
     public void getDIYBgListError(String message) {
         showLog(message);
+        if (page > 0) {
+            page--;
+        }
         diyBgRefresh.finishLoadMore(50);
     }
 

@@ -47,6 +47,7 @@ public class DIYGoodsFragment extends BaseFragment<IPresenterDIYGoodsImpl> imple
     private String diyId;
     private View view;
     private int type;
+    private RecyclerView.OnScrollListener slideListener;
 
 
     @Override
@@ -117,7 +118,8 @@ public class DIYGoodsFragment extends BaseFragment<IPresenterDIYGoodsImpl> imple
             // An empty page ends paging for good. The grid keeps the goods it already shows.
             diyGoodsRefresh.finishLoadMoreWithNoMoreData();
         }
-        diyGoodsRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        diyGoodsRv.removeOnScrollListener(slideListener);
+        diyGoodsRv.addOnScrollListener(slideListener = new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -147,6 +149,9 @@ public class DIYGoodsFragment extends BaseFragment<IPresenterDIYGoodsImpl> imple
     @Override
     public void getDIYGoodsListError(String message) {
         showLog(message);
+        if (page > 0) {
+            page--;
+        }
         diyGoodsRefresh.finishLoadMore(50);
     }
 

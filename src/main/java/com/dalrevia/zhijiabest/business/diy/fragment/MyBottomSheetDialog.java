@@ -163,6 +163,22 @@ public class MyBottomSheetDialog extends BaseBottomSheetDialog implements CoinGo
     @Override
     public void getCoinGoodsRedeemnError(String msg) {
         ToastUtil.showToast(getContext(), msg);
+        fmLoadingView.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(fmLoadingView, View.GONE);
+        my_redeem_refresh.finishRefresh();
+        if (page > 0) {
+            // The failed load-more already advanced the page, so step back to retry the same one.
+            my_redeem_refresh.finishLoadMore();
+            page--;
+        }
+        my_redeem_refresh.setEnableRefresh(true);
+        my_redeem_refresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 0;
+                presenterCoinGoodsRedeem.getCoinGoodsRedeem(0, 20);
+            }
+        });
     }
 
     @Override

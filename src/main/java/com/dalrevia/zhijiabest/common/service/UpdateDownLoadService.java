@@ -125,7 +125,7 @@ public class UpdateDownLoadService extends Service {
         //获到当前的下载大小
         long len = task.getCurrentProgress();
         //获取百分比
-        long d = (len * 100) / xlength;
+        long d = xlength > 0 ? (len * 100) / xlength : 0;
         notification.setProgress(100, (int) d, false);
         Notification builtNotification = notification.build();
         // Id 0 is reused so every update replaces the same notification.
@@ -173,10 +173,12 @@ public class UpdateDownLoadService extends Service {
     }
 
     /**
-     * A failure only shows a toast; the service keeps running.
+     * A failure shows a toast, then the service stops.
      */
     public void onTaskFail(DownloadTask task) {
         ToastUtil.showToast(this, "下载失败");
+        Aria.download(this).destroy();
+        stopSelf();
     }
 
     /**

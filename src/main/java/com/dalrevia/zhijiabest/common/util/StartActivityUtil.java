@@ -188,7 +188,9 @@ public class StartActivityUtil {
                     context.startActivity(intent);
                 } else {
                     intent.setClass(context, MainActivity.class);
-                    intent.putExtra("home_tab", Integer.parseInt(value));
+                    if (value.length() > 0) {
+                        intent.putExtra("home_tab", Integer.parseInt(value));
+                    }
                     context.startActivity(intent);
                 }
                 break;

@@ -155,7 +155,7 @@ public class WebViewUtil {
         webSettings.setJavaScriptEnabled(true);
         // Mixed-content mode exists only from Lollipop on; older releases skip the call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         String s = webSettings.getUserAgentString();
@@ -244,7 +244,7 @@ public class WebViewUtil {
         //设置支持JavaScript脚本
         webSettings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         String s = webSettings.getUserAgentString();

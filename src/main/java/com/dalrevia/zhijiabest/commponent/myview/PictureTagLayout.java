@@ -286,7 +286,7 @@ public class PictureTagLayout extends FrameLayout implements View.OnTouchListene
 				int h = View.MeasureSpec.makeMeasureSpec(0,
 						View.MeasureSpec.UNSPECIFIED);
 				view.measure(w, h);
-				height = view.getMeasuredHeight();
+				height = view.getMeasuredHeight() - DensityUtil.dip2px(context, 16);
 				width = view.getMeasuredWidth();
 				params.leftMargin = x;
 				params.topMargin = y - height;

@@ -28,8 +28,10 @@ public class RedPacket {
         height = (bitmap.getHeight() * width) / bitmap.getWidth();
         widthPhone = widthPhone == 0 ? context.getResources().getDisplayMetrics().widthPixels : widthPhone;
         this.bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
-        // The passed bitmap is recycled here, so callers must not draw it afterwards.
-        bitmap.recycle();
+        // The passed bitmap is recycled here unless it was kept as is, so callers must not draw it afterwards.
+        if (this.bitmap != bitmap) {
+            bitmap.recycle();
+        }
         // The left edge is a random value below widthPhone minus width, clamped at 0. nextInt
         // needs widthPhone above zero.
         int ran1 = new Random().nextInt(widthPhone) - width;

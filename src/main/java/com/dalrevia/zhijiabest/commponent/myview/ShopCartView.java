@@ -18,11 +18,11 @@ public class ShopCartView extends RelativeLayout {
     private Context context;
 
     public ShopCartView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only the two- and three-argument constructors inflate the layout and set context, and
+     * Every constructor inflates the layout and sets context, and
      * setState needs both.
      */
     public ShopCartView(Context context, AttributeSet attrs) {
@@ -44,6 +44,10 @@ public class ShopCartView extends RelativeLayout {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public ShopCartView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        this.context = context;
+        View rootview = inflate(context, R.layout.layout_shopcart, this);
+        imgIcon = (ImageView) rootview.findViewById(R.id.layout_shopcart_icon);
+        txtCount = (TextView) rootview.findViewById(R.id.layout_shopcart_count);
     }
 
     /**

@@ -165,8 +165,8 @@ public class SearchPostFragment extends BaseFragment implements IViewNewSearch {
                     searchpostRv.setAdapter(adapter);
                 } else {
                     beanList.addAll(postBean.getData());
+                    adapter.notifyItemRangeInserted(beanList.size() - postBean.getData().size(), postBean.getData().size());
                 }
-                adapter.notifyItemInserted(adapter.getItemCount());
             } else {
                 // No data ends load-more with the no-more-data state. On the first page the empty
                 // layout also replaces the grid and load-more is disabled.
@@ -228,11 +228,16 @@ public class SearchPostFragment extends BaseFragment implements IViewNewSearch {
     }
 
     /**
-     * Only stops the indicators. The list and page are left unchanged.
+     * Stops the indicators and steps page back after a failed load-more. The list is left unchanged.
      */
     @Override
     public void getSearchError(String message) {
-        searchpostRefresh.finishRefresh();
-        searchpostRefresh.finishLoadMore();
+        if (page > 0) {
+            page--;
+        }
+        if (unbinder != null) {
+            searchpostRefresh.finishRefresh();
+            searchpostRefresh.finishLoadMore();
+        }
     }
 }

@@ -288,10 +288,9 @@ public class SpecPopWindowForVoucher {
 
 
             setActivityLabal(currentSku);
-            // On first open mGoodsCover is null, so the recommended sku's cover is used. Later
-            // opens take the current sku's cover.
+            // The cover of the sku being shown is used for zooming.
             if (mGoodsCover == null) {
-                mGoodsCover = mSpecModelController.findRecSku().getCover();
+                mGoodsCover = currentSku.getCover();
             } else {
                 mGoodsCover = currentSku.getCover();
             }

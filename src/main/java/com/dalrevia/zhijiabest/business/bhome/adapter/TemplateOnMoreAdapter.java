@@ -178,8 +178,7 @@ public class TemplateOnMoreAdapter extends DelegateAdapter.Adapter<RecyclerView.
         layoutParams.height = (DensityUtil.getScreenWidth(mContext)
                 - DensityUtil.dip2px(mContext, 60f)) / 3;
         onMoreHolder.mTitleCover.setLayoutParams(layoutParams);
-        // At least one content entry is needed here. An empty list throws
-        // IndexOutOfBoundsException.
+        // At least one content entry is needed here; getItemCount leaves an empty list unbound.
         ListCoverLoad.loadCover(mContext, mTyBean.getList().get(0).getCover(),
                 onMoreHolder.mTitleCover);
         onMoreHolder.tv_subtitle.setText(mTyBean.getList().get(0).getDesc());
@@ -213,8 +212,8 @@ public class TemplateOnMoreAdapter extends DelegateAdapter.Adapter<RecyclerView.
 
     @Override
     public int getItemCount() {
-        // The block is one row once data exists, otherwise nothing.
-        return mTyBean == null ? 0 : 1;
+        // The block is one row once data with at least one entry exists, otherwise nothing.
+        return mTyBean == null || mTyBean.getList().isEmpty() ? 0 : 1;
     }
 
     @Override

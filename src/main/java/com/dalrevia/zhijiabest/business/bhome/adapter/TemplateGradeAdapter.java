@@ -50,10 +50,14 @@ public class TemplateGradeAdapter extends RecyclerView.Adapter<TemplateGradeAdap
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         holder.tv_design_0.setText(mContentList.get(position).getTitle());
-        // text_color is parsed on every bind, and an unparsable value throws. A null or empty
-        // value keeps the layout's text color.
+        // text_color is parsed on every bind. A null, empty or unparsable value keeps the
+        // layout's text color.
         if (!TextUtils.isEmpty(text_color)) {
-            holder.tv_design_0.setTextColor(Color.parseColor(text_color));
+            try {
+                holder.tv_design_0.setTextColor(Color.parseColor(text_color));
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
         }
         // A plate_type above 1 hides the icon but keeps its space, and the cover is still loaded
         // into it.

@@ -3,6 +3,7 @@ package com.dalrevia.zhijiabest.business.bmine.fm;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -185,10 +186,11 @@ public class MyWebviewFragment extends BaseFragment {
                         if (urlIn.indexOf("http") != -1) {
                             Intent intent = new Intent(getContext(), NewWebActivity.class);
                             intent.putExtra("url", urlIn);
+                            intent.putExtra("noToken", !Uri.parse(url).getHost().equalsIgnoreCase(Uri.parse(urlIn).getHost()));
                             startActivity(intent);
                             return;
                         }
-                        String jumpPath = urlIn.substring(urlIn.indexOf("/") + 1, urlIn.lastIndexOf("/"));
+                        String jumpPath = urlIn.lastIndexOf("/") > urlIn.indexOf("/") ? urlIn.substring(urlIn.indexOf("/") + 1, urlIn.lastIndexOf("/")) : "";
                         if ("forumdetail".equals(jumpPath)) {
                             //post detail...
                             Intent intent;

@@ -1,17 +1,20 @@
 package com.dalrevia.zhijiabest.business.bhome.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalrevia.zhijiabest.R;
+import com.dalrevia.zhijiabest.business.bcore.activity.NewWebActivity;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.testutil.Backend;
 
@@ -52,5 +55,30 @@ public class OtherUserDetailActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OtherUserDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("user_id", 0));
+    }
+
+    @Test
+    public void anOpenLinkWithOneSlashOpensNothing() throws Exception {
+        Backend.logIn("13800000001");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OtherUserDetailActivity.class)
+                .putExtra("user_id", 2);
+        OtherUserDetailActivity activity = Robolectric.buildActivity(OtherUserDetailActivity.class, intent).setup().get();
+        pageCalls(activity.findViewById(R.id.my_webview), "{\"name\":\"open\",\"args\":{\"url\":\"zj/myOrder\"}}");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPageOpenedOnAnotherHostGetsNoLoginCookie() throws Exception {
+        String token = Backend.logIn("13800000001");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OtherUserDetailActivity.class)
+                .putExtra("user_id", 2);
+        OtherUserDetailActivity activity = Robolectric.buildActivity(OtherUserDetailActivity.class, intent).setup().get();
+        String other = "https://pages.other.example/promo/1";
+        pageCalls(activity.findViewById(R.id.my_webview), "{\"name\":\"open\",\"args\":{\"url\":\"" + other + "\"}}");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewWebActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(NewWebActivity.class, next).setup();
+        String cookie = CookieManager.getInstance().getCookie(other);
+        assertFalse(cookie, cookie != null && cookie.contains("token=" + token));
     }
 }

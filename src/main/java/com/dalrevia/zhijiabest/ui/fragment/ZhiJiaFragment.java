@@ -299,6 +299,7 @@ public class ZhiJiaFragment extends BaseFragment implements IViewZhiJia {
 
     @Override
     public void getZhiJiaBeanError(String error) {
+        if (page > 0) page--;
         // The toast is shown even after the view is gone. The indicators are stopped only while
         // the views are bound.
         this.showToast("网络异常，请稍候重试");

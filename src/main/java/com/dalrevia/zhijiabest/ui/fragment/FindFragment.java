@@ -283,7 +283,9 @@ public class FindFragment extends BaseFragment implements IViewFind {
 
     @Override
     public void getFindListError(String error) {
-        // On error only the animations end. The list and page stay as they were.
+        // On error the animations end and a failed load-more gives its page back. The list stays
+        // as it was.
+        if (page > 0) page--;
         findSwiperefresh.finishLoadmore(100);
         findSwiperefresh.finishRefresh(200);
     }

@@ -230,6 +230,7 @@ public class TypeGoodsFragment extends BaseFragment implements IViewTypeGood {
     @Override
     public void getTypeGoodBeanError(String error) {
         showToast("网络异常，请稍候重试");
+        if (page > 1) page--;
         // The failed request may have been a refresh or a load-more, so both indicators are
         // closed.
         swiperefreshTypegoodFragment.finishLoadmore();

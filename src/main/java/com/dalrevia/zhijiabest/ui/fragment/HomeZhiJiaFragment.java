@@ -309,10 +309,12 @@ public class HomeZhiJiaFragment extends BaseFragment implements IViewHomeZhijia 
     }
 
     /**
-     * On failure only the indicators stop. The page number and the list are left as they were.
+     * On failure the indicators stop and a failed load-more gives its page back. The list is left
+     * as it was.
      */
     @Override
     public void getHomeZhijiaError(String error) {
+        if (page > 1) page--;
         homezhijiaRefresh.finishLoadmore();
 
         homezhijiaRefresh.finishRefresh();

@@ -71,6 +71,7 @@ public class HomeRecommandFragment extends BaseFragment implements IViewHomeReco
      * increased only by load-more.
      */
     int page = 0;
+    private RecyclerView.OnScrollListener videoListener;
     private NetworkChangeReceiver networkChangeReceiver;
     /**
      * Last type reported by the network receiver. 0 stops all players and 1 enables autoplay when
@@ -228,7 +229,8 @@ public class HomeRecommandFragment extends BaseFragment implements IViewHomeReco
                     }
                 }
             });
-            recommandRc.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            recommandRc.removeOnScrollListener(videoListener);
+            recommandRc.addOnScrollListener(videoListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -309,6 +311,7 @@ public class HomeRecommandFragment extends BaseFragment implements IViewHomeReco
 
     @Override
     public void getRecommandBottomError(String s) {
+        if (page > 0) page--;
         recommandRefresh.finishRefresh();
         recommandRefresh.finishLoadmore();
     }

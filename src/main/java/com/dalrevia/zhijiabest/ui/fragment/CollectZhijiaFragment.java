@@ -206,6 +206,7 @@ public class CollectZhijiaFragment extends BaseFragment implements IViewCollecti
     @Override
     public void getCollectionError() {
         showToast("网络异常，请稍后重试");
+        if (page > 1) page--;
         collectionZhijiaSwipe.finishLoadmore();
         collectionZhijiaSwipe.finishRefresh();
     }

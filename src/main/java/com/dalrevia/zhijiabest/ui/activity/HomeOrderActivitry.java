@@ -181,6 +181,7 @@ public class HomeOrderActivitry extends BaseActivity implements IViewHomeOrderLi
 
   @Override
   public void getHomeOrderListError(String msg) {
+    if (page > 1) page--;
     homeorderSwipe.finishRefresh(200);
     homeorderSwipe.finishLoadmore(100);
   }

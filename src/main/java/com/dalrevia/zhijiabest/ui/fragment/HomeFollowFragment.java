@@ -74,6 +74,7 @@ public class HomeFollowFragment extends BaseFragment implements IViewHomeFollow,
     @BindView(R.id.homefollow_refresh)
     SmartRefreshLayout homefollowRefresh;
     int page = 0;
+    private RecyclerView.OnScrollListener videoListener;
     @BindView(R.id.homefollow_progress)
     ProgressBar homefollowProgress;
     @BindView(R.id.homefollow_progress_layout)
@@ -221,7 +222,8 @@ public class HomeFollowFragment extends BaseFragment implements IViewHomeFollow,
                 }
             }
         });
-        homefollowRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        homefollowRv.removeOnScrollListener(videoListener);
+        homefollowRv.addOnScrollListener(videoListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -313,6 +315,7 @@ public class HomeFollowFragment extends BaseFragment implements IViewHomeFollow,
     @Override
     public void getHomeFollowError(String error) {
         showLog(error);
+        if (page > 0) page--;
         homefollowRefresh.finishLoadmore(100);
         homefollowRefresh.finishRefresh(200);
     }
@@ -359,12 +362,19 @@ public class HomeFollowFragment extends BaseFragment implements IViewHomeFollow,
         Tiny.getInstance().source(uri).asFile().withOptions(options).compress(new FileCallback() {
             @Override
             public void callback(boolean isSuccess, String outfile, Throwable t) {
+                if (!isSuccess) {
+                    MyToast.showToast(getContext(), "上传失败，请稍后重试", 4);
+                    homefollowProgressLayout.setVisibility(View.GONE);
+                    return;
+                }
                 List<String> params = new ArrayList<>();
                 params.add(outfile);
                 try {
                     ipPostImage.postImage(params);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MyToast.showToast(getContext(), "上传失败，请稍后重试", 4);
+                    homefollowProgressLayout.setVisibility(View.GONE);
                 }
 
             }

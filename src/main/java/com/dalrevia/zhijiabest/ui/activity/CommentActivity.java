@@ -184,6 +184,11 @@ public class CommentActivity extends BaseActivity implements IViewComment, RvCom
                             Tiny.getInstance().source(strFiles).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
                                 @Override
                                 public void callback(boolean isSuccess, String[] outfile, Throwable t) {
+                                    if (!isSuccess) {
+                                        showToast("评论失败，请稍后重试");
+                                        progressDialog.dismiss();
+                                        return;
+                                    }
                                     for (int i = 0; i < outfile.length; i++) {
                                         imgPaths.add(outfile[i]);
                                     }

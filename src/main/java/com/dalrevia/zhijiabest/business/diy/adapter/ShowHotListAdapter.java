@@ -90,9 +90,8 @@ public class ShowHotListAdapter extends RecyclerView.Adapter<ShowHotListAdapter.
                     // the old state.
                     presenterLike.addLike("", bean.getId(), bean.getIs_like() == 1 ? 0 : 1, LikeType.DIY);
                     list.get(position).setIs_like(bean.getIs_like() == 1 ? 0 : 1);
-                    // Shows the raw count, including 0, until the row is bound again. Only binding
-                    // swaps a zero count for the placeholder label.
-                    holder.like.setText(String.valueOf(bean.getLike_count()));
+                    // A zero count shows the placeholder label, as binding does.
+                    holder.like.setText(bean.getLike_count() > 0 ? String.valueOf(bean.getLike_count()) : "点赞");
 
                 }
             }

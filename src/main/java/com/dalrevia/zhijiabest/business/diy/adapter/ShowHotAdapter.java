@@ -61,24 +61,25 @@ public class ShowHotAdapter extends DelegateAdapter.Adapter<ShowHotAdapter.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // With no data, the title and nested list are left unbound.
-        if (list.size() == 0) {
-            return;
-        }
+        // An empty list is bound like any other, so the row shows the title, the link and an
+        // empty nested list.
         holder.title.setText("热门设计");
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
 
         holder.rv.setLayoutManager(manager);
-        // The decoration is added only on a holder's first bind, so rebinds don't stack spacing.
-        // The item count passed in is the list size at that first bind.
-        if (holder.rv.getItemDecorationCount() == 0) {// 设置间隔
-            SpacesFirstAndLastDecoration decoration = new SpacesFirstAndLastDecoration(context, list.size(), 30, 30, 5);
-            holder.rv.addItemDecoration(decoration);
+        // Earlier decorations are removed first, so rebinds don't stack spacing. The item count
+        // passed in is the list size at this bind.
+        while (holder.rv.getItemDecorationCount() > 0) {
+            holder.rv.removeItemDecorationAt(0);
         }
+        // 设置间隔
+        SpacesFirstAndLastDecoration decoration = new SpacesFirstAndLastDecoration(context, list.size(), 30, 30, 5);
+        holder.rv.addItemDecoration(decoration);
         // PagerSnapHelper.attachToRecyclerView throws IllegalStateException if an OnFlingListener
-        // is already set. Clearing the previous helper's listener lets a rebound holder attach a
-        // fresh one.
+        // is already set. Clearing the previous helper's fling and scroll listeners lets a rebound
+        // holder attach a fresh one without the old helpers still snapping.
         holder.rv.setOnFlingListener(null);
+        holder.rv.clearOnScrollListeners();
 
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(holder.rv);

@@ -99,8 +99,9 @@ public class HomeDetailBannerAdapter extends DelegateAdapter.Adapter<HomeDetailB
         }
 
         // attachToRecyclerView throws IllegalStateException if the RecyclerView already has an
-        // OnFlingListener. A previous bind's snap helper left one, so it is cleared before the new
-        // helper attaches.
+        // OnFlingListener. A previous bind's snap helper left one, and its scroll listener, so
+        // both are cleared before the new helper attaches.
+        holder.rv.clearOnScrollListeners();
         holder.rv.setOnFlingListener(null);
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(holder.rv);

@@ -32,8 +32,8 @@ public class TopicCollectAdapter extends BaseQuickAdapter<TopicCollectBean.DataB
     protected void convert(BaseViewHolder helper, TopicCollectBean.DataBean.ForumListBean item) {
         ImageView imageView = helper.getView(R.id.searchpost_cover);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-        // When img_height is 0, the cover keeps whatever height its layout params already hold.
-        if (item.getImg_height() != 0){
+        // When img_height or img_width is 0, the cover keeps whatever height its layout params already hold.
+        if (item.getImg_height() != 0 && item.getImg_width() != 0){
             // Card width is half the screen minus 40dp. For example, on a 1080px screen at density
             // 3 that is 540 − 120 = 420px. A 600×800 image then gets height 420·800/600 = 560px,
             // because multiplying before dividing keeps integer precision.

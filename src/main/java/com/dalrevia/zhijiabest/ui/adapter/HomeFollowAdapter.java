@@ -136,9 +136,9 @@ public class HomeFollowAdapter extends DelegateAdapter.Adapter<HomeFollowAdapter
                 int cardWidth = DensityUtil.getScreenWidth(mContext) - DensityUtil.dip2px(mContext, 32);
                 int cardHeight ;
 
-                if (bean.getImg_height()!=0){
-                    // Multiplying before dividing keeps integer precision. A height of 0 means no
-                    // size was sent, so 200dp is used instead.
+                if (bean.getImg_height()!=0 && bean.getImg_width()!=0){
+                    // Multiplying before dividing keeps integer precision. A height or width of 0
+                    // means no size was sent, so 200dp is used instead.
                     cardHeight = (DensityUtil.getScreenWidth(mContext) - DensityUtil.dip2px(mContext, 32))* bean.getImg_height()/bean.getImg_width() ;
                 }else {
                     cardHeight=  DensityUtil.dip2px(mContext,200);

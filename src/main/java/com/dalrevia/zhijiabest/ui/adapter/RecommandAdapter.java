@@ -324,6 +324,10 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
                         // then calls onFinish at once, showing 00:00:00.
                         long countDownTime = endTime - currentTime;
 
+                        // A rebound holder still runs the timer of its previous bind.
+                        if (holder.timerHour.getTag() instanceof CountDownTimer) {
+                            ((CountDownTimer) holder.timerHour.getTag()).cancel();
+                        }
                         CountDownTimer countDownTimer = new CountDownTimer(countDownTime, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -359,6 +363,7 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
                                 }
                             }
                         }.start();
+                        holder.timerHour.setTag(countDownTimer);
 
                         holder.timerCard.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -431,7 +436,7 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
                 // Both the cover and the video card span the screen width less 32dp of margin.
                 int imgWidth = DensityUtil.getScreenWidth(mContext) - DensityUtil.dip2px(mContext, 32);
                 int imgHeight;
-                if (listbean.getImg_height() != 0) {
+                if (listbean.getImg_height() != 0 && listbean.getImg_width() != 0) {
                     // The height keeps the image's aspect ratio against that width. For example, a
                     // 1080 px screen at 3x density gives 1080 - 96 = 984 px width, and an 800x600
                     // image then gets 984 * 600 / 800 = 738 px. Multiplying before dividing keeps
@@ -440,7 +445,7 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
                     params.height = imgHeight;
                     videoLayoutParams.height = imgHeight;
                 } else {
-                    // Fallback used when the server sends no image height.
+                    // Fallback used when the server sends no image height or width.
                     imgHeight = DensityUtil.dip2px(mContext, 200);
                     params.height = imgHeight;
                     videoLayoutParams.height = imgHeight;

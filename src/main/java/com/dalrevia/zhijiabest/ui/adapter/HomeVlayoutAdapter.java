@@ -147,8 +147,9 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
                 PagerSnapHelper snapHelper = new PagerSnapHelper();
                 // attachToRecyclerView throws IllegalStateException if the RecyclerView already
                 // has a fling listener. A recycled holder still has the previous snap helper's
-                // listener, so it is cleared first.
+                // fling and scroll listeners, so they are cleared first.
                 holder.homeDataRv.setOnFlingListener(null);
+                holder.homeDataRv.clearOnScrollListeners();
                 snapHelper.attachToRecyclerView(holder.homeDataRv);
                 // Removing before adding keeps a rebound holder from carrying the same decoration
                 // twice, which would double its spacing.
@@ -174,6 +175,7 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
                 layoutManagerLab.setOrientation(LinearLayoutManager.HORIZONTAL);
                 PagerSnapHelper snapHelperLab = new PagerSnapHelper();
                 holder.vlayoutLabRv.setOnFlingListener(null);
+                holder.vlayoutLabRv.clearOnScrollListeners();
                 snapHelperLab.attachToRecyclerView(holder.vlayoutLabRv);
                 holder.vlayoutLabRv.removeItemDecoration(spacesHomeDataDecoration2);
                 holder.vlayoutLabRv.addItemDecoration(spacesHomeDataDecoration2);
@@ -250,8 +252,12 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
                 // If the end time has already passed, this is zero or negative. CountDownTimer
                 // then calls onFinish right away and shows 00:00:00.
                 long countDownTime = endTime - System.currentTimeMillis();
-                // A new timer is started on every bind of this section. It ticks once per second.
-                new CountDownTimer(countDownTime, 1000) {
+                // A new timer is started on every bind of this section, after the holder's previous
+                // one is cancelled. It ticks once per second.
+                if (holder.itemView.getTag(R.id.vlayout_timer) instanceof CountDownTimer) {
+                    ((CountDownTimer) holder.itemView.getTag(R.id.vlayout_timer)).cancel();
+                }
+                holder.itemView.setTag(R.id.vlayout_timer, new CountDownTimer(countDownTime, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // The units are seconds, so hour is 3600 and minute is 60. Example: 3725 s
@@ -283,7 +289,7 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
                             holder.timerSecond.setText("00");
                         }
                     }
-                }.start();
+                }.start());
                 holder.timerLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -319,6 +325,7 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
                 LinearLayoutManager layoutManagerLast = new LinearLayoutManager(mContext);
                 layoutManagerLast.setOrientation(LinearLayoutManager.HORIZONTAL);
                 holder.lastDataRv.setOnFlingListener(null);
+                holder.lastDataRv.clearOnScrollListeners();
                 PagerSnapHelper snapHelperLast = new PagerSnapHelper();
                 snapHelperLast.attachToRecyclerView(holder.lastDataRv);
                 holder.lastDataRv.removeItemDecoration(spacesHomeDataDecoration4);

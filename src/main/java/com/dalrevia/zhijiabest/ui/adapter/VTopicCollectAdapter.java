@@ -132,6 +132,7 @@ public class VTopicCollectAdapter extends DelegateAdapter.Adapter<VTopicCollectA
         holder.tab.setNavigator(commonNavigator);
         // This relays the pager's scroll and selection events to the strip, so swiping moves the
         // underline and the title colours. Taps on titles go the other way through setCurrentItem.
+        holder.viewPager.clearOnPageChangeListeners();
         ViewPagerHelper.bind(holder.tab, holder.viewPager);
         // Every row loads the same cover, the one from the dataBean passed at construction.
         Glide.with(mContext).load(dataBean.getCover()).into(holder.cover);

@@ -57,7 +57,7 @@ public class AppointAddressFragment extends BaseFragment implements AMapLocation
     private LatLng latLng;
 
     /**
-     * True until the first location fix. Only that fix draws the markers and fills the text.
+     * True until the first successful location fix. Only that fix draws the markers and fills the text.
      */
     private boolean flag = true;
 
@@ -96,6 +96,11 @@ public class AppointAddressFragment extends BaseFragment implements AMapLocation
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         // Must come before unbind, which nulls the map field.
         appointAddressMap.onDestroy();
         unbinder.unbind();
@@ -128,7 +133,7 @@ public class AppointAddressFragment extends BaseFragment implements AMapLocation
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
         // Later location updates do nothing, so each marker is added only once.
-        if (flag) {
+        if (flag && amapLocation != null && amapLocation.getErrorCode() == 0) {
             flag = false;
             latLng = new LatLng(Double.parseDouble(position_x), Double.parseDouble(position_y));
             Marker marker = aMap.addMarker(new MarkerOptions().position(latLng).title("示例门店：")

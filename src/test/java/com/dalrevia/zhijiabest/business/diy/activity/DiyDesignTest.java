@@ -54,6 +54,8 @@ public class DiyDesignTest {
         DIYActivity diy = Robolectric.buildActivity(DIYActivity.class).setup().get();
         // the first design shows the guide once
         assertEquals(DIYGuideActivity.class.getName(), shadowOf(diy).getNextStartedActivity().getComponent().getClassName());
+        // the new design's background has come before goods are added to it
+        Backend.idleUntil(diy.findViewById(R.id.diy_next)::hasOnClickListeners, 5000);
         diy.findViewById(R.id.diy_add_goods).performClick();
         RecyclerView goods = dialogList(diy, R.id.diy_goods_rv);
         Backend.idleUntil(() -> goods.getAdapter().getItemCount() == 2, 5000);

@@ -124,7 +124,7 @@ public class ItemCrossSlipAdapter extends RecyclerView.Adapter<ItemCrossSlipAdap
                 // The distance comes back in metres and is shown in km to one decimal, rounded
                 // half-up. For example, 1234 m shows as "1.2km".
                 float endDiss = AMapUtils.calculateLineDistance(startLocation, endLocation);
-                String meter = String.valueOf(new BigDecimal(endDiss / 1000f).setScale(1, BigDecimal.ROUND_HALF_UP));
+                String meter = String.valueOf(BigDecimal.valueOf(endDiss / 1000.0d).setScale(1, BigDecimal.ROUND_HALF_UP));
                 holder.mTvLocation.setText(meter + "km");
             }
         }

@@ -85,6 +85,9 @@ public class ChooseBackGoodsActivity extends BaseActivity<IPChooseBackGoods> imp
             @Override
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
+                if (response.isEmpty()) {
+                    return;
+                }
                 Intent intent = new Intent(ChooseBackGoodsActivity.this, ASApplyBackGoodsActivity.class);
                 intent.putExtra("ORDERID",orderId);
                 // SKUID is the id of the entry at the adapter's chosen position in this same

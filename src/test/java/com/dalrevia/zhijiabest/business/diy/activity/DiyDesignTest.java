@@ -54,6 +54,8 @@ public class DiyDesignTest {
         DIYActivity diy = Robolectric.buildActivity(DIYActivity.class).setup().get();
         // the first design shows the guide once
         assertEquals(DIYGuideActivity.class.getName(), shadowOf(diy).getNextStartedActivity().getComponent().getClassName());
+        // the new design's background has come before goods are added to it
+        Backend.idleUntil(diy.findViewById(R.id.diy_next)::hasOnClickListeners, 5000);
         diy.findViewById(R.id.diy_add_goods).performClick();
         RecyclerView goods = dialogList(diy, R.id.diy_goods_rv);
         Backend.idleUntil(() -> goods.getAdapter().getItemCount() == 2, 5000);
@@ -84,5 +86,15 @@ public class DiyDesignTest {
         ((CheckBox) row(chosen, 0).findViewById(R.id.item_diy_shop_check)).setChecked(false);
         sharing.findViewById(R.id.diy_share_add_cart).performClick();
         assertEquals("请至少选择一个呦~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDesignWhoseGoodsAreNoLongerSoldOpensWithoutThem() {
+        // the bedroom design (2) places one goods, which the shop no longer sells
+        Backend.state().rows("sku").remove(Backend.state().find("sku", "id", 301));
+        DIYActivity diy = Robolectric.buildActivity(DIYActivity.class, new Intent().putExtra("diy_id", "2")).setup().get();
+        Backend.idleUntil(diy.findViewById(R.id.diy_next)::hasOnClickListeners, 5000);
+        StickerView canvas = diy.findViewById(R.id.diy_sticker);
+        assertEquals(0, canvas.getAllSticker().size());
     }
 }

@@ -61,6 +61,14 @@ public class PostDetailTest {
     }
 
     @Test
+    public void aPostWhoseFirstPictureCameWithoutItsWidthOpens() {
+        Backend.state().find("post", "id", 1).getAsJsonArray("content").get(0).getAsJsonObject().addProperty("img_width", 0);
+        RecyclerView list = open(1, 4);
+        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, 5000);
+        assertTrue(texts(list).contains("周末把客厅换了新沙发"));
+    }
+
+    @Test
     public void aBlankCommentIsNotSent() {
         RecyclerView list = open(1, 4);
         Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, 5000);
@@ -92,6 +100,17 @@ public class PostDetailTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         RecyclerView list = activity.findViewById(R.id.post_video_rv);
         // player, title, topics, goods and the first-comment row
+        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5, 5000);
+        assertTrue(texts(list).contains("三分钟看完我的新家"));
+    }
+
+    @Test
+    public void aVideoPostWhosePictureCameWithoutItsWidthOpens() {
+        Backend.state().find("post", "id", 3).getAsJsonArray("content").get(0).getAsJsonObject().addProperty("img_width", 0);
+        Intent intent = new Intent(app, PostVideoActivity.class).putExtra("id", 3).putExtra("type", 6);
+        PostVideoActivity activity = Robolectric.buildActivity(PostVideoActivity.class, intent).setup().get();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        RecyclerView list = activity.findViewById(R.id.post_video_rv);
         Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5, 5000);
         assertTrue(texts(list).contains("三分钟看完我的新家"));
     }

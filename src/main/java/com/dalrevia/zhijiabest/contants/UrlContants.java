@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.contants;
 
 public class UrlContants {
     /*线上环境*/
-    public static String BASE_URL = "http://h5.app.example/";
+    public static String BASE_URL = "https://h5.app.example/";
     public static String FINDLIST_URL = BASE_URL + "view/app/article?id="; //发现的列表URL
     public static String GOODINFO_PUSH_STORE = BASE_URL + "view/app/brand?id=";  //进口品牌介
     public static String EXPERIENCE_URL = BASE_URL + "view/app/home?id=";

@@ -43,7 +43,7 @@ public class IModelTypeGoodImpl extends BaseModel implements IModelTypeGood {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.failed(e.getMessage());
                     }
 
                     @Override

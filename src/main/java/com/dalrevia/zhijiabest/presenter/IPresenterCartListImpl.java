@@ -44,7 +44,7 @@ public class IPresenterCartListImpl implements IPresenterCartList {
     @Override
     public void setCartNum(double version, String token, int id, int num) {
         // The errno from the model is passed to the view as is. The view decides what each code
-        // means.
+        // means; a failed request passes -1.
         modelCartList.setCartNum(version, token, id, num, new IModelCartList.CartNumCallBack() {
             @Override
             public void success(int errno) {
@@ -53,13 +53,14 @@ public class IPresenterCartListImpl implements IPresenterCartList {
 
             @Override
             public void error(String error) {
-
+                viewCartList.setCartNum(-1);
             }
         });
     }
 
     @Override
     public void deleteCart(double version, String token, int id) {
+        // A failed request passes null.
         modelCartList.deleteCart(version, token, id, new IModelCartList.DeleteCartCallBack() {
             @Override
             public void success(CartCodeBean deleteCartBean) {
@@ -68,13 +69,14 @@ public class IPresenterCartListImpl implements IPresenterCartList {
 
             @Override
             public void error(String error) {
-
+                viewCartList.deleteCart(null);
             }
         });
     }
 
     /**
-     * The version is a String here, while every other call in this class takes a double.
+     * The version is a String here, while every other call in this class takes a double. A failed
+     * request passes no price.
      */
     @Override
     public void getCartSum(String version, String token, String skulist) {
@@ -86,7 +88,7 @@ public class IPresenterCartListImpl implements IPresenterCartList {
 
             @Override
             public void error(String error) {
-
+                viewCartList.getCartSum(0, 0);
             }
         });
     }

@@ -103,6 +103,8 @@ public class UpdateDownLoadService extends Service {
             Aria.download(this).load(CommonContants.DOWNLOAD_URL).stop();//停止下载
             Aria.download(this).load(CommonContants.DOWNLOAD_URL).cancel();//取消下载
             Aria.download(this).destroy();
+            stopSelf();
+            return;
         }
         long size = task.getFileSize();
         long currentProgress = task.getCurrentProgress();
@@ -141,6 +143,9 @@ public class UpdateDownLoadService extends Service {
     @Download.onTaskFail
     public void onTaskFail(DownloadTask task) {
         ToastUtil.showToast(UpdateDownLoadService.this, "下载失败");
+        notificationManager.cancelAll();
+        Aria.download(this).destroy();
+        stopSelf();
     }
 
     @Download.onTaskStop

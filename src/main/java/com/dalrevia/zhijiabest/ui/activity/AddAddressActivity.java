@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -144,6 +145,11 @@ public class AddAddressActivity extends BaseActivity implements PoiSearch.OnPoiS
 
 	@Override
 	public void onPoiSearched(final PoiResult result, int i) {
+		if (i != AMapException.CODE_AMAP_SUCCESS || result == null) {
+			addAddressRefresh.finishRefresh();
+			addAddressRefresh.finishLoadmore();
+			return;
+		}
 
 		if (page == 1) {
 			poilist.clear();

@@ -117,6 +117,8 @@ public class CreateOrderActivity extends BaseActivity implements IViewCreateOrde
      */
     private String couponId = "";
     private int screenHeight = 0;//屏幕高度,没有获取到是0
+    private int timerDiscountMoney = 0;
+    private View.OnLayoutChangeListener layoutChangeListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -229,7 +231,7 @@ public class CreateOrderActivity extends BaseActivity implements IViewCreateOrde
         // The bottom order bar is hidden while the visible frame is shorter than the decor view by
         // more than the navigation bar height. That difference is taken as the soft keyboard being
         // open.
-        getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        getWindow().getDecorView().addOnLayoutChangeListener(layoutChangeListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                        int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -252,6 +254,7 @@ public class CreateOrderActivity extends BaseActivity implements IViewCreateOrde
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+        getWindow().getDecorView().removeOnLayoutChangeListener(layoutChangeListener);
     }
 
 
@@ -278,21 +281,21 @@ public class CreateOrderActivity extends BaseActivity implements IViewCreateOrde
                 break;
             case USE_COUPON:
                 // Result 1 means a coupon was picked. Its "price" is in whole units, so it is
-                // scaled by 100 before subtracting: totalMoney 12345 and price 20 give
-                // (12345-2000)/100.0 = 103.45.
+                // scaled by 100 before subtracting: totalMoney 12345, no timed discount and price 20
+                // give (12345-2000)/100.0 = 103.45.
                 if (resultCode == 1) {
                     couponId = data.getExtras().getString("couponid");
                     createorderCoupon.setText("优惠券：" + data.getExtras().getString("title"));
                     int price = data.getExtras().getInt("price", 0);
                     createorderCouponcount.setText("-¥ " + price);
-                    String s = String.valueOf(new BigDecimal((totalMoney - price * 100) / 100.0).setScale(2, BigDecimal.ROUND_HALF_UP));
-                    createorderPrice.setText(s);
+                    String s = String.valueOf(new BigDecimal((totalMoney - timerDiscountMoney - price * 100) / 100.0).setScale(2, BigDecimal.ROUND_HALF_UP));
+                    createorderPrice.setText("¥ " + s);
                 } else if (resultCode == 2) {
                     couponId = "";
                     createorderCoupon.setText("优惠券：未使用");
                     createorderCouponcount.setText(couponsCount + "张");
-                    String s = String.valueOf(new BigDecimal(totalMoney / 100.0).setScale(2, BigDecimal.ROUND_HALF_UP));
-                    createorderPrice.setText(s);
+                    String s = String.valueOf(new BigDecimal((totalMoney - timerDiscountMoney) / 100.0).setScale(2, BigDecimal.ROUND_HALF_UP));
+                    createorderPrice.setText("¥ " + s);
                 }
                 break;
         }
@@ -326,6 +329,8 @@ public class CreateOrderActivity extends BaseActivity implements IViewCreateOrde
     public void getUserAddresseErr(String msg) {
         itemAddresslistAddlayout.setVisibility(View.INVISIBLE);
         itemAddresslistNor.setVisibility(View.VISIBLE);
+        if (orderType != 0)
+            progressDialog.dismiss();
     }
 
     //立即购买
@@ -348,6 +353,7 @@ public class CreateOrderActivity extends BaseActivity implements IViewCreateOrde
     @Override
     public void getDiscount(int couponsCount, int timerDiscount) {
         this.couponsCount = couponsCount;
+        this.timerDiscountMoney = timerDiscount;
         createorderCouponcount.setText(couponsCount + "张");
         if (timerDiscount == 0) {
             createorderTimercount.setText("无");

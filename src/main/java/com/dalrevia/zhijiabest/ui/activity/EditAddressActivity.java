@@ -113,13 +113,14 @@ public class EditAddressActivity extends BaseActivity implements IViewEditAddres
                 editaddressSwitch.setChecked(false);
             } else {
                 editaddressSwitch.setChecked(true);
+                addressDefault = 1;
             }
             // Stays -1 when the extra is absent and is passed unchanged to setAddress.
             id = intent.getIntExtra("id", -1);
             editaddressType.setText("修改收货地址");
         }
-        // Attached after the prefill above, so addressDefault follows only toggles made on this
-        // screen and stays 0 until the switch is changed.
+        // Attached after the prefill above, which sets addressDefault itself; from here on it
+        // follows toggles made on this screen.
         editaddressSwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {

@@ -101,11 +101,14 @@ public class FindCommentActivity extends BaseActivity implements IViewComment {
 
     @Override
     public void addComment(int errno) {
-        // Only errno 0 dismisses the dialog, returns result code 1 and closes the screen.
+        // Only errno 0 returns result code 1 and closes the screen.
         if (errno == 0){
             progressDialog.dismiss();
             setResult(1);
             finish();
+        } else {
+            showToast("评论失败，请稍后重试");
+            progressDialog.dismiss();
         }
     }
 

@@ -108,7 +108,7 @@ public class FindCommentListActivity extends BaseActivity implements IVPostComme
                 FindCommentListActivity.this.startActivityForResult(new Intent(FindCommentListActivity.this, FindCommentActivity.class).putExtra("id", FindCommentListActivity.this.id).putExtra("type", FindCommentListActivity.this.type), 1);
             }
         });
-        // Load-more stays off until postComment() receives a non-empty list.
+        // Load-more stays off; the list is loaded as a single page.
         findcommemtlistRefresh.setEnableLoadmore(false);
     }
 
@@ -194,7 +194,7 @@ public class FindCommentListActivity extends BaseActivity implements IVPostComme
     @Override
     public void postComment(CommentListBean postCommentBean) {
         if (postCommentBean.getData().getList().size() > 0) {
-            findcommemtlistRefresh.setEnableLoadmore(true);
+            findcommemtlistRefresh.setEnableLoadmore(false);
             msgsystemLayout.setVisibility(View.GONE);
             findcommentlistRv.setVisibility(View.VISIBLE);
             findcommentlistRv.setLayoutManager(new LinearLayoutManager(this));

@@ -209,7 +209,7 @@ public class FindListWebViewActivity extends BaseActivity implements IViewAddCou
                     intent.putExtra("id", Integer.valueOf(lastString));
                     startActivity(intent);
                 } else if (isSameHostAsPage(url)) {
-                    findlistWebview.loadUrl(url + "&token=" + userToken);
+                    findlistWebview.loadUrl(url + (url.contains("?") ? "&" : "?") + "token=" + userToken);
                 } else {
                     findlistWebview.loadUrl(url);
                 }
@@ -263,7 +263,7 @@ public class FindListWebViewActivity extends BaseActivity implements IViewAddCou
 
                     @Override
                     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-
+                        showToast("分享失败");
                     }
 
                     @Override
@@ -346,7 +346,8 @@ public class FindListWebViewActivity extends BaseActivity implements IViewAddCou
 
             @Override
             public void addLikeError(String str) {
-
+                showToast(str);
+                presenterFindInfo.getFindInfo(CommonContants.APP_VERSION, userToken, id);
             }
         });
         findlistWebviewPinglun.setOnClickListener(new View.OnClickListener() {

@@ -527,7 +527,7 @@ public class GoodsInfoActivity extends BaseActivity implements IViewGoodsInfo, I
                     // The response comes back through getGoodsInfo, which rebuilds both grids.
                     // stylePosition and specPosition are fields, so the new adapters open with the
                     // user's choice highlighted.
-                    presenterGoodsInfo.getGoodsInfo(CommonContants.APP_VERSION, "", skuId);
+                    presenterGoodsInfo.getGoodsInfo(CommonContants.APP_VERSION, userToken, skuId);
 
                 }
 
@@ -548,7 +548,7 @@ public class GoodsInfoActivity extends BaseActivity implements IViewGoodsInfo, I
                     progressDialog.show();
                     specPosition = position;
                     skuId = Integer.parseInt(goodsInfoBean.getData().getAttrArray().get(stylePosition).getStyle_spec().get(position).getSku_id());
-                    presenterGoodsInfo.getGoodsInfo(CommonContants.APP_VERSION, "", skuId);
+                    presenterGoodsInfo.getGoodsInfo(CommonContants.APP_VERSION, userToken, skuId);
                 }
 
 
@@ -665,6 +665,9 @@ public class GoodsInfoActivity extends BaseActivity implements IViewGoodsInfo, I
         } else {
 
             //店主推荐
+            goodsInfoTuijian.setVisibility(View.VISIBLE);
+            rvGoodsInfoHome.setVisibility(View.VISIBLE);
+            goodsInfoBannerdataNameView.setVisibility(View.VISIBLE);
             LinearLayoutManager homemanager = new LinearLayoutManager(GoodsInfoActivity.this);
             GoodsInfoHomeAdapter infoHomeAdapter = new GoodsInfoHomeAdapter(GoodsInfoActivity.this, goodsInfoBean.getData().getHome());
 
@@ -760,10 +763,10 @@ public class GoodsInfoActivity extends BaseActivity implements IViewGoodsInfo, I
                     try {
                         Intent intent = new Intent(GoodsInfoActivity.this, CreateOrderActivity.class);
                         intent.putExtra("order_type", 0);
-                        intent.putExtra("id", goodsInfoBean.getData().getId());
+                        intent.putExtra("id", skuId);
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("count", "1");
-                        jsonObject.put("sku_id", String.valueOf(goodsInfoBean.getData().getId()));
+                        jsonObject.put("sku_id", String.valueOf(skuId));
                         JSONArray jsonArray = new JSONArray();
                         jsonArray.put(jsonObject);
                         String skuids = jsonArray.toString();
@@ -893,9 +896,8 @@ public class GoodsInfoActivity extends BaseActivity implements IViewGoodsInfo, I
                     public void onResult(SHARE_MEDIA share_media) {
                         showToast("分享成功");
                         presenterAddLike.addShareCount(CommonContants.APP_VERSION, String.valueOf(id), 0, CommonContants.IS_LOGIN ? userToken : "");
-                        // The reload uses the shared product id, not skuId. The field skuId keeps
-                        // its previous value.
-                        presenterGoodsInfo.getGoodsInfo(CommonContants.APP_VERSION, CommonContants.IS_LOGIN ? userToken : "", id);
+                        // The reload uses the current skuId.
+                        presenterGoodsInfo.getGoodsInfo(CommonContants.APP_VERSION, CommonContants.IS_LOGIN ? userToken : "", skuId);
                     }
 
                     @Override

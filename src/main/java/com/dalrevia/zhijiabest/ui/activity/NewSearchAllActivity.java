@@ -116,6 +116,23 @@ public class NewSearchAllActivity extends BaseActivity implements SearchKeywordH
 
         searchArticleFragment = new SearchArticleFragment();
         fragments.add(searchArticleFragment);
+        // After recreation the pager shows the fragments the manager restored, so the fields
+        // must point at those instances.
+        if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof SearchPostFragment) {
+                    searchPostFragment = (SearchPostFragment) f;
+                } else if (f instanceof SearchUserFragment) {
+                    searchUserFragment = (SearchUserFragment) f;
+                } else if (f instanceof SearchGoodsFragment) {
+                    searchGoodsFragment = (SearchGoodsFragment) f;
+                } else if (f instanceof SearchTopicFragment) {
+                    searchTopicFragment = (SearchTopicFragment) f;
+                } else if (f instanceof SearchArticleFragment) {
+                    searchArticleFragment = (SearchArticleFragment) f;
+                }
+            }
+        }
 
         newsearchAllSearch.setOnClickListener(new View.OnClickListener() {
             @Override

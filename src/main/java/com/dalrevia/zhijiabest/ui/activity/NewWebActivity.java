@@ -137,8 +137,15 @@ public class NewWebActivity extends BaseActivity implements IVTopicList {
                         url = url.replace("\\", "");
                         String code = url.substring(url.indexOf("/") + 1, url.lastIndexOf("/"));
                         if (url.indexOf("http") != -1) {
-                            Intent intent = new Intent(NewWebActivity.this, NewWebActivity.class);
-                            intent.putExtra("url", url);
+                            String pageUrl = getIntent().getStringExtra("url");
+                            String pageHost = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+                            Intent intent;
+                            if (pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                                intent = new Intent(NewWebActivity.this, NewWebActivity.class);
+                                intent.putExtra("url", url);
+                            } else {
+                                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                            }
                             startActivity(intent);
                         } else if ("forumdetail".equals(code)) {
                             Intent intent;
@@ -248,7 +255,7 @@ public class NewWebActivity extends BaseActivity implements IVTopicList {
                             public void onClick(View v) {
                                 try {
                                     PopupUtils popupUtils = new PopupUtils();
-                                    popupUtils.sharePopup(NewWebActivity.this, args.getString("title"), args.getString("desc"), args.getString("img"), args.getString("url"));
+                                    popupUtils.sharePopup(NewWebActivity.this, args.getString("title"), args.optString("desc"), args.optString("img"), args.getString("url"));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }

@@ -198,15 +198,20 @@ public class PostCommentActivity extends BaseActivity implements IVPostComment, 
         postCommentRefresh.finishLoadmore();
         postCommentRefresh.finishRefresh();
 
-        // The extra stays on the intent, so every successful response opens the popup again.
+        // The extra is removed once used, so only the first successful response opens the popup.
         if (getIntent().hasExtra("comment")) {
+            getIntent().removeExtra("comment");
             showComment(id, 0, "", 0);
         }
     }
 
     @Override
     public void postCommentError(String error) {
-        // On failure only the indicators stop; beanList and page are left as they were.
+        // On failure the indicators stop, beanList is left as it was, and a failed load-more
+        // page is stepped back so it is requested again.
+        if (page > 0) {
+            page--;
+        }
         postCommentRefresh.finishLoadmore();
         postCommentRefresh.finishRefresh();
     }

@@ -293,7 +293,7 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVPo
                         float scale = (float) itemRecyclerScrollY / (scrollHeight - topicdetailToolbar.getHeight());
                         //算出 透明度
                         float alpha = 255 * scale;
-                        topicdetailToolbar.setAlpha(alpha);
+                        topicdetailToolbar.setAlpha(1f);
                         topicdetailToolbar.setBackgroundColor(Color.argb((int) alpha, 0xff, 0xff, 0xff));
                         topicdetailToolbarBack.setImageResource(R.drawable.icon_new_back_white);
                         topicdetailToolbarMore.setImageResource(R.drawable.icon_more_white);
@@ -577,7 +577,7 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVPo
                 commentdapter.notifyDataSetChanged();
             } else {
                 // Each later page is appended as its own adapter sized to the returned list.
-                PostAdapter commentdapter = new PostAdapter(postBean, bean.getData().getList(), new LinearLayoutHelper(), bean.getData().getList().size(), R.layout.postdetail_comment_item, this, 5, this);
+                commentdapter = new PostAdapter(postBean, bean.getData().getList(), new LinearLayoutHelper(), bean.getData().getList().size(), R.layout.postdetail_comment_item, this, 5, this);
                 delegateAdapter.addAdapter(commentdapter);
             }
             // The listener is reinstalled on every nonempty response. Each load-more advances page
@@ -607,7 +607,10 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVPo
     @Override
     public void postCommentError(String error) {
         progressDialog.dismiss();
-        // Clears the load-more spinner so the user can retry. page keeps its advanced value.
+        // Clears the load-more spinner so the user can retry. page steps back to the last loaded page.
+        if (page > 0) {
+            page--;
+        }
         postdetailRefresh.finishLoadmore();
     }
 
@@ -631,7 +634,7 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVPo
 
     @Override
     public void addCommentError(String error) {
-
+        MyToast.showToast(this, "评论失败，请稍后再试", 4);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dalrevia.zhijiabest.ui.activity;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
@@ -78,7 +79,7 @@ public class ReleasePostActivity extends BaseActivity {
         showLog("sunuri:  " + uri);
 
         releasePostToolbar.bringToFront();
-        // The dialog is dismissed only in onResourceReady, once the picture has loaded.
+        // The dialog is dismissed in onResourceReady once the picture has loaded, or in onLoadFailed.
         progressDialog.show();
 
         Glide.with(this)
@@ -107,6 +108,12 @@ public class ReleasePostActivity extends BaseActivity {
                         releasePostTaglayout.setLayoutParams(layoutParams);
                         // The loaded picture becomes the background of the tag layout itself.
                         getView().setBackground(resource.getCurrent());
+                        progressDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        super.onLoadFailed(e, errorDrawable);
                         progressDialog.dismiss();
                     }
                 });

@@ -30,6 +30,8 @@ public class ScanActivity extends BaseActivity
     @BindView(R.id.scan_zxing)
     ZXingView scanZxing;
 
+    private boolean cameraGranted;
+
     @Override
     protected void loadViewLayout() {
     }
@@ -55,6 +57,7 @@ public class ScanActivity extends BaseActivity
         requestRuntimePermission(new String[]{Manifest.permission.CAMERA}, new PermissionListener() {
             @Override
             public void onGranted() {
+                cameraGranted = true;
                 scanZxing.startCamera();
                 scanZxing.startSpot();
                 // The delegate is set only here, so results arrive only after permission was
@@ -72,7 +75,11 @@ public class ScanActivity extends BaseActivity
     @Override
     protected void onStart() {
         super.onStart();
-        // onStart only redraws the scan frame. It does not start the camera itself.
+        // onStart redraws the scan frame and, once permission was granted, restarts the camera.
+        if (cameraGranted) {
+            scanZxing.startCamera();
+            scanZxing.startSpot();
+        }
         scanZxing.showScanRect();
     }
 

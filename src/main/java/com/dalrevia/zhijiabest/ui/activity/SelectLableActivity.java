@@ -254,8 +254,8 @@ public class SelectLableActivity extends BaseActivity implements IVLableChoice {
             }
         }
 
-        // The cancel button is wired only here, so it does nothing until the choice list has
-        // loaded.
+        // The cancel button is wired here and in getLableChoiceError, once the choice request
+        // has finished.
         selectLableCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -266,7 +266,13 @@ public class SelectLableActivity extends BaseActivity implements IVLableChoice {
 
     @Override
     public void getLableChoiceError(String erroe) {
-
+        showToast(erroe);
+        selectLableCancle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
     @Override

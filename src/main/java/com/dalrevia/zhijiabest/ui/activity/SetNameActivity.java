@@ -113,12 +113,16 @@ public class SetNameActivity extends BaseActivity implements IViewSetName {
             showToast("修改成功");
             progressDialog.dismiss();
             finish();
+        }else {
+            showToast("设置失败，请稍后再试");
+            progressDialog.dismiss();
         }
     }
 
     @Override
     public void setUserNameError(String error) {
         showToast("设置失败，请稍后再试");
+        progressDialog.dismiss();
     }
 
     @Override

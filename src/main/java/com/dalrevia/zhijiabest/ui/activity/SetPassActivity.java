@@ -87,17 +87,21 @@ public class SetPassActivity extends BaseActivity implements IViewSetPass {
 
     @Override
     public void setUserPass(int error) {
-        // Nonzero codes leave the screen and the dialog as they are.
+        // A nonzero code keeps the screen open, with the same message as a failed request.
         if (error==0){
             showToast("修改成功");
             progressDialog.dismiss();
             finish();
+        }else {
+            showToast("设置失败，请稍后再试");
+            progressDialog.dismiss();
         }
     }
 
     @Override
     public void setUserPassError(String error) {
         showToast("设置失败，请稍后再试");
+        progressDialog.dismiss();
     }
 
     @Override

@@ -194,12 +194,11 @@ public class ShopCartActivity extends BaseActivity implements IViewCartList, RvC
     }
 
     private void initData(CartListResponse bean) {
-        // After delete() the removed row's flag is already gone from mapSelected, so the list is
-        // not extended here. Otherwise one false flag is appended per cart row.
-        if (deletePosition == -1) {
-            for (int i = 0; i < bean.getData().size(); i++) {
-                mapSelected.add(false);
-            }
+        // False flags are appended only until there is one per cart row, so a flag that delete()
+        // already removed is not put back, and rows added since are covered.
+        deletePosition = -1;
+        while (mapSelected.size() < bean.getData().size()) {
+            mapSelected.add(false);
         }
         shopcartLayout.setVisibility(View.GONE);
         rvShopcart.setVisibility(View.VISIBLE);

@@ -108,7 +108,12 @@ public class ZhiJiaAppointActivity extends BaseActivity {
         // The bound 3 matches the three fragments added above. Adding or removing a step means
         // changing both.
         for (int i = 0; i < 3; i++) {
-            fragmentTransaction.add(R.id.appoint_framelayout, fragmentList.get(i));
+            Fragment restored = fragmentManager.findFragmentByTag("appoint_step_" + i);
+            if (restored != null) {
+                fragmentList.set(i, restored);
+            } else {
+                fragmentTransaction.add(R.id.appoint_framelayout, fragmentList.get(i), "appoint_step_" + i);
+            }
         }
         fragmentTransaction.commit();
         // All three fragments were added visible in the same container, so without this call they

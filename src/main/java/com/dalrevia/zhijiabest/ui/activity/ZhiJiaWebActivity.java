@@ -209,8 +209,14 @@ public class ZhiJiaWebActivity extends BaseActivity implements IViewZhiJiaInfo, 
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.i("overrideurl", "shouldOverrideUrlLoading: " + "--------------" + url);
                 String lastString = MyUtils.getLastString(url);
+                int goodsId;
+                try {
+                    goodsId = Integer.valueOf(lastString);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
                 Intent intent = new Intent(ZhiJiaWebActivity.this, GoodsInfoNewActivity.class);
-                intent.putExtra("id", Integer.valueOf(lastString));
+                intent.putExtra("id", goodsId);
                 startActivity(intent);
                 return true;
             }
@@ -351,6 +357,7 @@ public class ZhiJiaWebActivity extends BaseActivity implements IViewZhiJiaInfo, 
 
             @Override
             public void addLikeError(String s) {
+                presenterZhiJiaInfo.getZhiJiaInfo(CommonContants.APP_VERSION, userToken, id);
             }
         });
 

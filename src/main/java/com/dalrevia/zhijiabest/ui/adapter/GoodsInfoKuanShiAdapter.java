@@ -1,6 +1,7 @@
 package com.dalrevia.zhijiabest.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +43,8 @@ public class GoodsInfoKuanShiAdapter extends RecyclerView.Adapter<GoodsInfoKuanS
         // selection.
         if (position == 0) {
             holder.textView.setBackgroundResource(R.drawable.shape_txt_background_press);
+        } else {
+            holder.textView.setBackgroundDrawable(holder.normalBackground);
         }
         holder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,10 +61,12 @@ public class GoodsInfoKuanShiAdapter extends RecyclerView.Adapter<GoodsInfoKuanS
     public class KuanShiViewHolder extends RecyclerView.ViewHolder {
 
         TextView textView;
+        Drawable normalBackground;
 
         public KuanShiViewHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.txt_item_rv_homeinfo_kuanshi);
+            normalBackground = textView.getBackground();
         }
     }
 }

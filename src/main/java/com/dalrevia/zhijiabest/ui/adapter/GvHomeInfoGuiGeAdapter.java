@@ -1,6 +1,7 @@
 package com.dalrevia.zhijiabest.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,7 @@ public class GvHomeInfoGuiGeAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_rv_goodinfo_kuanshi, parent, false);
             holder = new GuiGeHolder();
             holder.textView = (TextView) convertView.findViewById(R.id.txt_item_rv_homeinfo_kuanshi);
+            holder.defaultBackground = holder.textView.getBackground();
             convertView.setTag(holder);
 
         } else {
@@ -69,6 +71,8 @@ public class GvHomeInfoGuiGeAdapter extends BaseAdapter {
         // Only the row at specPosition gets the pressed background.
         if (specPosition == position) {
             holder.textView.setBackgroundResource(R.drawable.shape_txt_background_press);
+        } else {
+            holder.textView.setBackgroundDrawable(holder.defaultBackground);
         }
 
         return convertView;
@@ -76,5 +80,6 @@ public class GvHomeInfoGuiGeAdapter extends BaseAdapter {
 
     class GuiGeHolder {
         TextView textView;
+        Drawable defaultBackground;
     }
 }

@@ -56,6 +56,7 @@ public class GvHomeInfoKuanShiAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_rv_goodinfo_kuanshi, parent, false);
             holder = new KunshiHolder();
             holder.textView = (TextView) convertView.findViewById(R.id.txt_item_rv_homeinfo_kuanshi);
+            holder.normalBackground = holder.textView.getBackground();
             convertView.setTag(holder);
         } else {
             holder = (KunshiHolder) convertView.getTag();
@@ -65,6 +66,8 @@ public class GvHomeInfoKuanShiAdapter extends BaseAdapter {
         // Only the row at stylePosition gets the pressed background.
         if (stylePosition == position) {
             holder.textView.setBackgroundResource(R.drawable.shape_txt_background_press);
+        } else {
+            holder.textView.setBackgroundDrawable(holder.normalBackground);
         }
 
         return convertView;
@@ -72,5 +75,6 @@ public class GvHomeInfoKuanShiAdapter extends BaseAdapter {
 
     class KunshiHolder {
         TextView textView;
+        android.graphics.drawable.Drawable normalBackground;
     }
 }

@@ -92,7 +92,7 @@ public class HomeFollowAdapter extends DelegateAdapter.Adapter<HomeFollowAdapter
         spacesLeftDecoration = new SpacesLeft10Decoration(mContext, 16, 10);
         presenterLike = new IPresenterLikeImpl();
         // The arrays are seeded only when the type is 3; for other types they stay empty.
-        for (int i = 0; i < this.dataBean.getForum_list().size(); i++) {
+        for (int i = 0; this.dataBean.getForum_list() != null && i < this.dataBean.getForum_list().size(); i++) {
             if (vieTypeItem == 3 && this.dataBean.getForum_list() != null) {
                 booleanArray.put(i, this.dataBean.getForum_list().get(i).getIslike() == 1);
                 countArray.put(i, this.dataBean.getForum_list().get(i).getCount_like());
@@ -246,6 +246,8 @@ public class HomeFollowAdapter extends DelegateAdapter.Adapter<HomeFollowAdapter
                 if (bean.getForum_type()==4){
                     holder.articleLayout.setBackgroundResource(0);
                     holder.articleLayout.setVisibility(View.GONE);
+                    holder.postContent.setVisibility(View.VISIBLE);
+                    holder.postAddress.setVisibility(View.VISIBLE);
                     holder.postImgCount.setVisibility(View.VISIBLE);
                     if (bean.getCount_img()==1){
                         holder.postImgCount.setVisibility(View.GONE);
@@ -261,6 +263,10 @@ public class HomeFollowAdapter extends DelegateAdapter.Adapter<HomeFollowAdapter
                     holder.postAddress.setVisibility(View.GONE);
                     holder.postImgCount.setVisibility(View.GONE);
                     holder.articleTitle.setText(bean.getTitle());
+                }else {
+                    holder.articleLayout.setVisibility(View.GONE);
+                    holder.postContent.setVisibility(View.VISIBLE);
+                    holder.postAddress.setVisibility(View.VISIBLE);
                 }
 
 

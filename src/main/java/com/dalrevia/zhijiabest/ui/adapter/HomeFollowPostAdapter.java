@@ -65,6 +65,9 @@ public class HomeFollowPostAdapter extends BaseQuickAdapter<HomeFollowBean.DataB
             // This counts calendar days, not elapsed days. A post 30 hours old seen at 05:00 was
             // made at 23:00 two days earlier, so it shows "2天前".
             int day = cal.get(Calendar.DAY_OF_YEAR)-postcal.get(Calendar.DAY_OF_YEAR);
+            if(day<0){
+                day += postcal.getActualMaximum(Calendar.DAY_OF_YEAR);
+            }
             strTime = day+"天前";
         }else if(time>=ONE_Month&&time<=ONE_Year){
             strTime = time/ONE_Month+"月前";

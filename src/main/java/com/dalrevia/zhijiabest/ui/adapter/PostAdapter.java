@@ -203,6 +203,7 @@ public class PostAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Ada
                         container.removeView((View) object);
                     }
                 });
+                holder.viewPager.clearOnPageChangeListeners();
                 holder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -219,21 +220,22 @@ public class PostAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Ada
                                 // page's height as positionOffset runs 0 to 1. For example, 810
                                 // and 1080 at offset 0.25 give 810*0.75 + 1080*0.25 = 877.5,
                                 // truncated to 877.
-                                int nextImgHeight = DensityUtil.getScreenWidth(mContext) * nextRawHeight / dataBean.getImg().get(position).getImg_width();
+                                int nextImgHeight = DensityUtil.getScreenWidth(mContext) * nextRawHeight / dataBean.getImg().get(position + 1).getImg_width();
                                 height = (int) (imgheight * (1 - positionOffset) + nextImgHeight * positionOffset);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                height = holder.viewPager.getLayoutParams().height;
                             }
                             ViewGroup.LayoutParams params = holder.viewPager.getLayoutParams();
                             params.height = height;
 
                             holder.viewPager.setLayoutParams(params);
                             // The next page's height goes into the shared field before that page's
-                            // image is re-set below. A zero raw height falls back to 1000 px, as
+                            // image is re-set below. A zero raw height or width falls back to 1000 px, as
                             // at bind time.
-                            if (dataBean.getImg().get(position + 1).getImg_height() != 0) {
+                            if (dataBean.getImg().get(position + 1).getImg_height() != 0 && dataBean.getImg().get(position + 1).getImg_width() != 0) {
                                 int nextRawHeight = dataBean.getImg().get(position + 1).getImg_height();
-                                imgHeight = DensityUtil.getScreenWidth(mContext) * nextRawHeight / dataBean.getImg().get(0).getImg_width();
+                                imgHeight = DensityUtil.getScreenWidth(mContext) * nextRawHeight / dataBean.getImg().get(position + 1).getImg_width();
                             } else {
                                 imgHeight = 1000;
                             }
@@ -295,8 +297,7 @@ public class PostAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Ada
                     holder.titleFollowLayout.setVisibility(View.VISIBLE);
                 }
                 // The follow UI flips, and activity.isFollow is set, immediately on click without
-                // waiting for the request. The result callbacks registered below do nothing, so a
-                // failed request leaves the new state shown.
+                // waiting for the request. A failed follow request flips them back below.
                 holder.titleFollowLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -333,7 +334,9 @@ public class PostAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Ada
 
                     @Override
                     public void addFollowError(String msg) {
-
+                        holder.titleAlreadyFollow.setVisibility(View.GONE);
+                        holder.titleFollowLayout.setVisibility(View.VISIBLE);
+                        activity.isFollow=false;
                     }
                 });
                 presenterFollow.setViewCancleFollow(new IViewCancleFollow() {
@@ -603,7 +606,7 @@ public class PostAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Ada
 
     @Override
     public void addCommentError(String msg) {
-
+        MyToast.showToast(mContext, "评论失败，请稍后再试", 4);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -51,7 +51,7 @@ public class PostCommentAdapter extends BaseQuickAdapter<PostCommentBean.DataBea
         });
 
         // Content is expected to begin with the replied-to name. The click range ends at the first
-        // ':' in the content.
+        // ':' in the content, if there is one.
         if (item.getR_nickname() != null) {
             SpannableStringBuilder ssb = new SpannableStringBuilder(item.getContent());
             ForegroundColorSpan foregroundSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.c03));
@@ -72,7 +72,10 @@ public class PostCommentAdapter extends BaseQuickAdapter<PostCommentBean.DataBea
                     ds.setUnderlineText(false);
                 }
             };
-            ssb.setSpan(clickableSpan, 0, item.getContent().indexOf(":"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int colonIndex = item.getContent().indexOf(":");
+            if (colonIndex >= 0) {
+                ssb.setSpan(clickableSpan, 0, colonIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             // The colour covers the nickname plus one following character. For example, "Tom"
             // colours offsets 0 to 4.
             ssb.setSpan(foregroundSpan, 0, item.getR_nickname().length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

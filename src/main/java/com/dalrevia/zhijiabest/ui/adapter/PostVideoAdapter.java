@@ -197,6 +197,9 @@ public class PostVideoAdapter extends DelegateAdapter.Adapter<PostVideoAdapter.V
                 }
                 layoutParams.height = imgHeight;
                 holder.videoParent.setLayoutParams(layoutParams);
+                if (txVodPlayer != null) {
+                    txVodPlayer.stopPlay(true);
+                }
                 txVodPlayer = new TXVodPlayer(mContext);
                 TXVodPlayConfig config = new TXVodPlayConfig();
                 String sdcardPath = Environment.getExternalStorageDirectory().getPath();
@@ -491,12 +494,12 @@ public class PostVideoAdapter extends DelegateAdapter.Adapter<PostVideoAdapter.V
             case 3:
                 if (dataBean.getIs_sampler() == 1) {
                     holder.topicLayout.setVisibility(View.VISIBLE);
-                } else {
-                    holder.topicLayout.setVisibility(View.GONE);
                     // The decoration is removed before it is added, so rebinding the same
                     // RecyclerView does not stack the 16 spacing more than once.
                     holder.topicRv.removeItemDecoration(spacesLeftDecoration);
                     holder.topicRv.addItemDecoration(spacesLeftDecoration);
+                } else {
+                    holder.topicLayout.setVisibility(View.GONE);
                 }
                 LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -750,6 +753,9 @@ public class PostVideoAdapter extends DelegateAdapter.Adapter<PostVideoAdapter.V
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        if (txVodPlayer != null) {
+            txVodPlayer.stopPlay(true);
+        }
     }
 
     @Override

@@ -525,7 +525,11 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
                 } else if (countDownTime >= day && countDownTime <= month) {
                     // Counts calendar days rather than whole 24-hour spans. A post made at 22:00
                     // two days ago and seen at 04:00 is 30 hours old and shows "2天前".
-                    strTime = (currentCal.get(Calendar.DAY_OF_YEAR) - postcal.get(Calendar.DAY_OF_YEAR)) + "天前";
+                    int dayDiff = currentCal.get(Calendar.DAY_OF_YEAR) - postcal.get(Calendar.DAY_OF_YEAR);
+                    if (dayDiff < 0) {
+                        dayDiff += postcal.getActualMaximum(Calendar.DAY_OF_YEAR);
+                    }
+                    strTime = dayDiff + "天前";
                 } else if (countDownTime >= month && countDownTime <= year) {
                     // For example, 90 days is 7776000 s, and 7776000 / 2592000 gives "3月前". 400
                     // days gives "1年前".

@@ -149,7 +149,8 @@ public class RvCartListAdapter extends RecyclerView.Adapter<RvCartListAdapter.Ca
                 // and numInterface get the new value. Until the bean is refreshed, repeated taps
                 // report the same number.
                 int num = dataBean.getNum();
-                // This enables or disables minus based on the count before the increment.
+                num++;
+                // This enables or disables minus based on the count after the increment.
                 if (num <= 1){
                     holder.txtMin.setEnabled(false);
                     holder.txtMin.setTextColor(context.getResources().getColor(R.color.textThreeContentColor));
@@ -157,7 +158,6 @@ public class RvCartListAdapter extends RecyclerView.Adapter<RvCartListAdapter.Ca
                     holder.txtMin.setEnabled(true);
                     holder.txtMin.setTextColor(context.getResources().getColor(R.color.colorTextTitle));
                 }
-                num++;
                 holder.txtCount.setText(String.valueOf(num));
                 // numInterface, checkInterface and deleteCartInterface must be set before the user
                 // taps. They are called without a null check.
@@ -272,9 +272,15 @@ public class RvCartListAdapter extends RecyclerView.Adapter<RvCartListAdapter.Ca
                    public void onTextChanged(CharSequence s, int start, int before, int count) {
                        String str = s.toString();
                        // Zero or negative input is cleared with a toast. The cleared text
-                       // re-enters this callback as "" and is skipped. parseInt throws on input it
-                       // cannot read as an int, including values beyond int range.
-                       if (!"".equals(str) && Integer.parseInt(str) <= 0) {
+                       // re-enters this callback as "" and is skipped. Input that cannot be read
+                       // as an int, including values beyond int range, is cleared the same way.
+                       boolean invalid;
+                       try {
+                           invalid = !"".equals(str) && Integer.parseInt(str) <= 0;
+                       } catch (NumberFormatException e) {
+                           invalid = true;
+                       }
+                       if (invalid) {
                            ToastUtil.showToast(context, "请输入正确的数量");
                            editText.setText("");
                        }

@@ -85,6 +85,8 @@ public class RvGoodsInfoCommentAdapter extends RecyclerView.Adapter<RvGoodsInfoC
 				// Taps in the nested grid come back through PhotoViewClick on this adapter.
 				rvHomeInfoImgImgsAdapter.setPhotoViewClickInterface(this);
 				holder.recyclerView.setAdapter(rvHomeInfoImgImgsAdapter);
+			} else {
+				holder.recyclerView.setAdapter(null);
 			}
 
 
@@ -109,6 +111,8 @@ public class RvGoodsInfoCommentAdapter extends RecyclerView.Adapter<RvGoodsInfoC
 				RvHomeInfoImgImgsAdapter rvHomeInfoImgImgsAdapter = new RvHomeInfoImgImgsAdapter(imagesCommentsBeen.get(position).getImages(), context);
 				rvHomeInfoImgImgsAdapter.setPhotoViewClickInterface(this);
 				holder.recyclerView.setAdapter(rvHomeInfoImgImgsAdapter);
+			} else {
+				holder.recyclerView.setAdapter(null);
 			}
 
 

@@ -53,7 +53,7 @@ public class RvLabDataAdapter extends RecyclerView.Adapter<RvLabDataAdapter.Home
             public void onClick(View v) {
                 Map<String, String> map = new HashMap<>();
                 map.put("title", beanList.get(position).getTitle());
-                MobclickAgent.onEvent(context, "A7");
+                MobclickAgent.onEvent(context, "A7", map);
                 Intent intent=new Intent(context, FindListWebViewActivity.class);
                 // getUrl holds an id. It is appended to FINDLIST_URL here and parsed as an int
                 // below.

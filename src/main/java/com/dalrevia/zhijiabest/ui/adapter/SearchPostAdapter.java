@@ -61,8 +61,8 @@ public class SearchPostAdapter extends BaseQuickAdapter<SearchPostBean.DataBean,
         // Scales the image box to the image's aspect ratio at column width (half the screen minus
         // 40dp). Multiplying before dividing keeps integer precision. For example, 1080px at
         // density 3 with an 800x600 (w x h) image gives (540 - 120) * 600 / 800 = 315px. A zero
-        // height falls back to 600px.
-        if (item.getImg_height() !=0){
+        // height or width falls back to 600px.
+        if (item.getImg_height() !=0 && item.getImg_width() !=0){
             int i = (DensityUtil.getScreenWidth(mContext) / 2 - DensityUtil.dip2px(mContext, 40)) * item.getImg_height() / item.getImg_width();
             layoutParams.height = i;
         }else {

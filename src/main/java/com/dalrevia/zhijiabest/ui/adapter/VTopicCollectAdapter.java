@@ -85,6 +85,8 @@ public class VTopicCollectAdapter extends DelegateAdapter.Adapter<VTopicCollectA
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // Titles and fragments are paired by index: tab i shows fragment i. Both lists must grow
         // together so the strip and the pager agree on the page count.
+        tabNames.clear();
+        fragmentList.clear();
         tabNames.add("精选");
         tabNames.add("最新");
 

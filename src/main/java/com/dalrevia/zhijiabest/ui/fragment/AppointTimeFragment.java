@@ -79,6 +79,9 @@ public class AppointTimeFragment extends BaseFragment implements IViewHomeTime {
     public void homeSetTime(boolean s, String str) {
         if (s) {
             ZhiJiaAppointActivity activity = (ZhiJiaAppointActivity) getActivity();
+            if (activity == null) {
+                return;
+            }
             activity.setTime(time);
             activity.showFragment(2);
         } else {

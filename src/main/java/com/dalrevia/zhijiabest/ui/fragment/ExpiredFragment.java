@@ -139,10 +139,11 @@ public class ExpiredFragment extends BaseFragment implements IViewCouponList{
 
     @Override
     public void getCouponListError(String message) {
+        if (unbinder!=null){
         rvExpired.setVisibility(View.GONE);
         expiredLayout.setVisibility(View.VISIBLE);
         showToast("加载失败");
-        expiredSwipe.finishRefresh();
+        expiredSwipe.finishRefresh();}
     }
 
     @Override

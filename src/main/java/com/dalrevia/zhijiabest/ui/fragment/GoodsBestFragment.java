@@ -302,6 +302,7 @@ public class GoodsBestFragment extends BaseFragment implements IViewGoodsBest, I
 						goodsBestBanner.setImages(bean.getData().getPic());
 						goodsBestBanner.isAutoPlay(false);
 						goodsBestBanner.start();
+						firstLoad = false;
 					} else {
 						goodsBestBanner.update(bean.getData().getPic());
 					}
@@ -524,14 +525,14 @@ public class GoodsBestFragment extends BaseFragment implements IViewGoodsBest, I
 					progressDialog.dismiss();
 				}
 			}, 300);
-			if (bean.getData().isLikestate()) {
+			if (bean.getData() != null && bean.getData().isLikestate()) {
 				goodsBestLike.setImageResource(R.drawable.icon_homenew_like_select);
 			} else {
 				goodsBestLike.setImageResource(R.drawable.icon_new_like_black);
 			}
 			// isCollectPress mirrors the server like state, so the next tap sends the opposite
 			// value.
-			isCollectPress = bean.getData().isLikestate();
+			isCollectPress = bean.getData() != null && bean.getData().isLikestate();
 			goodsBestLike.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -748,7 +749,10 @@ public class GoodsBestFragment extends BaseFragment implements IViewGoodsBest, I
 		super.onDestroyView();
 		// The banner and web view are released before unbinding, while their fields are still set.
 		goodsBestBanner.releaseBanner();
+		firstLoad = true;
 		goodesBestWebview.destroy();
+		handler.removeCallbacksAndMessages(null);
+		progressDialog.dismiss();
 		// Setting unbinder to null is the signal that getGoodsBest and the like animation test
 		// before they touch any view.
 		unbinder.unbind();

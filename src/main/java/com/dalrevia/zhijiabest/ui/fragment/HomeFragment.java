@@ -198,6 +198,10 @@ public class HomeFragment extends BaseFragment implements IViewHomeNew {
         // Nulling unbinder is what getHomeNew checks to skip updates after the view is gone.
         unbinder.unbind();
         unbinder = null;
+        activity = null;
+        errorLayout = null;
+        layoutManager = null;
+        adapters = null;
     }
 
     boolean isLight = true;
@@ -322,7 +326,9 @@ public class HomeFragment extends BaseFragment implements IViewHomeNew {
     public void getHomeNewError(String error) {
         // On failure only the spinner stops; the current list and the error layout are left as
         // they are.
-        homeSwiprefresh.setRefreshing(false);
+        if (unbinder != null) {
+            homeSwiprefresh.setRefreshing(false);
+        }
     }
 
     /**

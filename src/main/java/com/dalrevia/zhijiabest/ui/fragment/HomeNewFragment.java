@@ -60,6 +60,8 @@ public class HomeNewFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_new, container, false);
         unbinder = ButterKnife.bind(this, view);
+        tabNames.clear();
+        fragmentList.clear();
         tabNames.add("推荐");
         tabNames.add("关注");
         fragmentList.add(new HomeRecommandFragment());

@@ -393,6 +393,7 @@ public class MyFragment extends BaseFragment implements IViewOrderCount {
         // Clearing the unbinder is the signal that getOrderCount checks before it touches any
         // view.
         unbinder =null;
+        activity = null;
     }
 
     @Override

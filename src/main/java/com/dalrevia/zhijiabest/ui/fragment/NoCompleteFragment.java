@@ -167,7 +167,9 @@ public class NoCompleteFragment extends BaseFragment implements IViewOrderList, 
         // owner is told. Any other value only shows a toast.
         if(error==0){
             showToast("\u786e\u8ba4\u6536\u8d27\u6210\u529f");
-            nocompleteRefresh.autoRefresh();
+            if (unbinder != null) {
+                nocompleteRefresh.autoRefresh();
+            }
             presenterOrderList.getOrderList(CommonContants.APP_VERSION, userToken, 2);
             completeFragmentInterface.completeFragment();
         }else{

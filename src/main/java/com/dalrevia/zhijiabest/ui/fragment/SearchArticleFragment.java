@@ -170,6 +170,7 @@ public class SearchArticleFragment extends BaseFragment implements IViewNewSearc
                 // Page 0 is a new search: re-enable load-more, replace the data and attach a fresh
                 // adapter. Later pages only append.
                 if (page == 0) {
+                    searcharticleRefresh.setEnableLoadmore(true);
                     searcharticleRefresh.setLoadmoreFinished(false);
                     beanList.clear();
                     beanList.addAll(bean.getData());
@@ -216,9 +217,15 @@ public class SearchArticleFragment extends BaseFragment implements IViewNewSearc
 
     @Override
     public void getSearchError(String msg) {
-        // Stops whichever indicator is running; page and the list are left as they were.
-        searcharticleRefresh.finishLoadmore();
-        searcharticleRefresh.finishRefresh();
+        // Stops whichever indicator is running; page steps back so the failed page is requested
+        // again, and the list is left as it was.
+        if (page > 0) {
+            page--;
+        }
+        if (unbinder != null) {
+            searcharticleRefresh.finishLoadmore();
+            searcharticleRefresh.finishRefresh();
+        }
     }
 
     @Override

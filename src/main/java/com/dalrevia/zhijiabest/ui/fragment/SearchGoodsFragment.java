@@ -160,6 +160,7 @@ public class SearchGoodsFragment extends BaseFragment implements IViewNewSearch 
                 // beanList.
                 if (page == 0) {
                     searchgoodsRefresh.setLoadmoreFinished(false);
+                    searchgoodsRefresh.setEnableLoadmore(true);
                     beanList.clear();
                     beanList.addAll(bean.getData());
                     GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
@@ -202,9 +203,15 @@ public class SearchGoodsFragment extends BaseFragment implements IViewNewSearch 
     }
 
     /**
-     * Stops the indicators only; page is not rolled back.
+     * Stops the indicators and rolls back page after a failed load-more.
      */
     public void getSearchError(String msg){
+        if (page > 0) {
+            page--;
+        }
+        if (unbinder == null) {
+            return;
+        }
         searchgoodsRefresh.finishRefresh();
         searchgoodsRefresh.finishLoadmore();
     }

@@ -222,7 +222,14 @@ public class SearchTopicFragment extends BaseFragment implements IViewNewSearch 
 
     @Override
     public void getSearchError(String err) {
-        // On error only the indicators stop. The list and page are kept as they were.
+        // On error the indicators stop and a failed load-more page is stepped back. The list is
+        // kept as it was.
+        if (page > 0) {
+            page--;
+        }
+        if (unbinder == null) {
+            return;
+        }
         searchtopicRefresh.finishLoadmore();
         searchtopicRefresh.finishRefresh();
     }

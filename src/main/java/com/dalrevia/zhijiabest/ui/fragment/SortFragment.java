@@ -217,10 +217,13 @@ public class SortFragment extends BaseFragment implements IViewSort {
         // touching unbound views.
         if (unbinder != null) {
             final List<SortTypeMainBean.DataBean> beanList = sortTypeMainBean.getData();
-            // Flags are built only on the first response, so a refresh keeps the current
-            // selection. With 3 categories the flags start as [true, false, false].
-            if (firstLoad) {
+            // Flags are built on the first response and whenever the category count changes;
+            // otherwise a refresh keeps the current selection. With 3 categories the flags start
+            // as [true, false, false].
+            if (firstLoad || booleens.size() != beanList.size()) {
                 firstLoad = false;
+                booleens.clear();
+                page = 0;
                 for (int i = 0; i < beanList.size(); i++) {
                     if (i == 0) {
                         booleens.add(true);
@@ -229,11 +232,17 @@ public class SortFragment extends BaseFragment implements IViewSort {
                     }
                 }
             }
-            // Each response adds a fresh child fragment per category. State loss is allowed so the
-            // commit does not throw after onSaveInstanceState.
+            // Each response replaces the previous children with a fresh child fragment per category.
+            // State loss is allowed so the commit does not throw after onSaveInstanceState.
+            List<Fragment> oldList = fragmentList;
             fragmentList = new ArrayList<>();
             manager = getChildFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
+            if (oldList != null) {
+                for (Fragment old : oldList) {
+                    transaction.remove(old);
+                }
+            }
             for (int i = 0; i < beanList.size(); i++) {
                 ChildSortTypeFragment fragment = new ChildSortTypeFragment();
                 Bundle bundle = new Bundle();
@@ -276,7 +285,9 @@ public class SortFragment extends BaseFragment implements IViewSort {
 
     @Override
     public void getSortMainBeanDataError(String data) {
-        sortSwipe.finishRefresh(200);
+        if (unbinder != null) {
+            sortSwipe.finishRefresh(200);
+        }
     }
 
     /**

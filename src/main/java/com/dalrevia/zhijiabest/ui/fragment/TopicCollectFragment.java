@@ -113,6 +113,7 @@ public class TopicCollectFragment extends BaseFragment implements IViewTopicColl
         // Clears topicCollectRv through the binding. A second unbind on the same binding throws
         // IllegalStateException.
         unbinder.unbind();
+        unbinder = null;
     }
 
     @Override

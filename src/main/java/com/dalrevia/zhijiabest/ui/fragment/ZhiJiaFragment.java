@@ -346,6 +346,9 @@ public class ZhiJiaFragment extends BaseFragment implements IViewZhiJia {
         unbinder.unbind();
         // Cleared so that late presenter callbacks see the view is gone.
         unbinder = null;
+        adapter = null;
+        layoutManager = null;
+        isLoadMore = false;
     }
 
     // Rethrows a checked throwable without declaring it

@@ -28,7 +28,10 @@ public class UriToPathUtil {
             Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
-                    path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+                    int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    if (index >= 0) {
+                        path = cursor.getString(index);
+                    }
                 }
                 cursor.close();
             }

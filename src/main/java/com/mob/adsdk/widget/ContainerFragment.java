@@ -147,6 +147,8 @@ public class ContainerFragment extends Fragment {
                 VdsAgent.onClick(this, v);
                 // A tap does nothing until a retry task is set.
                 if (retryTask != null) {
+                    errorView.setVisibility(View.GONE);
+                    VdsAgent.onSetViewVisibility(errorView, View.GONE);
                     loadingView.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(loadingView, View.VISIBLE);
                     retryTask.run();

@@ -158,6 +158,8 @@ public class RvCartListAdapter extends RecyclerView.Adapter<RvCartListAdapter.Ca
                     holder.imgMax.setEnabled(false);
                     holder.imgMax.setImageResource(R.drawable.icon_shop_max_grey);
                 } else {
+                    holder.imgMin.setEnabled(true);
+                    holder.imgMin.setImageResource(R.drawable.icon_shop_min_black);
                     holder.txtCount.setText(String.valueOf(num));
                     numInterface.setNum(dataBean.getId(), num);
                 }

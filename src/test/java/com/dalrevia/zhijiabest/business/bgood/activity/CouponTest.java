@@ -17,16 +17,20 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.testutil.Backend;
+import com.dalrevia.zhijiabest.ui.activity.CouponActivity;
+import com.dalrevia.zhijiabest.ui.fragment.ExpiredFragment;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: my coupons by state, the coupon centre (its rows, its category list) and taking a coupon there. */
+/** Job 22: my coupons by state, the coupon centre (its rows, its category list) and taking a coupon there; the older coupon screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 
@@ -79,6 +83,22 @@ public class CouponTest {
         topFeed(activity).getChildAt(1).findViewById(R.id.coupon_center_feed_top_receive).performClick();
         Backend.idleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertTrue(Backend.state().where("user_coupon", "coupon_id", 13).count() == 0);
+    }
+
+    @Test
+    public void theOlderScreensExpiredListFailingAfterTheUserLeftIsDropped() {
+        ActivityController<CouponActivity> older = Robolectric.buildActivity(CouponActivity.class).setup();
+        ((TabLayout) older.get().findViewById(R.id.coupon_tablayout)).getTabAt(2).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ExpiredFragment expired = null;
+        for (Fragment fragment : older.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ExpiredFragment) {
+                expired = (ExpiredFragment) fragment;
+            }
+        }
+        older.pause().stop().destroy();
+        // the list request fails only now
+        expired.getCouponListError("HTTP 404");
     }
 
     /** The list of the page whose fragment has this argument (an empty one until the page is made). */

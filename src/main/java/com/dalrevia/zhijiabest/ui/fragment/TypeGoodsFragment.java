@@ -82,8 +82,8 @@ public class TypeGoodsFragment extends BaseFragment implements IViewTypeGood {
 
 
     /**
-     * Only this constructor sets id and creates the presenter. The no-arg one leaves id at 0 and
-     * presenterTypeGood null.
+     * Only this constructor sets id from the caller. The no-arg one also creates the presenter, and
+     * id is restored from the saved state in onCreate.
      */
     @SuppressLint("ValidFragment")
     public TypeGoodsFragment(Context context, int id) {
@@ -93,6 +93,7 @@ public class TypeGoodsFragment extends BaseFragment implements IViewTypeGood {
         presenterTypeGood = new IPresenterTypeGoodImpl(this);
     }
     public TypeGoodsFragment() {
+        presenterTypeGood = new IPresenterTypeGoodImpl(this);
     }
 
     @Override
@@ -112,6 +113,18 @@ public class TypeGoodsFragment extends BaseFragment implements IViewTypeGood {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getInt("type_goods_id", id);
+        }
+        if (context == null) {
+            context = getContext();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type_goods_id", id);
     }
 
     static final View onCreateViewBody(final TypeGoodsFragment fragment, LayoutInflater inflater, ViewGroup container,
@@ -233,8 +246,10 @@ public class TypeGoodsFragment extends BaseFragment implements IViewTypeGood {
         if (page > 1) page--;
         // The failed request may have been a refresh or a load-more, so both indicators are
         // closed.
-        swiperefreshTypegoodFragment.finishLoadmore();
-        swiperefreshTypegoodFragment.finishRefresh();
+        if (unbinder != null) {
+            swiperefreshTypegoodFragment.finishLoadmore();
+            swiperefreshTypegoodFragment.finishRefresh();
+        }
     }
 
     @Override

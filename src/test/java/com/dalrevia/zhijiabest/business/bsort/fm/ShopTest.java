@@ -1,6 +1,7 @@
 package com.dalrevia.zhijiabest.business.bsort.fm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,6 +20,7 @@ import com.dalrevia.zhijiabest.business.bsort.activity.MallSoftDetailActivity;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.Cate;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.testutil.Backend;
+import com.dalrevia.zhijiabest.ui.activity.SortTypeGoodsActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 9: browse the Shop tab's categories down to a category's goods, sorted by price. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,5 +136,18 @@ public class ShopTest {
         ((View) nav.getParent()).findViewById(R.id.iv_cover).performClick();
         Cate cate = shadowOf(main).getNextStartedActivity().getParcelableExtra("MALLSECCATE");
         assertEquals(10, cate.getId());
+    }
+
+    @Test
+    public void theOlderCategoryPageSurvivesARotation() {
+        // as the older category list opens it: the parent's name, its children's names and ids, the tapped child
+        Intent intent = new Intent(app, SortTypeGoodsActivity.class).putExtra("type", "家具")
+                .putStringArrayListExtra("childTypeList", new ArrayList<>(List.of("沙发", "边几")))
+                .putIntegerArrayListExtra("childIdList", new ArrayList<>(List.of(11, 12))).putExtra("position", 1);
+        ActivityController<SortTypeGoodsActivity> page = Robolectric.buildActivity(SortTypeGoodsActivity.class, intent).setup();
+        page.recreate();
+        ViewPager pages = page.get().findViewById(R.id.typegoods_viewpager);
+        assertEquals(1, pages.getCurrentItem());
+        assertNotNull(pages.findViewById(R.id.swiperefresh_typegood_fragment));
     }
 }

@@ -232,6 +232,7 @@ public class CommentActivity extends BaseActivity implements IViewComment, RvCom
             finish();
         } else {
             showToast("评论失败，请稍后重试");
+            progressDialog.dismiss();
         }
     }
 

@@ -237,10 +237,9 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                                     DensityUtil.getScreenWidth(mContext) / dataBean.getImg().get(position + 1).getImg_width()));
                         } catch (Exception e) {
                             // Any failure in the height math, such as a zero width or an absent
-                            // next image, leaves blendedHeight at 0. The pager is then laid out at
-                            // zero height for that frame.
+                            // next image, keeps the pager at the height it has.
                             e.printStackTrace();
-                            blendedHeight = 0;
+                            blendedHeight = holder.viewPager.getLayoutParams().height;
                         }
                         ViewGroup.LayoutParams layoutParams = holder.viewPager.getLayoutParams();
                         layoutParams.height = blendedHeight;
@@ -629,7 +628,8 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
 
 
                 // The presenters are given listeners again on every bind. Their results are
-                // ignored, because the click handlers have already updated the views.
+                // ignored, because the click handlers have already updated the views; a failed
+                // follow request flips them back.
                 presenterFollow.setViewFollow(new IViewFollow() {
                     @Override
                     public void addFollow(BaseResponse baseResponse) {
@@ -638,6 +638,9 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
 
                     @Override
                     public void addFollowError(String msg) {
+                        holder.titleAlreadyFollow.setVisibility(View.GONE);
+                        holder.titleFollowLayout.setVisibility(View.VISIBLE);
+                        activity.isFollow = false;
                     }
                 });
                 presenterFollow.setViewCancleFollow(new IViewCancleFollow() {

@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalrevia.zhijiabest.R;
@@ -66,6 +67,17 @@ public class PostDetailTest {
         RecyclerView list = open(1, 4);
         Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, 5000);
         assertTrue(texts(list).contains("周末把客厅换了新沙发"));
+    }
+
+    @Test
+    public void aPictureThatCameWithoutItsWidthKeepsThePagerOpenWhileSwipedTo() {
+        Backend.state().find("post", "id", 1).getAsJsonArray("content").get(1).getAsJsonObject().addProperty("img_width", 0);
+        RecyclerView list = open(1, 4);
+        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, 5000);
+        ViewPager pager = row(list, 0).findViewById(R.id.topicdetail_viewpager);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() / 2f);
+        assertTrue(pager.getLayoutParams().height > 0);
     }
 
     @Test

@@ -445,7 +445,8 @@ public class PostVideoAdapter extends DelegateAdapter.Adapter<PostVideoAdapter.V
                 Date date = new Date(time);
                 holder.titleTime.setText("发布于 " + format.format(date));
                 // is_follower 1 shows the "already following" view, anything else shows the follow
-                // button. The click handlers below swap the two right away.
+                // button. The click handlers below swap the two right away; a failed follow
+                // request swaps them back.
                 if (dataBean.getIs_follower() == 1) {
                     holder.titleAlreadyFollow.setVisibility(View.VISIBLE);
                     holder.titleFollowLayout.setVisibility(View.GONE);
@@ -489,7 +490,8 @@ public class PostVideoAdapter extends DelegateAdapter.Adapter<PostVideoAdapter.V
 
                     @Override
                     public void addFollowError(String result) {
-
+                        holder.titleAlreadyFollow.setVisibility(View.GONE);
+                        holder.titleFollowLayout.setVisibility(View.VISIBLE);
                     }
                 });
                 presenterFollow.setViewCancleFollow(new IViewCancleFollow() {

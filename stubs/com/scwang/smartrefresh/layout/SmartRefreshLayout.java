@@ -261,17 +261,25 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         return mState == RefreshState.Refreshing;
     }
 
-    /** Starts a refresh as a pull would, once the layout is attached and at rest. */
-    public void autoRefresh() {
+    /**
+     * Starts a refresh as a pull would, once the layout is attached and at rest. Like the library's, it answers
+     * whether a refresh starts: whether the layout is at rest now.
+     */
+    public boolean autoRefresh() {
         post(new Runnable() {
             @Override
             public void run() {
-                if (mEnableRefresh && mDragDirection == 0 && (mState == RefreshState.None
-                        || mState == RefreshState.RefreshFinish || mState == RefreshState.LoadFinish)) {
+                if (atRest()) {
                     startRefresh();
                 }
             }
         });
+        return atRest();
+    }
+
+    private boolean atRest() {
+        return mEnableRefresh && mDragDirection == 0 && (mState == RefreshState.None
+                || mState == RefreshState.RefreshFinish || mState == RefreshState.LoadFinish);
     }
 
     public void finishRefresh() {

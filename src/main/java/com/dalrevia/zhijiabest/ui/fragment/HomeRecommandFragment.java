@@ -145,7 +145,7 @@ public class HomeRecommandFragment extends BaseFragment implements IViewHomeReco
 
     @Override
     public void getHomeRecommand(HomeRecommandBean recommandBean) {
-        // Views are used only once onCreateView has bound them.
+        // Views are used only while onCreateView's binding holds, not after onDestroyView.
         if (unbinder != null) {
             txVodPlayerMap.clear();
             ((HomeNewFragment) getParentFragment()).setSearchText(recommandBean.getData().getSearch_placeholder());
@@ -186,7 +186,9 @@ public class HomeRecommandFragment extends BaseFragment implements IViewHomeReco
 
     @Override
     public void getHomeRecommandError(String s) {
-        recommandRefresh.finishRefresh();
+        if (unbinder != null) {
+            recommandRefresh.finishRefresh();
+        }
     }
 
     @Override
@@ -211,11 +213,12 @@ public class HomeRecommandFragment extends BaseFragment implements IViewHomeReco
                 }
             }
             // The listener is replaced on every response so that it sees the latest page. After an
-            // empty page, load-more stops requesting, and it never runs during a refresh.
+            // empty page or one without data, load-more stops requesting, and it never runs during a
+            // refresh.
             recommandRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
                 @Override
                 public void onLoadmore(RefreshLayout refreshlayout) {
-                    if (!recommandRefresh.isRefreshing() && recommandBottomBean.getData().size() > 0) {
+                    if (!recommandRefresh.isRefreshing() && recommandBottomBean.getData() != null && recommandBottomBean.getData().size() > 0) {
                         page += 1;
                         try {
                             JSONObject properties = new JSONObject();
@@ -312,18 +315,22 @@ public class HomeRecommandFragment extends BaseFragment implements IViewHomeReco
     @Override
     public void getRecommandBottomError(String s) {
         if (page > 0) page--;
-        recommandRefresh.finishRefresh();
-        recommandRefresh.finishLoadmore();
+        if (unbinder != null) {
+            recommandRefresh.finishRefresh();
+            recommandRefresh.finishLoadmore();
+        }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reload from the first page when a started screen returns with request and result code 1.
+        // Reload from the first page when a started screen returns with request and result code 1:
+        // through the refresh listener, or directly when no refresh starts.
         if (requestCode == 1 && resultCode == 1) {
-            recommandRefresh.autoRefresh();
-            page = 0;
-            presenterHomeRec.getHomeRecommand(CommonContants.USER_TOKEN, page);
+            if (!recommandRefresh.autoRefresh()) {
+                page = 0;
+                presenterHomeRec.getHomeRecommand(CommonContants.USER_TOKEN, page);
+            }
         }
     }
 
@@ -368,6 +375,7 @@ public class HomeRecommandFragment extends BaseFragment implements IViewHomeReco
         // receiver once, and this unregisters it once.
         getActivity().unregisterReceiver(networkChangeReceiver);
         unbinder.unbind();
+        unbinder = null;
     }
 
     /**

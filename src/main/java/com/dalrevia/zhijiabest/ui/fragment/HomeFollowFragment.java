@@ -1,5 +1,6 @@
 package com.dalrevia.zhijiabest.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Rect;
@@ -90,7 +91,7 @@ public class HomeFollowFragment extends BaseFragment implements IViewHomeFollow,
     private VirtualLayoutManager layoutManager;
     /**
      * Keyed by list position. Cleared on every page-0 rebuild, since positions restart from the
-     * top.
+     * top, and when the view is destroyed.
      */
     public Map<Integer, PlayerInfo> txVodPlayerMap = new HashMap<>();
     /**
@@ -162,10 +163,12 @@ public class HomeFollowFragment extends BaseFragment implements IViewHomeFollow,
 
     @Override
     public void getHomeFollow(HomeFollowBean homeFollowBean) {
-        // Drops results that arrive when the views were never bound.
+        // Drops results that arrive when the views are not bound.
         if (unbinder == null) {
             return;
         }
+        // A response without a forum list counts as a page without posts.
+        final int count = homeFollowBean.getData().getForum_list() == null ? 0 : homeFollowBean.getData().getForum_list().size();
         // Page 0 rebuilds the layout manager, pool and adapters from scratch, so stale players and
         // adapters from earlier pages are discarded.
         if (page == 0) {
@@ -187,7 +190,7 @@ public class HomeFollowFragment extends BaseFragment implements IViewHomeFollow,
             adapters.add(interestAdapter);
 
             // One row per forum_list entry of this response.
-            postAdapter = new HomeFollowAdapter(this, homeFollowBean.getData(), new LinearLayoutHelper(), homeFollowBean.getData().getForum_list().size(), R.layout.homefollow_post_item, getActivity(), 3);
+            postAdapter = new HomeFollowAdapter(this, homeFollowBean.getData(), new LinearLayoutHelper(), count, R.layout.homefollow_post_item, getActivity(), 3);
             adapters.add(postAdapter);
 
             delegateAdapter.setAdapters(adapters);
@@ -195,8 +198,8 @@ public class HomeFollowFragment extends BaseFragment implements IViewHomeFollow,
         } else {
             // Each later page gets its own adapter appended after the previous ones. An empty page
             // ends load-more instead.
-            if (homeFollowBean.getData().getForum_list().size() > 0) {
-                HomeFollowAdapter postAdapter = new HomeFollowAdapter(this, homeFollowBean.getData(), new LinearLayoutHelper(), homeFollowBean.getData().getForum_list().size(), R.layout.homefollow_post_item, getActivity(), 3);
+            if (count > 0) {
+                HomeFollowAdapter postAdapter = new HomeFollowAdapter(this, homeFollowBean.getData(), new LinearLayoutHelper(), count, R.layout.homefollow_post_item, getActivity(), 3);
                 adapters.add(postAdapter);
                 delegateAdapter.addAdapter(postAdapter);
             } else {
@@ -209,7 +212,7 @@ public class HomeFollowFragment extends BaseFragment implements IViewHomeFollow,
         homefollowRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                if (homeFollowBean.getData().getForum_list().size() > 0) {
+                if (count > 0) {
                     page++;
                     try {
                         JSONObject properties = new JSONObject();
@@ -316,8 +319,10 @@ public class HomeFollowFragment extends BaseFragment implements IViewHomeFollow,
     public void getHomeFollowError(String error) {
         showLog(error);
         if (page > 0) page--;
-        homefollowRefresh.finishLoadmore(100);
-        homefollowRefresh.finishRefresh(200);
+        if (unbinder != null) {
+            homefollowRefresh.finishLoadmore(100);
+            homefollowRefresh.finishRefresh(200);
+        }
     }
 
     /**
@@ -399,7 +404,12 @@ public class HomeFollowFragment extends BaseFragment implements IViewHomeFollow,
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    getActivity().runOnUiThread(new Runnable() {
+                    // The screen may have been left during the wait.
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             presenterHomeFollow.getHomeFollow(CommonContants.USER_TOKEN, page);
@@ -456,7 +466,13 @@ public class HomeFollowFragment extends BaseFragment implements IViewHomeFollow,
         super.onDestroyView();
         // Pairs with the registration in onCreateView.
         getActivity().unregisterReceiver(networkChangeReceiver);
+        // The players play into the views that go now.
+        for (int position : txVodPlayerMap.keySet()) {
+            txVodPlayerMap.get(position).getTxVodPlayer().stopPlay(true); // true是清除画面
+        }
+        txVodPlayerMap.clear();
         unbinder.unbind();
+        unbinder = null;
     }
 
 

@@ -283,11 +283,13 @@ public class FindFragment extends BaseFragment implements IViewFind {
 
     @Override
     public void getFindListError(String error) {
-        // On error the animations end and a failed load-more gives its page back. The list stays
-        // as it was.
+        // On error the animations end, while the view is bound, and a failed load-more gives its
+        // page back. The list stays as it was.
         if (page > 0) page--;
-        findSwiperefresh.finishLoadmore(100);
-        findSwiperefresh.finishRefresh(200);
+        if (unbinder != null) {
+            findSwiperefresh.finishLoadmore(100);
+            findSwiperefresh.finishRefresh(200);
+        }
     }
 
     @Override

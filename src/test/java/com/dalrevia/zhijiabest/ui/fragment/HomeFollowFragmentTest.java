@@ -1,9 +1,11 @@
 package com.dalrevia.zhijiabest.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,9 @@ import com.dalrevia.zhijiabest.business.diy.activity.PostDetailActivity;
 import com.dalrevia.zhijiabest.testutil.Backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,6 +48,7 @@ public class HomeFollowFragmentTest {
 
     @After
     public void resetBackend() throws Exception {
+        RxJavaPlugins.reset();
         Backend.state().reset();
     }
 
@@ -85,6 +91,21 @@ public class HomeFollowFragmentTest {
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(newer, detail.getIntExtra("id", 0));
+    }
+
+    /** An answer that comes after the user has left the feed is dropped, and the app goes on. */
+    @Test
+    public void anAnswerAfterTheFeedIsLeftIsDropped() {
+        Backend.logIn("13800000001");
+        // the request is made at once, and its answer waits on the main looper
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        HomeFollowFragment fragment = new HomeFollowFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(fragment.getView());
     }
 
     private static int user(String nickname) {

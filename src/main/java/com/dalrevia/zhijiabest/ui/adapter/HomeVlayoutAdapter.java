@@ -70,7 +70,7 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
         spacesHomeDataDecoration = new SpacesHomeDataDecoration(5, 5, mDataBean.getGoodData().size(),mContext);
         spacesHomeDataDecoration1 = new SpacesHomeDataDecoration(5, 5, mDataBean.getHomeData().size(),mContext);
         spacesHomeDataDecoration2 = new SpacesHomeDataDecoration(5, 5, mDataBean.getLabData().size(),mContext);
-        spacesHomeDataDecoration3 = new SpacesHomeDataDecoration(5, 5, mDataBean.getGoodData().size(),mContext);
+        spacesHomeDataDecoration3 = new SpacesHomeDataDecoration(5, 5, mDataBean.getZeroData().size(),mContext);
         spacesHomeDataDecoration4 = new SpacesHomeDataDecoration(5, 5, mDataBean.getLastData().size(),mContext);
     }
 

@@ -68,6 +68,11 @@ public class HomeZhiJiaFragment extends BaseFragment implements IViewHomeZhijia 
      */
     int page = 1;
     private boolean isload = false;
+    /**
+     * True while a relocate fix is pending. Its result sends the page-1 request, so the refresh
+     * that relocate starts sends none.
+     */
+    private boolean locating = false;
 
     MainActivity activity;
     String city = "";
@@ -80,6 +85,7 @@ public class HomeZhiJiaFragment extends BaseFragment implements IViewHomeZhijia 
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
+            locating = false;
             if (amapLocation != null) {
                 if (amapLocation.getErrorCode() == 0) {
                     //可在其中解析amapLocation获取相应内容。
@@ -92,8 +98,9 @@ public class HomeZhiJiaFragment extends BaseFragment implements IViewHomeZhijia 
                     // The client is stopped and destroyed after one result, so later fixes cannot
                     // trigger repeat page loads. A new client is built each time permission is
                     // granted.
-                    mLocationClient.stopLocation();
-                    mLocationClient.onDestroy();
+                    releaseLocationClient();
+                    // Kept so that refresh and load-more ask for the same province.
+                    city = amapLocation.getProvince();
                     presenterHomeZhijia.getHomeZhijia(CommonContants.USER_TOKEN, page, amapLocation.getProvince());
 
                 } else {
@@ -101,8 +108,7 @@ public class HomeZhiJiaFragment extends BaseFragment implements IViewHomeZhijia 
                     Log.e("AmapError", "location Error, ErrCode:"
                             + amapLocation.getErrorCode() + ", errInfo:"
                             + amapLocation.getErrorInfo());
-                    mLocationClient.stopLocation();
-                    mLocationClient.onDestroy();
+                    releaseLocationClient();
                     presenterHomeZhijia.getHomeZhijia(CommonContants.USER_TOKEN, page, "");
 
                 }
@@ -173,7 +179,9 @@ public class HomeZhiJiaFragment extends BaseFragment implements IViewHomeZhijia 
                 // A pull-to-refresh resets to page 1, so the response rebuilds the whole list
                 // rather than appending to it.
                 page = 1;
-                presenterHomeZhijia.getHomeZhijia(CommonContants.USER_TOKEN, page, city);
+                if (!locating) {
+                    presenterHomeZhijia.getHomeZhijia(CommonContants.USER_TOKEN, page, city);
+                }
 
             }
         });
@@ -234,6 +242,9 @@ public class HomeZhiJiaFragment extends BaseFragment implements IViewHomeZhijia 
                         activity.requestRuntimePermission(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new PermissionListener() {
                             @Override
                             public void onGranted() {
+                                // A client still waiting for an earlier tap's fix is let go first.
+                                releaseLocationClient();
+                                locating = true;
                                 homezhijiaRefresh.autoRefresh();
 
                                 mLocationClient  = new AMapLocationClient(activity.getApplicationContext());
@@ -315,17 +326,29 @@ public class HomeZhiJiaFragment extends BaseFragment implements IViewHomeZhijia 
     @Override
     public void getHomeZhijiaError(String error) {
         if (page > 1) page--;
-        homezhijiaRefresh.finishLoadmore();
+        if (unbinder != null) {
+            homezhijiaRefresh.finishLoadmore();
 
-        homezhijiaRefresh.finishRefresh();
+            homezhijiaRefresh.finishRefresh();
+        }
 
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        releaseLocationClient();
         unbinder.unbind();
         // A null unbinder tells late presenter callbacks that the view no longer exists.
         unbinder = null;
+    }
+
+    private void releaseLocationClient() {
+        locating = false;
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 }

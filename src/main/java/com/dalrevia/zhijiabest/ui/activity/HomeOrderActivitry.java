@@ -135,13 +135,13 @@ public class HomeOrderActivitry extends BaseActivity implements IViewHomeOrderLi
   }
 
   /**
-   * A page-1 response replaces the old items and any later page appends to them. An empty response
-   * leaves the list as it is, but still updates visibility and the load-more listener.
+   * A page-1 response replaces the old items and any later page appends to them. An empty later
+   * page leaves the list as it is, but still updates visibility and the load-more listener.
    */
   @Override
   public void getHomeOrderList(final HomeOrderListBean bean) {
+    if (page == 1) beanList.clear();
     if (bean.getData().getData().size() > 0) {
-      if (page == 1) beanList.clear();
       beanList.addAll(bean.getData().getData());
       // On a first load or a refresh, the adapter is rebuilt around beanList. On load-more, the
       // existing adapter only needs a notify.

@@ -20,6 +20,7 @@ import com.dalrevia.zhijiabest.business.bcore.adapter.SearchBrandAdapter;
 import com.dalrevia.zhijiabest.business.bcore.bean.response.SearchBrandBean;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.testutil.Backend;
+import com.dalrevia.zhijiabest.ui.activity.NewSearchAllActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 7: search goods, brands and designs from the search screen, with the history it keeps. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +99,19 @@ public class SearchTest {
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.search_fragment_container));
         assertEquals("", app.getSharedPreferences("keyword", Context.MODE_PRIVATE)
                 .getString(SearchActivity.KEYWORD_SEARCH_HISTORY, ""));
+    }
+
+    /** After the older five-tab results screen is recreated, a new search reaches the tabs on screen. */
+    @Test
+    public void aSearchAfterTheOlderResultsScreenIsRecreatedShowsTheNewGoods() {
+        ActivityController<NewSearchAllActivity> controller = Robolectric.buildActivity(NewSearchAllActivity.class,
+                new Intent(app, NewSearchAllActivity.class).putExtra("keyword", "北木")).setup();
+        Backend.idleUntil(() -> count(controller.get().findViewById(R.id.searchgoods_rv)) == 2, 10000);
+        controller.recreate();
+        Backend.idleUntil(() -> count(controller.get().findViewById(R.id.searchgoods_rv)) == 2, 10000);
+        EditText box = controller.get().findViewById(R.id.newsearch_all_search);
+        box.setText("亚麻");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idleUntil(() -> count(controller.get().findViewById(R.id.searchgoods_rv)) == 1, 10000);
     }
 }

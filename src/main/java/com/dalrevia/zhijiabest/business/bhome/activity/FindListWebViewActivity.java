@@ -200,7 +200,7 @@ public class FindListWebViewActivity extends BaseActivity implements IViewFindIn
 
             @Override
             public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-
+                showToast("分享失败");
             }
 
             @Override
@@ -259,7 +259,8 @@ public class FindListWebViewActivity extends BaseActivity implements IViewFindIn
 
             @Override
             public void addLikeError(String msg) {
-
+                showToast(msg);
+                presenterFindInfo.getFindInfo(id);
             }
         });
 

@@ -208,6 +208,10 @@ public class NewWebActivity extends BaseActivity implements IVOrderUpdate, IVAdd
             public void handler(Object data, WVJBWebView.WVJBResponseCallback<Object> wvjbResponseCallback) {
                 Logger.showLog("wvjbResponseCallback.toString()", "url" + url + "handler: " + wvjbResponseCallback.toString());
                 Logger.showLog("webResult", "url" + url + "handler: " + data.toString());
+                // A page opened for another host (noToken) gets no native handler, as it gets no token.
+                if (getIntent().getBooleanExtra("noToken", false)) {
+                    return;
+                }
                 try {
                     JSONObject json = new JSONObject(data.toString());
                     String name = json.getString("name");
@@ -374,7 +378,7 @@ public class NewWebActivity extends BaseActivity implements IVOrderUpdate, IVAdd
                             public void onClick(View v) {
                                 try {
                                     PopupUtils popupUtils = new PopupUtils();
-                                    popupUtils.sharePopupWeb(NewWebActivity.this, args.getString("title"), args.getString("desc"), args.getString("img"), args.getString("url"), args.getString("path"));
+                                    popupUtils.sharePopupWeb(NewWebActivity.this, args.getString("title"), args.optString("desc"), args.optString("img"), args.getString("url"), args.getString("path"));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }

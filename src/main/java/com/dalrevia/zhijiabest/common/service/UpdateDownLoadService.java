@@ -140,6 +140,7 @@ public class UpdateDownLoadService extends Service {
         if (!isSignedLikeThisApp(file)) {
             file.delete();
             ToastUtil.showToast(this, "下载失败");
+            notificationManager.cancel(0);
             Aria.download(this).destroy();
             stopSelf();
             return;
@@ -173,10 +174,11 @@ public class UpdateDownLoadService extends Service {
     }
 
     /**
-     * A failure shows a toast, then the service stops.
+     * A failure shows a toast, takes the progress notification away, then the service stops.
      */
     public void onTaskFail(DownloadTask task) {
         ToastUtil.showToast(this, "下载失败");
+        notificationManager.cancel(0);
         Aria.download(this).destroy();
         stopSelf();
     }

@@ -3,6 +3,7 @@ package com.dalrevia.zhijiabest.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +50,21 @@ public class SetPassActivityTest {
         Backend.idleUntil(activity::isFinishing, 5000);
         assertEquals("home2024", user.get("pass").getAsString());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** set_pass refused (the session has ended on the server): the spinner goes, the user is told and stays. */
+    @Test
+    public void aRefusedPasswordTakesTheSpinnerAway() {
+        Backend.logIn("13800000001");
+        Backend.state().tokens.clear();
+        SetPassActivity activity = Robolectric.buildActivity(SetPassActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), SetPassActivity.class)).setup().get();
+        ((EditText) activity.findViewById(R.id.setpass_pwd)).setText("home2024");
+        activity.findViewById(R.id.setpass_set).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        Backend.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000);
+        assertEquals("设置失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 }

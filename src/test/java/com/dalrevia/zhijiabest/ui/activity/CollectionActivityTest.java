@@ -1,10 +1,14 @@
 package com.dalrevia.zhijiabest.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bgood.activity.GoodsInfoNewActivity;
+import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.testutil.Backend;
 import com.dalrevia.zhijiabest.ui.fragment.CollectFindFragment;
 import com.dalrevia.zhijiabest.ui.fragment.CollectSkuFragment;
@@ -58,6 +63,33 @@ public class CollectionActivityTest {
         Backend.idleUntil(() -> fragment(activity, CollectZhijiaFragment.class) != null
                 && fragment(activity, CollectZhijiaFragment.class).getView()
                 .findViewById(R.id.collection_zhijia_layout).getVisibility() == View.VISIBLE, 5000);
+    }
+
+    /** A collected home opens its page; a link there that names no goods loads in the page, a goods link opens the goods. */
+    @Test
+    public void aCollectedHomesPageFollowsItsLinks() {
+        Backend.logIn("13800000001");
+        JsonObject like = new JsonObject();
+        like.addProperty("user_id", 1);
+        like.addProperty("type", 2);
+        like.addProperty("item_id", 1);
+        Backend.state().insert("like", like);
+        CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), CollectionActivity.class)).setup().get();
+        ((TabLayout) activity.findViewById(R.id.collection_tablayout)).getTabAt(2).select();
+        Backend.idleUntil(() -> fragment(activity, CollectZhijiaFragment.class) != null
+                && list(activity, CollectZhijiaFragment.class).getChildCount() == 1, 5000);
+        list(activity, CollectZhijiaFragment.class).getChildAt(0).performClick();
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ZhiJiaWebActivity.class.getName(), home.getComponent().getClassName());
+
+        ZhiJiaWebActivity page = Robolectric.buildActivity(ZhiJiaWebActivity.class, home).setup().get();
+        WebView web = page.findViewById(R.id.zhijia_webview);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(web, UrlContants.MY_ABOUT));
+        assertNull(shadowOf(page).getNextStartedActivity());
+        client.shouldOverrideUrlLoading(web, UrlContants.BASE_URL + "goods/102");
+        assertEquals(102, shadowOf(page).getNextStartedActivity().getIntExtra("id", 0));
     }
 
     private static int collect(int type, String table, String field, String title) {

@@ -90,7 +90,6 @@ public class ShopCartActivity extends BaseActivity implements IViewCartList, RvC
      * Adapter position of the first visible row, saved for the same reason.
      */
     private int lastPosition = 0;
-    private int deletePosition = -1;//删除商品时目标position
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,7 +195,6 @@ public class ShopCartActivity extends BaseActivity implements IViewCartList, RvC
     private void initData(CartListResponse bean) {
         // False flags are appended only until there is one per cart row, so a flag that delete()
         // already removed is not put back, and rows added since are covered.
-        deletePosition = -1;
         while (mapSelected.size() < bean.getData().size()) {
             mapSelected.add(false);
         }
@@ -469,7 +467,6 @@ public class ShopCartActivity extends BaseActivity implements IViewCartList, RvC
         // mapSelected.
         if (mapSelected.size() != 0) {
             mapSelected.remove(position);
-            deletePosition = position;
         }
         presenterCartList.deleteCart(CommonContants.APP_VERSION, userToken, id);
     }

@@ -55,7 +55,6 @@ public class SortFragment extends BaseFragment implements IViewSort {
      * argument, not from the clicked row position.
      */
     private int page = 0;
-    private boolean firstLoad = true;
 
 
     @BindView(R.id.sort_Layout)
@@ -220,8 +219,7 @@ public class SortFragment extends BaseFragment implements IViewSort {
             // Flags are built on the first response and whenever the category count changes;
             // otherwise a refresh keeps the current selection. With 3 categories the flags start
             // as [true, false, false].
-            if (firstLoad || booleens.size() != beanList.size()) {
-                firstLoad = false;
+            if (booleens.size() != beanList.size()) {
                 booleens.clear();
                 page = 0;
                 for (int i = 0; i < beanList.size(); i++) {

@@ -93,7 +93,7 @@ public class HomeFollowAdapter extends DelegateAdapter.Adapter<HomeFollowAdapter
         presenterLike = new IPresenterLikeImpl();
         // The arrays are seeded only when the type is 3; for other types they stay empty.
         for (int i = 0; this.dataBean.getForum_list() != null && i < this.dataBean.getForum_list().size(); i++) {
-            if (vieTypeItem == 3 && this.dataBean.getForum_list() != null) {
+            if (vieTypeItem == 3) {
                 booleanArray.put(i, this.dataBean.getForum_list().get(i).getIslike() == 1);
                 countArray.put(i, this.dataBean.getForum_list().get(i).getCount_like());
                 followArray.put(i, this.dataBean.getForum_list().get(i).getIs_follow() == 1);

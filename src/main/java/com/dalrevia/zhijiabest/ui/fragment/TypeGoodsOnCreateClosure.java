@@ -19,7 +19,7 @@ public class TypeGoodsOnCreateClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Indexes follow the state array built in TypeGoodsFragment.onCreateView.
-        Object[] state = ( Object[] ) this.state;
+        Object[] state = this.state;
         return TypeGoodsFragment.onCreateViewBody( ( TypeGoodsFragment ) state[0], ( LayoutInflater ) state[1] , ( ViewGroup ) state[2] , ( Bundle ) state[3] , ( JoinPoint ) state[4] );
     }
 }

@@ -471,7 +471,7 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
         bannerAdapter.notifyDataSetChanged();
         contentAdapter.updateDataChanged(response);
         //拿到评分来进行显示
-        mRatingValue = (float) response.getInfo().getPositive_rate();
+        mRatingValue = response.getInfo().getPositive_rate();
 
         contentAdapter.notifyDataSetChanged();
         tagName = response.getInfo().getPname();

@@ -862,7 +862,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                                 super.getItemOffsets(outRect, view, parent, state);
                                 if (parent.getChildAdapterPosition(view) == 0) {
-                                    outRect.left = (int) DensityUtil.dip2px(mContext, 25);
+                                    outRect.left = DensityUtil.dip2px(mContext, 25);
                                 } else {
                                     outRect.left = 0;
                                 }
@@ -1267,9 +1267,9 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                     mCouponsTitle = (TextView) itemView.findViewById(R.id.goods_coupons_title);
                     mCouponsCount = (TextView) itemView.findViewById(R.id.goods_coupons_count);
 
-                    view_11 = (View) itemView.findViewById(R.id.view_11);
-                    view_12 = (View) itemView.findViewById(R.id.view_12);
-                    view_13 = (View) itemView.findViewById(R.id.view_13);
+                    view_11 = itemView.findViewById(R.id.view_11);
+                    view_12 = itemView.findViewById(R.id.view_12);
+                    view_13 = itemView.findViewById(R.id.view_13);
 
                     text_baoyou = (TextView) itemView.findViewById(R.id.text_baoyou);
 

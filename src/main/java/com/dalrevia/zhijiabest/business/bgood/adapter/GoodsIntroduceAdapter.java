@@ -154,8 +154,8 @@ public class GoodsIntroduceAdapter extends DelegateAdapter.Adapter<GoodsIntroduc
             super(itemView);
             imageView = (ImageView) itemView.findViewById(R.id.item_goods_introduce);
             line_go = (LinearLayout) itemView.findViewById(R.id.line_go);
-            view1 = (View) itemView.findViewById(R.id.view_left);
-            view2 = (View) itemView.findViewById(R.id.view_right);
+            view1 = itemView.findViewById(R.id.view_left);
+            view2 = itemView.findViewById(R.id.view_right);
         }
     }
 }

@@ -138,8 +138,8 @@ public class RvCartTypeListAdapter extends RecyclerView.Adapter<RvCartTypeListAd
     private void countDown(int endTime, int currentTime, TextView tv_miaosha_shi, TextView tv_miaosha_minter, TextView tv_miaosha_second) {
         // Using 1000L makes the multiplication long, so large second values do not overflow int
         // before the conversion. For example, 1700000000 s becomes 1700000000000 ms.
-        long endMillis = (long) (endTime * 1000L);
-        long currentMillis = (long) (currentTime * 1000L);
+        long endMillis = endTime * 1000L;
+        long currentMillis = currentTime * 1000L;
         Log.e("time---", endMillis + "+" + currentMillis);
 
         // For example, end 1000 s and current 400 s give 600000 ms, a 10-minute countdown.

@@ -85,7 +85,7 @@ public class ItemOnMoreAdapter extends RecyclerView.Adapter<ItemOnMoreAdapter.Ty
             // then left as it is.
             if (AddressContants.LATITUDE != 0.0d) {
                 // The address holds longitude at index 0 and latitude at index 1
-                float lineDistance = AMapUtils.calculateLineDistance(new LatLng(AddressContants.LATITUDE, AddressContants.LONGITUDE), new LatLng((Double) this.mItemList.get(position).getAddress().get(1), (Double) this.mItemList.get(position).getAddress().get(0)));
+                float lineDistance = AMapUtils.calculateLineDistance(new LatLng(AddressContants.LATITUDE, AddressContants.LONGITUDE), new LatLng(this.mItemList.get(position).getAddress().get(1), this.mItemList.get(position).getAddress().get(0)));
                 // Converts metres to kilometres at one decimal, rounded half-up, so 1250 m shows
                 // as 1.3km.
                 holder.mTvLocation.setText(String.valueOf(BigDecimal.valueOf(lineDistance / 1000.0d).setScale(1, 4)) + "km");

@@ -149,7 +149,7 @@ public class TemplateOnThreeAdapter extends DelegateAdapter.Adapter<RecyclerView
         mRv.rightMargin = DensityUtil.dip2px(mContext, Page_margin);
         mholder.mInsRv.setLayoutParams(mRv);
 
-        ViewGroup.LayoutParams mIvCover = (ViewGroup.LayoutParams) mholder.mCover.getLayoutParams();
+        ViewGroup.LayoutParams mIvCover = mholder.mCover.getLayoutParams();
         // Cover height is (screen width - 60dp) / 2. For example, a 1080px screen at density 3
         // gives (1080 - 180) / 2 = 450px.
         mIvCover.height = (DensityUtil.getScreenWidth(mContext) - DensityUtil.dip2px(mContext, 60)) / 2;

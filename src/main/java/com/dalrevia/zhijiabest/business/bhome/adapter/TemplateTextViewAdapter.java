@@ -187,7 +187,7 @@ public class TemplateTextViewAdapter extends DelegateAdapter.Adapter<RecyclerVie
             tv_title = (TextView) itemView.findViewById(R.id.tv_title);
             text_sub = (TextView) itemView.findViewById(R.id.text_sub);
             rela_text = (RelativeLayout) itemView.findViewById(R.id.rela_text);
-            view_sub = (View) itemView.findViewById(R.id.view_sub);
+            view_sub = itemView.findViewById(R.id.view_sub);
         }
     }
 }

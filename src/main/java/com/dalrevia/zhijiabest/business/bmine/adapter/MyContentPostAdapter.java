@@ -37,7 +37,7 @@ public class MyContentPostAdapter extends BaseQuickAdapter<UserForumListBean.Lis
         // an 800x600 image then gets 360 * 600 / 800 = 270px.
         if (item.getImg_height() != 0 && item.getImg_width() != 0) {
             int width = (DensityUtil.getScreenWidth(mContext)/2 - DensityUtil.dip2px(mContext, 60));
-            params.height = (int) (width * item.getImg_height()/item.getImg_width());
+            params.height = width * item.getImg_height()/item.getImg_width();
         } else {
             // With no height or width, type 7 gets a fixed 73dp and every other type gets 200dp.
             if (item.getForum_type() == 7){

@@ -775,7 +775,7 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                     holder.commentContent.setText(listBean.getContent());
                 }
                 // ctime is passed as a long to MyUtils.getRelativeTime for the relative time text.
-                holder.commentTime.setText(MyUtils.getRelativeTime((long) listBean.getCtime()));
+                holder.commentTime.setText(MyUtils.getRelativeTime(listBean.getCtime()));
                 holder.commentParent.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -58,7 +58,7 @@ public class RvPendingPayAdapter extends RecyclerView.Adapter<RvPendingPayAdapte
         // all_cost is in cents. Dividing by 100 and rounding half up (mode 4) to two places gives
         // the displayed amount, e.g. 12345 becomes "123.45". The same string is passed to
         // fukuanResult.
-        final String allCost = String.valueOf(new BigDecimal((double) dataBeanList.get(position).getAll_cost() / 100).setScale(2, 4));
+        final String allCost = String.valueOf(new BigDecimal((double) dataBeanList.get(position).getAll_cost() / 100).setScale(2, BigDecimal.ROUND_HALF_UP));
         holder.txtAllCost.setText("¥ " + allCost);
         holder.txtFuKuan.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,7 +49,7 @@ public class RvPostDetailGoodsAdapter extends RecyclerView.Adapter<RvPostDetailG
         holder.name.setText(bean.getName());
         // Price is in cents, rounded half up (mode 4) to two decimals. For example, 9900 shows as
         // "99.00" and 1999 as "19.99".
-        String timer = String.valueOf(new BigDecimal((double) bean.getPrice() / 100).setScale(2, 4));
+        String timer = String.valueOf(new BigDecimal((double) bean.getPrice() / 100).setScale(2, BigDecimal.ROUND_HALF_UP));
         holder.price.setText(MyUtils.setPriceSize(context, "¥ " + timer, 10));
 
         // Only the cover opens the product page, with this sku's id passed as "id". The name and

@@ -95,7 +95,7 @@ public class AllExpDelegateAdapter extends DelegateAdapter.Adapter<AllExpDelegat
         holder.homeName.setText(bean.getNickname() + "的体验家");
         // Converts the distance to kilometres with one decimal, rounding half up. For example,
         // 1250 becomes 1.25 and then 1.3, so the text is "1.3km". 999 gives "1.0km".
-        String distance = String.valueOf(BigDecimal.valueOf(((double) bean.getDistance() / 1000)).setScale(1, 4));
+        String distance = String.valueOf(BigDecimal.valueOf(bean.getDistance() / 1000).setScale(1, BigDecimal.ROUND_HALF_UP));
         holder.homeDistance.setText(distance + "km");
         holder.homeAddress.setText(bean.getAddress());
 

@@ -137,7 +137,7 @@ public class CouponStateAdapter extends RecyclerView.Adapter<CouponStateAdapter.
         // For any other type the amount text is not set on this bind.
         if (mItemList.get(position).getType() == 2) {
             //满减
-            double info = new BigDecimal(((double) mItemList.get(position).getInfo()) / 100).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            double info = new BigDecimal(mItemList.get(position).getInfo() / 100).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             // info is in hundredths, and doubleValue drops trailing zeros. So 500 shows as ¥5 and
             // 550 as ¥5.5.
             if (info % 1 == 0) {

@@ -57,7 +57,7 @@ public class EvaluateRecommendGoodsAdapter extends RecyclerView.Adapter<Evaluate
         holder.mGoodName.setText(mList.get(position).getName());
         // Price is divided by 100 and rounded HALF_UP (mode 4) to two places. For example, 2599
         // shows as "¥ 25.99".
-        String price = String.valueOf(new BigDecimal((double) mList.get(position).getPrice() / 100.0D).setScale(2, 4));
+        String price = String.valueOf(new BigDecimal((double) mList.get(position).getPrice() / 100.0D).setScale(2, BigDecimal.ROUND_HALF_UP));
         holder.mPriceSale.setText("¥ " + price);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

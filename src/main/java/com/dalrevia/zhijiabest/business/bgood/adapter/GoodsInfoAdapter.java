@@ -409,7 +409,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                     // Prices come in cents. Dividing as double and rounding to 2 places with mode
                     // 4 (ROUND_HALF_UP) turns 12345 into "123.45" and 99 into "0.99".
                     BigDecimal bd = new BigDecimal(((double) goodsInfoBean.getInfo().getPrice_sale()) / 100);
-                    BigDecimal bd1 = bd.setScale(2, 4);
+                    BigDecimal bd1 = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
                     String goodsPrice = String.valueOf(bd1);
                     viewHolder.text_miaosha_num.setText(MyUtils.setPriceBoldSize(mContext, "¥" + goodsPrice, 14));
 
@@ -459,7 +459,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                     viewHolder.rela_discount_manjian.setVisibility(View.GONE);
                     viewHolder.rela_discount_miaosha.setVisibility(View.GONE);
                     BigDecimal bd = new BigDecimal(((double) goodsInfoBean.getInfo().getPrice_sale()) / 100);
-                    BigDecimal bd2 = bd.setScale(2, 4);
+                    BigDecimal bd2 = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
                     String goodsPrice = String.valueOf(bd2);
                     viewHolder.text_yushou_num.setText(MyUtils.setPriceBoldSize(mContext, "¥" + goodsPrice, 14));
                     viewHolder.text_yushou_desc.setText(goodsInfoBean.getDiscount().getDesc());
@@ -471,7 +471,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                     viewHolder.rela_discount_manjian.setVisibility(View.GONE);
                     viewHolder.rela_discount_miaosha.setVisibility(View.GONE);
                     BigDecimal bd = new BigDecimal(((double) goodsInfoBean.getInfo().getPrice_sale()) / 100);
-                    BigDecimal bd2 = bd.setScale(2, 4);
+                    BigDecimal bd2 = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
                     String goodsPrice = String.valueOf(bd2);
                     viewHolder.text_zero_num.setText(MyUtils.setPriceBoldSize(mContext, "¥" + goodsPrice, 14));
                     viewHolder.text_yushou_desc.setText(goodsInfoBean.getDiscount().getDesc());
@@ -608,15 +608,15 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                 viewHolder.contentTitleName.setText(goodsInfoBean.getInfo().getPname());
 
                 BigDecimal bd1 = new BigDecimal(((double) goodsInfoBean.getInfo().getPrice_original()) / 100);
-                BigDecimal bd11 = bd1.setScale(2, 4);
+                BigDecimal bd11 = bd1.setScale(2, BigDecimal.ROUND_HALF_UP);
                 String goodsshiPrice = String.valueOf(bd11);
                 viewHolder.contentOriginPrice.setText("市场价 ¥ " + goodsshiPrice);
 
                 BigDecimal bd2 = new BigDecimal(((double) goodsInfoBean.getInfo().getPrice_sale()) / 100);
-                BigDecimal bd21 = bd2.setScale(2, 4);
+                BigDecimal bd21 = bd2.setScale(2, BigDecimal.ROUND_HALF_UP);
                 String goodsPrice = String.valueOf(bd21);
                 BigDecimal bd3 = new BigDecimal(((double) goodsInfoBean.getInfo().getLineation_price()) / 100);
-                BigDecimal bd31 = bd3.setScale(2, 4);
+                BigDecimal bd31 = bd3.setScale(2, BigDecimal.ROUND_HALF_UP);
                 String goodsPriceLive = String.valueOf(bd31);
                 // Type 8 shows the sale price, types 5, 6 and 7 show the lineation price, and
                 // every other type, including 0 and 1, shows the sale price.

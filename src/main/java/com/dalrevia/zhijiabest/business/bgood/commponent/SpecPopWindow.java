@@ -181,11 +181,11 @@ public class SpecPopWindow {
                     BigDecimal bigDecimal2 = new BigDecimal(currentSku.getIntervalValueMax() / 100.0);
                     // The 4 passed to setScale is BigDecimal.ROUND_HALF_UP. Prices are in cents,
                     // so min 990 and max 1990 show as "9.90-19.90".
-                    price = bigDecimal.setScale(2, 4) + "-" + bigDecimal2.setScale(2, 4);
+                    price = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP) + "-" + bigDecimal2.setScale(2, BigDecimal.ROUND_HALF_UP);
                 } else {
                     BigDecimal bigDecimal = new BigDecimal(currentSku.getPrice() / 100.0);
                     // A price of 1999 cents shows as "19.99".
-                    price = String.valueOf(bigDecimal.setScale(2, 4));
+                    price = String.valueOf(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP));
                 }
 
                 goods_style_price.setText("¥" + price);
@@ -246,7 +246,7 @@ public class SpecPopWindow {
                     .transform(new CenterCrop(mContext), new GlideRoundBorderTransform(mContext, 2, 1, mContext.getResources().getColor(R.color.cDE)))
                     .into(goods_style_cover);
             BigDecimal bigDecimal = new BigDecimal(currentSku.getPrice() / 100.0);
-            String price = String.valueOf(bigDecimal.setScale(2, 4));
+            String price = String.valueOf(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP));
             goods_style_price.setText("¥" + price);
             setActivityLabal(currentSku);
             mGoodsCover = currentSku.getCover();
@@ -265,10 +265,10 @@ public class SpecPopWindow {
             if (currentSku.getIsShowInterval() == 1) {
                 BigDecimal bigDecimal = new BigDecimal(currentSku.getIntervalValueMin() / 100.0);
                 BigDecimal bigDecimal2 = new BigDecimal(currentSku.getIntervalValueMax() / 100.0);
-                price = bigDecimal.setScale(2, 4) + "-" + bigDecimal2.setScale(2, 4);
+                price = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP) + "-" + bigDecimal2.setScale(2, BigDecimal.ROUND_HALF_UP);
             } else {
                 BigDecimal bigDecimal = new BigDecimal(currentSku.getPrice() / 100.0);
-                price = String.valueOf(bigDecimal.setScale(2, 4));
+                price = String.valueOf(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP));
             }
             goods_style_price.setText("¥" + price);
 

@@ -67,7 +67,7 @@ public class ItemDirectoryAdapter extends RecyclerView.Adapter<ItemDirectoryAdap
             holder.mTvPrice.setText("");
         } else {
             BigDecimal bigDecimal = new BigDecimal(this.mItemList.get(position).getPrice() / 100.0);
-            holder.mTvPrice.setText("￥" + String.valueOf(bigDecimal.setScale(2, 4)));
+            holder.mTvPrice.setText("￥" + String.valueOf(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP)));
         }
         // The list price is shown only when it is positive and is hidden and cleared otherwise, so
         // a recycled row never keeps an old value.
@@ -77,7 +77,7 @@ public class ItemDirectoryAdapter extends RecyclerView.Adapter<ItemDirectoryAdap
             // Each setVisibility is paired with this VdsAgent call using the same value.
             VdsAgent.onSetViewVisibility(holder.mLinPrice, View.VISIBLE);
 
-            holder.mLinPrice.setText("¥ " + String.valueOf(bigDecimal2.setScale(2, 4)));
+            holder.mLinPrice.setText("¥ " + String.valueOf(bigDecimal2.setScale(2, BigDecimal.ROUND_HALF_UP)));
         } else {
             holder.mLinPrice.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(holder.mLinPrice, View.GONE);

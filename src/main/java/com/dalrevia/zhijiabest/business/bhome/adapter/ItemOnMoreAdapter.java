@@ -88,7 +88,7 @@ public class ItemOnMoreAdapter extends RecyclerView.Adapter<ItemOnMoreAdapter.Ty
                 float lineDistance = AMapUtils.calculateLineDistance(new LatLng(AddressContants.LATITUDE, AddressContants.LONGITUDE), new LatLng(this.mItemList.get(position).getAddress().get(1), this.mItemList.get(position).getAddress().get(0)));
                 // Converts metres to kilometres at one decimal, rounded half-up, so 1250 m shows
                 // as 1.3km.
-                holder.mTvLocation.setText(String.valueOf(BigDecimal.valueOf(lineDistance / 1000.0d).setScale(1, 4)) + "km");
+                holder.mTvLocation.setText(String.valueOf(BigDecimal.valueOf(lineDistance / 1000.0d).setScale(1, BigDecimal.ROUND_HALF_UP)) + "km");
             }
         }
         holder.mCover.setOnClickListener(new View.OnClickListener() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -52,7 +53,7 @@ public class PushActivityTest {
         broken.onMessage(new Intent().putExtra("body", "not json"));
         assertNull(shadowOf(broken).getNextStartedActivity());
 
-        app.getSharedPreferences("guide", 0).edit().putBoolean("first_open", false).commit();
+        app.getSharedPreferences("guide", Context.MODE_PRIVATE).edit().putBoolean("first_open", false).commit();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zj://GoodsDetail?id=2"));
         Intent toMain = nextStarted(Robolectric.buildActivity(WelcomeActivity.class, link).setup().get());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();

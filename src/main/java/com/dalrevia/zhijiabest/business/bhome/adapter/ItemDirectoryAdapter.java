@@ -1,6 +1,7 @@
 package com.dalrevia.zhijiabest.business.bhome.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,9 +85,8 @@ public class ItemDirectoryAdapter extends RecyclerView.Adapter<ItemDirectoryAdap
 
             holder.mLinPrice.setText("");
         }
-        // Flag 16 is strike-through. setFlags replaces every paint flag, so anti-aliasing has to
-        // be switched back on after it.
-        holder.mLinPrice.getPaint().setFlags(16);
+        // setFlags replaces every paint flag, so anti-aliasing has to be switched back on after it.
+        holder.mLinPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         holder.mLinPrice.getPaint().setAntiAlias(true);
         // The listener reads the item at the position captured here, so the row must be rebound
         // whenever the list changes.

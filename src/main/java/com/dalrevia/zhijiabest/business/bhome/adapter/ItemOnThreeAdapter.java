@@ -81,8 +81,7 @@ public class ItemOnThreeAdapter extends RecyclerView.Adapter<ItemOnThreeAdapter.
             VdsAgent.onSetViewVisibility(holder.mTitle, View.GONE);
 
         } else {
-            // 0 is View.VISIBLE.
-            holder.mTitle.setVisibility(0);
+            holder.mTitle.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(holder.mTitle, View.VISIBLE);
             holder.mTitle.setText(title);
         }

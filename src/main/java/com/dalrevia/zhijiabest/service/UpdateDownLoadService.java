@@ -121,7 +121,7 @@ public class UpdateDownLoadService extends Service {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         //兼容7.0安装
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(UpdateDownLoadService.this, "com.dalrevia.zhijiabest.provider", file);
             //设置uri的操作权限
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -232,7 +232,7 @@ public class GoodsInfoActivity extends BaseActivity implements IViewGoodsInfo, I
         decorView = getWindow().getDecorView();
         // From API 23, the toolbar fits the system windows; below it, the outer RelativeLayout
         // does.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             goodsInfoToolbar.setFitsSystemWindows(true);
         } else {
             goodsInfoReleative.setFitsSystemWindows(true);

@@ -205,13 +205,13 @@ public class FindFragment extends BaseFragment implements IViewFind {
                     if (hidden) {
                         // setFitsSystemWindows is toggled only on API 23+. requestApplyInsets
                         // needs API 20+.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             findParent.setFitsSystemWindows(false);
                         }
-                    } else if (Build.VERSION.SDK_INT >= 23) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         findParent.setFitsSystemWindows(true);
                     }
-                    if (Build.VERSION.SDK_INT >= 20) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                         findParent.requestApplyInsets();
                     }
                 }

@@ -321,13 +321,13 @@ public class ZhiJiaFragment extends BaseFragment implements IViewZhiJia {
             try {
                 if (zhijiaParent != null) {
                     if (hidden) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             zhijiaParent.setFitsSystemWindows(false);
                         }
-                    } else if (Build.VERSION.SDK_INT >= 23) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         zhijiaParent.setFitsSystemWindows(true);
                     }
-                    if (Build.VERSION.SDK_INT >= 20) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                         zhijiaParent.requestApplyInsets();
                     }
                 }

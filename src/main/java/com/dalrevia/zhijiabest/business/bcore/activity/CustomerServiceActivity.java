@@ -278,7 +278,7 @@ public class CustomerServiceActivity extends BaseActivity {
                         //记录照片地址
                         mCurrentPath = outputImage.getAbsolutePath();
                         Uri contentUri;
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             contentUri = FileProvider.getUriForFile(CustomerServiceActivity.this, "com.dalrevia.zhijiabest.provider", outputImage);
                             takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         } else {

@@ -631,7 +631,7 @@ public class MainActivity extends BaseActivity implements IVCartCount, IVSearchT
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             mStateSaved = true;
         }
     }
@@ -859,7 +859,7 @@ public class MainActivity extends BaseActivity implements IVCartCount, IVSearchT
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             Uri uri;
-                                            if (Build.VERSION.SDK_INT >= 24) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                 uri = FileProvider.getUriForFile(MainActivity.this, "com.dalrevia.zhijiabest.provider", file);
                                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                                 intent.setDataAndType(uri, "application/vnd.android.package-archive");

@@ -303,7 +303,7 @@ public class SetNameAvatarActivity extends BaseActivity implements IVImportInfo,
         absPath = toFile.getAbsolutePath();
         Intent intent = new Intent("com.android.camera.action.CROP");// 该操作为调用系统的裁剪功能
         // From API 24 on, the crop app needs read permission on the picked content URI.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.setDataAndType(inputUri, "image/*");// 设置图片源文件的路径及类型

@@ -237,7 +237,7 @@ public class UserDataActivity extends BaseActivity implements IViewAddAvatar,IVU
                                         // Same rule as in onActivityResult: a content Uri from API
                                         // 24, a file Uri below it. The authority string here and
                                         // there must stay identical.
-                                        if (Build.VERSION.SDK_INT >= 24) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             photoUri = FileProvider.getUriForFile(UserDataActivity.this, "com.dalrevia.zhijiabest.provider", file);
                                             // Lets the camera app read through the content Uri it
                                             // is given.
@@ -474,7 +474,7 @@ public class UserDataActivity extends BaseActivity implements IViewAddAvatar,IVU
                     }
                     File out_file = new File(picture_file, "user_icon.jpg");
                     Uri imageUri = null;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         imageUri = FileProvider.getUriForFile(UserDataActivity.this, "com.dalrevia.zhijiabest.provider", out_file);
                     } else {
                         imageUri = Uri.fromFile(out_file);
@@ -539,7 +539,7 @@ public class UserDataActivity extends BaseActivity implements IViewAddAvatar,IVU
         // uploads whatever file this path names.
         absPath = out_file.getAbsolutePath();
         Intent intent = new Intent("com.android.camera.action.CROP");
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // From API 24 the crop activity receives a content Uri from the camera path, so read
             // access is granted to it.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

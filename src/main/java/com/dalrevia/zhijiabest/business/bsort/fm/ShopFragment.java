@@ -208,7 +208,7 @@ public class ShopFragment extends BaseFragment {
         }
         // requestApplyInsets exists from API 20. It re-dispatches the insets so the new
         // fitsSystemWindows value takes effect.
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             mRootView.requestApplyInsets();
         }
         super.onHiddenChanged(hidden);

@@ -1,6 +1,7 @@
 package com.dalrevia.zhijiabest.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -131,7 +132,7 @@ public class ReleasePostActivity extends BaseActivity {
                 popupWindow.setContentView(inflate);
                 popupWindow.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
                 popupWindow.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
-                ColorDrawable dw = new ColorDrawable(0x00000000);
+                ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
                 popupWindow.setBackgroundDrawable(dw);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);

@@ -2,6 +2,7 @@ package com.dalrevia.zhijiabest.ui.fragment;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -629,7 +630,7 @@ public class GoodsBestFragment extends BaseFragment implements IViewGoodsBest, I
 		popupWindow.setContentView(menuView);
 		// A transparent background is what lets setOutsideTouchable dismiss the popup on a tap
 		// outside.
-		ColorDrawable dw = new ColorDrawable(0);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		popupWindow.setBackgroundDrawable(dw);
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setFocusable(true);

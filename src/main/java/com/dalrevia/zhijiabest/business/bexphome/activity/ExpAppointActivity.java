@@ -484,7 +484,7 @@ public class ExpAppointActivity extends BaseActivity<IPresenterExpAppointImpl> i
                 // bottom.
                 popupWindow.setHeight((int) (DensityUtil.getScreenHeight(ExpAppointActivity.this) * 0.87));
                 popupWindow.setContentView(contentView);
-                popupWindow.setBackgroundDrawable(new ColorDrawable(000000));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
                 popupWindow.setAnimationStyle(R.style.popupwindow_anim);

@@ -3,6 +3,7 @@ package com.dalrevia.zhijiabest.business.bexphome.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -136,7 +137,7 @@ public class ExpMapActivity extends BaseActivity {
                         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                         popupWindow.setContentView(inflate);
-                        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         popupWindow.setOutsideTouchable(true);
                         popupWindow.setFocusable(true);
                         popupWindow.setAnimationStyle(R.style.popupwindow_anim);

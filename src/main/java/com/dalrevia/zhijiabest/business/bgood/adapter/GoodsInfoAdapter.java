@@ -902,7 +902,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                 // The transparent background, together with outside-touchable and focusable, lets
                 // outside taps and the back key dismiss the popup, which runs the dismiss listener
                 // below.
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
                 popupWindow.setAnimationStyle(R.style.popupwindow_anim);

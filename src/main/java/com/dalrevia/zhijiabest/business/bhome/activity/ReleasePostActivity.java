@@ -2,6 +2,7 @@ package com.dalrevia.zhijiabest.business.bhome.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -164,7 +165,7 @@ public class ReleasePostActivity extends BaseActivity {
                 popupWindow.setHeight(-2);
 
                 //设置背景
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 //设置可用点击外部关闭
                 popupWindow.setOutsideTouchable(true);
                 //设置可以获取焦点

@@ -3,6 +3,7 @@ package com.dalrevia.zhijiabest.business.bmine.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -123,7 +124,7 @@ public class ImproveUserInfoActivity extends BaseActivity implements IVUpdateInf
             popupWindow.setContentView(view);
             popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // 设置外部可点击
             popupWindow.setOutsideTouchable(true);
 
@@ -179,7 +180,7 @@ public class ImproveUserInfoActivity extends BaseActivity implements IVUpdateInf
             popupWindow.setContentView(view1);
             popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // 设置外部可点击
             popupWindow.setOutsideTouchable(true);
             // 可聚集

@@ -1,5 +1,6 @@
 package com.dalrevia.zhijiabest.business.bmine.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -227,7 +228,7 @@ public class PostCommentActivity extends BaseActivity implements IVCommentList, 
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setContentView(view);
         // The colour int has zero alpha, so the background is fully transparent.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(false);
         // Focusable so the EditText can take the soft keyboard. ADJUST_RESIZE keeps the popup
         // above the keyboard.

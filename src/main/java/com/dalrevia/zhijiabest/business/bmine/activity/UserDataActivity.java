@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -181,7 +182,7 @@ public class UserDataActivity extends BaseActivity implements IViewAddAvatar,IVU
                 popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                 popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 // 设置背景，不然无法点击外部取消
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0x0000));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // 设置点击外部可取消
                 popupWindow.setOutsideTouchable(true);
                 // 设置获得焦点，不然无法点击
@@ -345,7 +346,7 @@ public class UserDataActivity extends BaseActivity implements IViewAddAvatar,IVU
                 popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                 popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 // 设置背景，不然无法点击外部取消
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0x0000));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // 设置点击外部可取消
                 popupWindow.setOutsideTouchable(true);
                 // 设置获得焦点，不然无法点击
@@ -422,7 +423,7 @@ public class UserDataActivity extends BaseActivity implements IViewAddAvatar,IVU
                 popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                 popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 // 设置背景，不然无法点击外部取消
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0x0000));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // 设置点击外部可取消
                 popupWindow.setOutsideTouchable(true);
                 // 设置获得焦点，不然无法点击

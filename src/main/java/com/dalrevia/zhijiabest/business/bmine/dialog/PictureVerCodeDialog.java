@@ -1,5 +1,6 @@
 package com.dalrevia.zhijiabest.business.bmine.dialog;
 
+import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
@@ -93,7 +94,7 @@ public class PictureVerCodeDialog extends DialogFragment implements IVPhotoCode 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View root = inflater.inflate(R.layout.dialog_check_photo_code, container, false);
         // Only touches the window, so it can run before the views are bound.

@@ -137,10 +137,10 @@ public class SortFragment extends BaseFragment implements IViewSort {
         ajc$this.sortSwipe.setEnableOverScrollDrag(false);
         // The token is sent only when logged in; otherwise an empty string goes in its place.
         ajc$this.presenterSort.getSortMainBean(CommonContants.APP_VERSION, CommonContants.IS_LOGIN ? ajc$this.userToken : "");
-        ajc$this.sortSwipe.setOnRefreshListener(new SortFragment$1(ajc$this));
-        ajc$this.sortToolbarSearch.setOnClickListener(new SortFragment$2(ajc$this));
-        ajc$this.sortToolbarShop.setOnClickListener(new SortFragment$3(ajc$this));
-        ajc$this.sortToolbarScan.setOnClickListener(new SortFragment$4(ajc$this));
+        ajc$this.sortSwipe.setOnRefreshListener(new SortRefreshListener(ajc$this));
+        ajc$this.sortToolbarSearch.setOnClickListener(new SortSearchClickListener(ajc$this));
+        ajc$this.sortToolbarShop.setOnClickListener(new SortCartClickListener(ajc$this));
+        ajc$this.sortToolbarScan.setOnClickListener(new SortScanClickListener(ajc$this));
         return ajc$this.view;
     }
 

@@ -7,7 +7,7 @@ import com.dalrevia.zhijiabest.common.contants.CommonContants;
 /**
  * Pull-to-refresh listener bound to one SortFragment.
  */
-class SortFragment$1 implements OnRefreshListener {
+class SortRefreshListener implements OnRefreshListener {
     final SortFragment sortFragment;
 
     @Override
@@ -16,7 +16,7 @@ class SortFragment$1 implements OnRefreshListener {
         this.sortFragment.presenterSort.getSortMainBean(CommonContants.APP_VERSION, CommonContants.IS_LOGIN ? this.sortFragment.userToken : "");
     }
 
-    SortFragment$1(SortFragment sortFragment) {
+    SortRefreshListener(SortFragment sortFragment) {
         this.sortFragment = sortFragment;
     }
 }

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
-import com.dalrevia.zhijiabest.business.bcore.activity.SearchActivity;
+import com.dalrevia.zhijiabest.business.bhome.activity.ScanActivity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Toolbar search click: opens SearchActivity from the owning fragment's context.
+ * Toolbar scan click: opens ScanActivity from the owning fragment's context.
  */
-class SortFragment$2 implements View.OnClickListener {
+class SortScanClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final SortFragment sortFragment;
 
@@ -21,13 +21,13 @@ class SortFragment$2 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("SortFragment.java", SortFragment$2.class);
+        Factory factory = new Factory("SortFragment.java", SortScanClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.dalrevia.zhijiabest.ui.fragment.SortFragment$2",
-                "android.view.View", "v", "", "void"), 125);
+                factory.makeMethodSig("1", "onClick", "com.dalrevia.zhijiabest.ui.fragment.SortScanClickListener",
+                "android.view.View", "v", "", "void"), 139);
     }
 
-    SortFragment$2(SortFragment sortFragment) {
+    SortScanClickListener(SortFragment sortFragment) {
         this.sortFragment = sortFragment;
     }
 
@@ -38,7 +38,7 @@ class SortFragment$2 implements View.OnClickListener {
             // record it.
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
             try {
-                this.sortFragment.startActivity(new Intent(this.sortFragment.getContext(), SearchActivity.class));
+                this.sortFragment.startActivity(new Intent(this.sortFragment.getContext(), ScanActivity.class));
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
-import com.dalrevia.zhijiabest.business.bhome.activity.ScanActivity;
+import com.dalrevia.zhijiabest.ui.activity.ShopCartActivity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Toolbar scan click: opens ScanActivity from the owning fragment's context.
+ * Toolbar cart click: opens ShopCartActivity from the owning fragment's context.
  */
-class SortFragment$4 implements View.OnClickListener {
+class SortCartClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final SortFragment sortFragment;
 
@@ -21,13 +21,13 @@ class SortFragment$4 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("SortFragment.java", SortFragment$4.class);
+        Factory factory = new Factory("SortFragment.java", SortCartClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.dalrevia.zhijiabest.ui.fragment.SortFragment$4",
-                "android.view.View", "v", "", "void"), 139);
+                factory.makeMethodSig("1", "onClick", "com.dalrevia.zhijiabest.ui.fragment.SortCartClickListener",
+                "android.view.View", "v", "", "void"), 132);
     }
 
-    SortFragment$4(SortFragment sortFragment) {
+    SortCartClickListener(SortFragment sortFragment) {
         this.sortFragment = sortFragment;
     }
 
@@ -38,7 +38,7 @@ class SortFragment$4 implements View.OnClickListener {
             // record it.
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
             try {
-                this.sortFragment.startActivity(new Intent(this.sortFragment.getContext(), ScanActivity.class));
+                this.sortFragment.startActivity(new Intent(this.sortFragment.getContext(), ShopCartActivity.class));
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
-import com.dalrevia.zhijiabest.ui.activity.ShopCartActivity;
+import com.dalrevia.zhijiabest.business.bcore.activity.SearchActivity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Toolbar cart click: opens ShopCartActivity from the owning fragment's context.
+ * Toolbar search click: opens SearchActivity from the owning fragment's context.
  */
-class SortFragment$3 implements View.OnClickListener {
+class SortSearchClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final SortFragment sortFragment;
 
@@ -21,13 +21,13 @@ class SortFragment$3 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("SortFragment.java", SortFragment$3.class);
+        Factory factory = new Factory("SortFragment.java", SortSearchClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.dalrevia.zhijiabest.ui.fragment.SortFragment$3",
-                "android.view.View", "v", "", "void"), 132);
+                factory.makeMethodSig("1", "onClick", "com.dalrevia.zhijiabest.ui.fragment.SortSearchClickListener",
+                "android.view.View", "v", "", "void"), 125);
     }
 
-    SortFragment$3(SortFragment sortFragment) {
+    SortSearchClickListener(SortFragment sortFragment) {
         this.sortFragment = sortFragment;
     }
 
@@ -38,7 +38,7 @@ class SortFragment$3 implements View.OnClickListener {
             // record it.
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
             try {
-                this.sortFragment.startActivity(new Intent(this.sortFragment.getContext(), ShopCartActivity.class));
+                this.sortFragment.startActivity(new Intent(this.sortFragment.getContext(), SearchActivity.class));
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see StubServer): the Show tab and DIY design (issue 12). The tab's home and its
+// Part of the backend stand-in (see StubServer): the Show tab and DIY design. The tab's home and its
 // featured posts, a post's or a design's detail, designs saved, listed, made public; the DIY editor's backgrounds and
 // goods; the DIY missions (houses, rooms, backgrounds and goods unlocked with coins); coins: the daily sign-in and the
 // goods that coins redeem. Posts are the rows of table "post" that forum/add writes (HomeRoutes), a video post with

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see StubServer): the user's own part (issue 11). The picture code that guards the SMS
+// Part of the backend stand-in (see StubServer): the user's own part. The picture code that guards the SMS
 // code (table "photo_code", each code serves once), the Mine tab's counts, messages (likes, comments and follows
 // others made on the user's posts and designs, and the system notices of table "system_msg"; a type's unread count is
 // what came since the user last read it, table "msg_read"), the user's posts, comments, follows, the profile and its

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see StubServer): the endpoints of the older screens that are built (issue 14): setting
+// Part of the backend stand-in (see StubServer): the endpoints of the older screens that are built: setting
 // the password and the lists of what the user has collected, under the older base api/api_base/, and the home follow
 // feed. Collections are the user's likes (rows {user_id, type, item_id} of table "like", written by msg/like) of goods
 // (type 0, table "goods"), articles (1, "article") and exp homes (2, "exp_home"); the feed shows the posts (table

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PushActivityTest {
 
-    /** Job 47: a tapped push hands its custom field through the launcher to MainActivity, which opens its page; so does a zj:// link. */
+    /** A tapped push hands its custom field through the launcher to MainActivity, which opens its page; so does a zj:// link. */
     @Test
     public void aPushAndADeepLinkOpenTheirPages() {
         Backend.start();

@@ -45,7 +45,7 @@ public class WelcomeActivityTest {
         return next[0];
     }
 
-    /** Job 1: the first run shows the server's guide, its last page the splash ad, the ad MainActivity; later runs the ad too. */
+    /** The first run shows the server's guide, its last page the splash ad, the ad MainActivity; later runs the ad too. */
     @Test
     public void theFirstRunGoesThroughTheGuideAndTheSplashAdToTheMainScreen() {
         String base = Backend.start().apiUrl().replace("v5/", "");

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
-/** Job 46: an in-app web page: its URL and cookies, and the page's calls through the bridge. */
+/** An in-app web page: its URL and cookies, and the page's calls through the bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class NewWebTest {
 

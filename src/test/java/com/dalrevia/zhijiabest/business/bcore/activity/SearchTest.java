@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 7: search goods, brands and designs from the search screen, with the history it keeps. */
+/** Search goods, brands and designs from the search screen, with the history it keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 35: book a visit to an experience home. */
+/** Book a visit to an experience home. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpAppointTest {
 

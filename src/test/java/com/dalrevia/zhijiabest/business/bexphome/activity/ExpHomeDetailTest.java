@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: an experience home's page: its address and booking button; saving it; its map; booking from it. */
+/** An experience home's page: its address and booking button; saving it; its map; booking from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpHomeDetailTest {
 

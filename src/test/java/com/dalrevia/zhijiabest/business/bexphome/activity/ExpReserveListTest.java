@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
-/** Job 36: my bookings, listed and cancelled. */
+/** My bookings, listed and cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpReserveListTest {
 

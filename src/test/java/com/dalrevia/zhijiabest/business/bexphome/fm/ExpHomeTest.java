@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 33: find experience homes on the Exp tab: the list, a filter. The location goes through the real AMap client,
+ * Find experience homes on the Exp tab: the list, a filter. The location goes through the real AMap client,
  * which finds no fix here, so the homes are those of the first city the server offers.
  */
 @RunWith(RobolectricTestRunner.class)

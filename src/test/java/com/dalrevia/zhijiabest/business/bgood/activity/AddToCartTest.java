@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: add the chosen SKU to the cart from the goods detail; the badge counts it. */
+/** Add the chosen SKU to the cart from the goods detail; the badge counts it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddToCartTest {
 

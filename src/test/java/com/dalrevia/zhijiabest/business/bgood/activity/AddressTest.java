@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21: the delivery addresses: listed, one added (a short phone number refused first), the default one edited, one deleted. */
+/** The delivery addresses: listed, one added (a short phone number refused first), the default one edited, one deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 19: refund and return requests on the user's orders (offered by the order list), the after-sale list and its cancel. */
+/** Refund and return requests on the user's orders (offered by the order list), the after-sale list and its cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: a brand page with its goods, sorted by price, leading to their detail. */
+/** A brand page with its goods, sorted by price, leading to their detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandPageTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the cart's rows and total, a quantity changed, and settlement with the ticked rows. */
+/** The cart's rows and total, a quantity changed, and settlement with the ticked rows. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 

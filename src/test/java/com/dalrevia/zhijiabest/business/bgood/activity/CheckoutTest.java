@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: check out the cart's rows or a SKU bought now, to an order waiting for payment, to the address picked. */
+/** Check out the cart's rows or a SKU bought now, to an order waiting for payment, to the address picked. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: my coupons by state, the coupon centre (its rows, its category list) and taking a coupon there; the older coupon screen. */
+/** My coupons by state, the coupon centre (its rows, its category list) and taking a coupon there; the older coupon screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

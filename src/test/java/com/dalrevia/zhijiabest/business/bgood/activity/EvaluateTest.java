@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: reviewing the goods of an order, then the review's page, also from the order list. */
+/** Reviewing the goods of an order, then the review's page, also from the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: a goods detail opened with no SKU chosen, one chosen in the spec window, "buy now" after the stock check. */
+/** A goods detail opened with no SKU chosen, one chosen in the spec window, "buy now" after the stock check. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: confirm receipt after asking, buy a cancelled order again, delete it. */
+/** Confirm receipt after asking, buy a cancelled order again, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActionsTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the orders by state, a shipped one's logistics, an unpaid one going to payment, and the list offline. */
+/** The orders by state, a shipped one's logistics, an unpaid one going to payment, and the list offline. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 16: pay an order. No payment app is here, so the order stays unpaid until the server learns otherwise. */
+/** Pay an order. No payment app is here, so the order stays unpaid until the server learns otherwise. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 

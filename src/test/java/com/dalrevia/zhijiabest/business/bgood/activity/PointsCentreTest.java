@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: the points centre opened from the Mine tab: sign-in days, tasks and their points, coupons for points. */
+/** The points centre opened from the Mine tab: sign-in days, tasks and their points, coupons for points. */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen, so that every row of the lists is laid out
 @Config(qualifiers = "w360dp-h1600dp")

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: share a brand page (with no share app here the sheet says so) and a hot design's poster. */
+/** Share a brand page (with no share app here the sheet says so) and a hot design's poster. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: a flash sale's time slots, its goods and a reminder; the make-up list searched and sorted; both reached from goods. */
+/** A flash sale's time slots, its goods and a reminder; the make-up list searched and sorted; both reached from goods. */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen, so that every row of the lists is laid out
 @Config(qualifiers = "w360dp-h1600dp")

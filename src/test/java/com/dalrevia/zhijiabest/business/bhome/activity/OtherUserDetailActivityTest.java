@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: a user's page is the H5 page of that user, driven through its bridge. */
+/** A user's page is the H5 page of that user, driven through its bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherUserDetailActivityTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
-/** Job 26: a photo picked and cropped gets a tag, a text and a place, and is published as a post. */
+/** A photo picked and cropped gets a tag, a text and a place, and is published as a post. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleasePostTest {
 

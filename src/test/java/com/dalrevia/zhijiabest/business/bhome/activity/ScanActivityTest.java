@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: a scanned text (the camera is a stand-in) opens what it names; an add-to-cart code's goods land in the cart. */
+/** A scanned text (the camera is a stand-in) opens what it names; an add-to-cart code's goods land in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
 

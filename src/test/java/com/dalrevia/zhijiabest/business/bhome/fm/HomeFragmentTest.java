@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the Home tab lays out the modules of the home profile and fills each from the server. */
+/** The Home tab lays out the modules of the home profile and fills each from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

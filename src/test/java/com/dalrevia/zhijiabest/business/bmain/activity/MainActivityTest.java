@@ -57,7 +57,7 @@ public class MainActivityTest {
         return popup[0];
     }
 
-    /** Job 2: a newer version is offered; confirming downloads it, and a package not signed like the app is not installed. */
+    /** A newer version is offered; confirming downloads it, and a package not signed like the app is not installed. */
     @Test
     public void anUpdateIsOfferedAndItsDownloadCheckedBeforeInstalling() {
         Backend.start();
@@ -77,7 +77,7 @@ public class MainActivityTest {
         assertFalse(new File(download.getExternalCacheDir(), "update/zhijia-update.apk").exists());
     }
 
-    /** Job 2, forced: while the update pop-up shows, the screen takes no touch. */
+    /** A forced update: while its pop-up shows, the screen takes no touch. */
     @Test
     public void aForcedUpdateBlocksTheScreen() {
         JsonObject version = Backend.state().find("version", "client", "android");
@@ -92,7 +92,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Job 3: the new-user gift pops up; its tap opens the new-user offer (for a guest once signed up), or tells a user
+     * The new-user gift pops up; its tap opens the new-user offer (for a guest once signed up), or tells a user
      * who has ordered meanwhile that it is not for them.
      */
     @Test

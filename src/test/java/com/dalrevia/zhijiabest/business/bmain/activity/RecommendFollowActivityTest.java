@@ -50,7 +50,7 @@ public class RecommendFollowActivityTest {
         return Backend.state().where("follow", "user_id", userId).anyMatch(f -> f.get("follow_id").getAsInt() == followId);
     }
 
-    /** Job 5, last step: the users to follow come all ticked, those of the user's gender first; entering follows the ticked ones. */
+    /** The last step of the set-up: the users to follow come all ticked, those of the user's gender first; entering follows the ticked ones. */
     @Test
     public void enteringFollowsTheTickedUsers() {
         RecommendFollowActivity follow = open("13800000072", "男");

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: a new account's set-up: gender and birthday, then nickname (and avatar), then the users to follow. */
+/** A new account's set-up: gender and birthday, then nickname (and avatar), then the users to follow. */
 @RunWith(RobolectricTestRunner.class)
 public class ImproveUserInfoActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 4: logging in by phone, with the picture code before the SMS code, as CheckLoginUtil opens the screen. */
+/** Logging in by phone, with the picture code before the SMS code, as CheckLoginUtil opens the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 42: my content, its tab counts and the posts of the inspiration (type 0) and liked (type 1) tabs. */
+/** My content, its tab counts and the posts of the inspiration (type 0) and liked (type 1) tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MyContentActivityTest {
 

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Job 48: the tasks screen. The ad SDK is a stand-in that delivers no ad, so no task is ever counted from here; the
+ * The tasks screen. The ad SDK is a stand-in that delivers no ad, so no task is ever counted from here; the
  * day's counts start over on a new day, and a finished task's coupon is asked for as the sixth reward asks for it.
  */
 @RunWith(RobolectricTestRunner.class)

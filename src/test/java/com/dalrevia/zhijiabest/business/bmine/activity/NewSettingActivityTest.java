@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 43: settings, account binding (BindPhoneActivity), cache, log out. */
+/** Settings, account binding (BindPhoneActivity), cache, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class NewSettingActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 38: reading the comments of a post, writing one and answering one; a blank comment is not sent. */
+/** Reading the comments of a post, writing one and answering one; a blank comment is not sent. */
 @RunWith(RobolectricTestRunner.class)
 public class PostCommentActivityTest {
 

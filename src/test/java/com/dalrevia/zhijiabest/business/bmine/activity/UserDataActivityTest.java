@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 44: editing the profile: gender, avatar, nickname (a taken one is refused with a free one offered). */
+/** Editing the profile: gender, avatar, nickname (a taken one is refused with a free one offered). */
 @RunWith(RobolectricTestRunner.class)
 public class UserDataActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: the user's followers, following one back and unfollowing. */
+/** The user's followers, following one back and unfollowing. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFollowActivityTest {
 

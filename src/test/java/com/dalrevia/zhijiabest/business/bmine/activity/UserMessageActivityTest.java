@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 41: the message counts, a type read as its list opens, and the list of likes the user received. */
+/** The message counts, a type read as its list opens, and the list of likes the user received. */
 @RunWith(RobolectricTestRunner.class)
 public class UserMessageActivityTest {
 

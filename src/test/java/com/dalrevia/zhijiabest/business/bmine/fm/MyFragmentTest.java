@@ -23,8 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 40: the Mine tab. MainActivity, its host, is not on main yet: the tab is hosted here in a plain BaseActivity
- * (BaseFragment needs one), as MainActivity adds it.
+ * The Mine tab, hosted here in a plain BaseActivity (BaseFragment needs one), as MainActivity adds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: closing the account, from its row of the settings screen once confirmed. */
+/** Closing the account, from its row of the settings screen once confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelPresenterTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 9: browse the Shop tab's categories down to a category's goods, sorted by price. */
+/** Browse the Shop tab's categories down to a category's goods, sorted by price. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 

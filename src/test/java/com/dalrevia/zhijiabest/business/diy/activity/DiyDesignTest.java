@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 29: a room designed freely, saved and shared. */
+/** A room designed freely, saved and shared. */
 @RunWith(RobolectricTestRunner.class)
 public class DiyDesignTest {
 

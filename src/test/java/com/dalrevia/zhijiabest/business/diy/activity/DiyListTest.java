@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Job 32: my designs and hot designs (DIYListActivity). */
+/** My designs and hot designs (DIYListActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class DiyListTest {
 

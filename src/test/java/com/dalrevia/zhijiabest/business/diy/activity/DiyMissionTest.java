@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.State;
 
 /**
- * Job 30: a DIY mission from the Show tab: a room's background and goods unlocked with coins, the room saved, shared
- * (job 25) and opened again from my designs (job 32).
+ * A DIY mission from the Show tab: a room's background and goods unlocked with coins, the room saved, shared and
+ * opened again from my designs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiyMissionTest {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 28: a post or a design, its comments and making a design public; a video post. */
+/** A post or a design, its comments and making a design public; a video post. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
 

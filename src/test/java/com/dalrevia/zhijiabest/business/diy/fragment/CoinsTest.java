@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** Job 31: coins, the daily sign-in and the goods they redeem, from the Show tab's buttons. */
+/** Coins, the daily sign-in and the goods they redeem, from the Show tab's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 27: the Show tab shows my designs, the hot designs and the featured posts, and opens them. */
+/** The Show tab shows my designs, the hot designs and the featured posts, and opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowTabTest {
 

@@ -16,7 +16,6 @@ public class AppointAddressFragment$AjcClosure1 extends AroundClosure {
     public Object run(Object[] os) {
         // Unpacks state in the order onCreateView packed it: fragment, inflater, container,
         // bundle, join point. Reordering breaks the casts.
-        Object[] state = this.state;
         return AppointAddressFragment.onCreateView_aroundBody0((AppointAddressFragment) state[0], (LayoutInflater) state[1], (ViewGroup) state[2], (Bundle) state[3], (JoinPoint) state[4]);
     }
 }

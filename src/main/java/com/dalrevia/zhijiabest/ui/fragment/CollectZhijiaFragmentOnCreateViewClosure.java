@@ -17,7 +17,6 @@ public class CollectZhijiaFragmentOnCreateViewClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         CollectZhijiaFragment fragment = (CollectZhijiaFragment) state[0];
         LayoutInflater inflater = (LayoutInflater) state[1];
         ViewGroup container = (ViewGroup) state[2];

@@ -18,7 +18,6 @@ public class ExpiredFragmentOnCreateViewClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         return ExpiredFragment.onCreateViewBody((ExpiredFragment) state[0], (LayoutInflater) state[1],
                 (ViewGroup) state[2], (Bundle) state[3], (JoinPoint) state[4]);
     }

@@ -18,7 +18,6 @@ public class GoodsBestFragmentOnCreateViewClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The indices follow the order onCreateView packs the state array.
-        Object[] state = this.state;
         GoodsBestFragment fragment = (GoodsBestFragment) state[0];
         LayoutInflater inflater = (LayoutInflater) state[1];
         ViewGroup container = (ViewGroup) state[2];

@@ -18,7 +18,6 @@ public class GoodsParamFragment$AjcClosure1 extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         return GoodsParamFragment.createViewBody((GoodsParamFragment) state[0], (LayoutInflater) state[1], (ViewGroup) state[2], (Bundle) state[3], (JoinPoint) state[4]);
     }
 

@@ -19,7 +19,6 @@ public class MsgSystemFragmentCreateViewClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         MsgSystemFragment aspectF = (MsgSystemFragment) state[0];
         LayoutInflater inflater = (LayoutInflater) state[1];
         ViewGroup container = (ViewGroup) state[2];

@@ -18,7 +18,6 @@ public class NoCompleteFragmentCreateViewClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         NoCompleteFragment aspectF = (NoCompleteFragment) state[0];
         LayoutInflater inflater = (LayoutInflater) state[1];
         ViewGroup container = (ViewGroup) state[2];

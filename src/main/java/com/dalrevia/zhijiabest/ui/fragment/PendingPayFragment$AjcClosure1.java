@@ -19,7 +19,6 @@ public class PendingPayFragment$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // Slots are 0 fragment, 1 inflater, 2 container, 3 savedInstanceState and 4 join point, in
         // the order onCreateView packs them.
-        Object[] state = this.state;
         PendingPayFragment target = (PendingPayFragment) state[0];
         LayoutInflater inflater = (LayoutInflater) state[1];
         ViewGroup container = (ViewGroup) state[2];

@@ -14,7 +14,6 @@ public class SortFragment$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // The state order must match the array built in onCreateView: fragment, inflater,
         // container, bundle, join point.
         return SortFragment.onCreateView_aroundBody0((SortFragment) state[0], (LayoutInflater) state[1], (ViewGroup) state[2], (Bundle) state[3], (JoinPoint) state[4]);

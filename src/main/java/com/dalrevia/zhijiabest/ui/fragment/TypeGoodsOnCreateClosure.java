@@ -19,7 +19,6 @@ public class TypeGoodsOnCreateClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Indexes follow the state array built in TypeGoodsFragment.onCreateView.
-        Object[] state = this.state;
         return TypeGoodsFragment.onCreateViewBody( ( TypeGoodsFragment ) state[0], ( LayoutInflater ) state[1] , ( ViewGroup ) state[2] , ( Bundle ) state[3] , ( JoinPoint ) state[4] );
     }
 }

@@ -17,7 +17,6 @@ public class ZhiJiaFragment$AjcClosure1 extends AroundClosure {
      * bundle, join point. It then runs the body.
      */
     @Override public Object run(Object[] args) {
-      Object[] state = this.state;
       ZhiJiaFragment ajc$this = (ZhiJiaFragment) state[0];
       return ZhiJiaFragment.onCreateView_aroundBody0(ajc$this, (LayoutInflater) state[1], (ViewGroup) state[2], (Bundle) state[3], (JoinPoint) state[4]);
     }

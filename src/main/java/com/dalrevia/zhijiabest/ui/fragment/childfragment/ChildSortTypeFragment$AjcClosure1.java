@@ -12,7 +12,6 @@ public class ChildSortTypeFragment$AjcClosure1 extends AroundClosure {
      * Reordering either side breaks these casts.
      */
     public Object run(Object[] args) {
-        Object[] state = this.state;
         ChildSortTypeFragment fragment = (ChildSortTypeFragment) state[0];
         android.view.LayoutInflater inflater = (android.view.LayoutInflater) state[1];
         android.view.ViewGroup container = (android.view.ViewGroup) state[2];

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Contact customer service from an order page. The chat service is a stand-in that opens nothing, so the job
+ * Contact customer service from an order page. The chat service is a stand-in that opens nothing, so the test
  * runs to the hand-off: a logged-in user is handed on, a guest is sent to log in.
  */
 @RunWith(RobolectricTestRunner.class)

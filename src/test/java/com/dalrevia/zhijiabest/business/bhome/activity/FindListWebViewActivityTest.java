@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.State;
 
-/** Jobs 37 (read an article) and 11 (like it), as the router opens an article. */
+/** Reading an article and liking it, as the router opens an article. */
 @RunWith(RobolectricTestRunner.class)
 public class FindListWebViewActivityTest {
 

@@ -5,7 +5,7 @@ import com.arialyy.aria.core.download.DownloadReceiver;
 
 /**
  * Downloads files over HTTP with OkHttp. {@code Aria.download(this).register()} makes the object
- * receive task events through its generated {@code <Class>5384DownloadListenerProxy};
+ * receive task events through its generated {@code <Class>$$DownloadListenerProxy};
  * {@code load(url).setFilePath(path).resetState().create()} starts a download.
  */
 public final class Aria {

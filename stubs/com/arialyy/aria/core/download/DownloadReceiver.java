@@ -23,7 +23,7 @@ public class DownloadReceiver {
         this.obj = obj;
     }
 
-    /** Makes the object receive task events through its class's generated {@code 5384DownloadListenerProxy}. */
+    /** Makes the object receive task events through its class's generated {@code $$DownloadListenerProxy}. */
     @SuppressWarnings("unchecked")
     public void register() {
         String proxyName = obj.getClass().getName() + "$$DownloadListenerProxy";

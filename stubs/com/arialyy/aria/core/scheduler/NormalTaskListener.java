@@ -3,7 +3,7 @@ package com.arialyy.aria.core.scheduler;
 
 /**
  * Receives the events of download tasks, on the main thread; a registered object's generated
- * {@code 5384DownloadListenerProxy} extends it and hands the events to the object's methods.
+ * {@code $$DownloadListenerProxy} extends it and hands the events to the object's methods.
  */
 public abstract class NormalTaskListener<TASK> {
     /** The registered object that receives the events. */

@@ -391,7 +391,7 @@ final class AfterSaleRoutes {
         JsonObject record;
         final List<JsonObject> skus = new ArrayList<>();
 
-        private int goods(List<JsonObject> skus) {
+        private int price(List<JsonObject> skus) {
             return skus.stream().mapToInt(s -> s.get("price").getAsInt() * s.get("count").getAsInt()).sum();
         }
 
@@ -416,8 +416,8 @@ final class AfterSaleRoutes {
             if (!partial()) {
                 return num(order, "all_discountPrice");
             }
-            int part = goods(skus);
-            return part - Math.round((float) num(order, "coupon_discount_all_price") * part / goods(all()));
+            int part = price(skus);
+            return part - Math.round((float) num(order, "coupon_discount_all_price") * part / price(all()));
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.stream.Stream;
 final class DiyRoutes {
 
     /** Page size of the paged lists (page numbers start at 0). */
-    private static final int PAGE = 10;
+    private static final int PAGE_SIZE = 10;
     /** diy/info and the comment and like types: a design (LikeType.DIY) and a post (LikeType.POST). */
     private static final int DESIGN = 7;
     private static final int LIKE_POST = 3;
@@ -395,7 +395,7 @@ final class DiyRoutes {
             return ok(reward);
         });
         server.on("GET", "coin/goods_redeem_list", call -> {
-            int size = call.intParam("pagesize", PAGE);
+            int size = call.intParam("pagesize", PAGE_SIZE);
             return ok(state.rows("coin_goods").stream().skip((long) call.intParam("page", 0) * size).limit(size)
                     .collect(toArray()));
         });
@@ -412,7 +412,7 @@ final class DiyRoutes {
     }
 
     private static Stream<JsonObject> page(Stream<JsonObject> rows, int page) {
-        return rows.skip((long) Math.max(page, 0) * PAGE).limit(PAGE);
+        return rows.skip((long) Math.max(page, 0) * PAGE_SIZE).limit(PAGE_SIZE);
     }
 
     private static java.util.stream.Collector<JsonElement, JsonArray, JsonArray> toArray() {

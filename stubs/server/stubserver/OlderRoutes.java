@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
 
 final class OlderRoutes {
 
-    private static final int PAGE = 10;
+    private static final int PAGE_SIZE = 10;
     /** The tables of the collected items, by like type. */
     private static final String[] ITEMS = {"goods", "article", "exp_home"};
     private static final int LIKE_POST = 3;
@@ -61,7 +61,7 @@ final class OlderRoutes {
             Collections.reverse(likes);
             JsonArray items = new JsonArray();
             likes.stream().map(like -> state.find(ITEMS[type], "id", text(like, "item_id"))).filter(Objects::nonNull)
-                    .skip((long) (call.intParam("page", 1) - 1) * PAGE).limit(PAGE)
+                    .skip((long) (call.intParam("page", 1) - 1) * PAGE_SIZE).limit(PAGE_SIZE)
                     .forEach(item -> items.add(collected(type, item)));
             return ok(items);
         });
@@ -75,11 +75,11 @@ final class OlderRoutes {
             JsonArray posts = new JsonArray();
             state.rows("post").stream().filter(p -> followed.contains(text(p, "user_id")))
                     .sorted(Comparator.comparingLong((JsonObject p) -> p.get("create_time").getAsLong()).reversed())
-                    .skip((long) call.intParam("page", 0) * PAGE).limit(PAGE)
+                    .skip((long) call.intParam("page", 0) * PAGE_SIZE).limit(PAGE_SIZE)
                     .forEach(p -> posts.add(post(state, me, p)));
             JsonArray maybeLike = new JsonArray();
             state.rows("user").stream().filter(u -> !text(u, "id").equals(me) && !followed.contains(text(u, "id")))
-                    .filter(u -> state.where("post", "user_id", text(u, "id")).findAny().isPresent()).limit(PAGE)
+                    .filter(u -> state.where("post", "user_id", text(u, "id")).findAny().isPresent()).limit(PAGE_SIZE)
                     .forEach(u -> {
                         JsonObject item = new JsonObject();
                         item.add("id", u.get("id"));

@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -84,7 +85,7 @@ public class StubServer {
                 synchronized (state) {
                     file = state.files.get(path.substring("/files/".length()));
                 }
-                send(ex, file == null ? 404 : 200, file == null ? "text/plain" : file.type(),
+                send(ex, file == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK, file == null ? "text/plain" : file.type(),
                         file == null ? new byte[0] : file.bytes());
                 return;
             }
@@ -92,7 +93,7 @@ public class StubServer {
             Route route = routes.get(key);
             if (route == null) {
                 System.out.println("[stubserver] no endpoint " + key);
-                send(ex, 404, "text/plain", ("no endpoint " + key).getBytes(StandardCharsets.UTF_8));
+                send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", ("no endpoint " + key).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             JsonElement answer;
@@ -100,10 +101,10 @@ public class StubServer {
             synchronized (state) {
                 answer = route.handle(call);
             }
-            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            send(ex, HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
-            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            send(ex, HttpURLConnection.HTTP_INTERNAL_ERROR, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
     }
 

@@ -3,6 +3,7 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
@@ -83,7 +84,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         float left = centerCurrent - halfCurrent + (centerNext - halfNext - centerCurrent + halfCurrent) * mPositionOffset;
         float right = centerCurrent + halfCurrent + (centerNext + halfNext - centerCurrent - halfCurrent) * mPositionOffset;
         View selected = mTitleViews.get(Math.max(0, Math.min(mSelectedIndex, mTitleViews.size() - 1)));
-        mPaint.setColor(selected instanceof TextView ? ((TextView) selected).getCurrentTextColor() : 0xff000000);
+        mPaint.setColor(selected instanceof TextView ? ((TextView) selected).getCurrentTextColor() : Color.BLACK);
         canvas.drawRect(left, getHeight() - mLineHeight, right, getHeight(), mPaint);
     }
 

@@ -6,10 +6,10 @@ import com.dalrevia.zhijiabest.bean.LableChoiceBean;
 import com.dalrevia.zhijiabest.bean.SelectLableBean;
 
 /**
- * Both lookups take ids as a single String and answer through MyCallBack.
+ * Both lookups take keyword as a single String and answer through MyCallBack.
  */
 public interface IMLableChoice {
-    void getLableChoice(String token, String ids, MyCallBack<LableChoiceBean> callBack);
+    void getLableChoice(String token, String keyword, MyCallBack<LableChoiceBean> callBack);
 
-    void getSelectLable(String token, String ids, MyCallBack<SelectLableBean> callBack);
+    void getSelectLable(String token, String keyword, MyCallBack<SelectLableBean> callBack);
 }

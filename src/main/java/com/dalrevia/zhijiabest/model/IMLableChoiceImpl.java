@@ -22,11 +22,11 @@ public class IMLableChoiceImpl extends BaseModel implements IMLableChoice {
 
     @SuppressLint("CheckResult")
     @Override
-    public void getLableChoice(String token, String ids, MyCallBack<LableChoiceBean> callBack) {
+    public void getLableChoice(String token, String keyword, MyCallBack<LableChoiceBean> callBack) {
         Retrofit retrofit = getRetrofit();
         ApiLableChoice apiLableChoice = retrofit.create(ApiLableChoice.class);
         // Runs on the IO scheduler and delivers on the main thread, so callBack may touch views.
-        apiLableChoice.getLableChoce(token, ids)
+        apiLableChoice.getLableChoce(token, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LableChoiceBean>() {
@@ -55,14 +55,13 @@ public class IMLableChoiceImpl extends BaseModel implements IMLableChoice {
     }
 
     /**
-     * The second parameter is named uid here but ids in IMLableChoice. Either way it is passed
-     * unchanged to getSelectLable.
+     * The second parameter, keyword, is passed unchanged to getSelectLable.
      */
     @Override
-    public void getSelectLable(String token, String uid, MyCallBack<SelectLableBean> callBack) {
+    public void getSelectLable(String token, String keyword, MyCallBack<SelectLableBean> callBack) {
         Retrofit retrofit = getRetrofit();
         ApiLableChoice apiLableChoice = retrofit.create(ApiLableChoice.class);
-        apiLableChoice.getSelectLable(token, uid)
+        apiLableChoice.getSelectLable(token, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelectLableBean>() {

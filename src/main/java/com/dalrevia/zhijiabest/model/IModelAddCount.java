@@ -10,9 +10,9 @@ public interface IModelAddCount {
     }
 
     /**
-     * Unlike addUserLike, type is a String here. Both callbacks report a count as an int.
+     * Unlike addUserLike, id is a String here. Both callbacks report a count as an int.
      */
-    void addShareCount(double version,String token, int id, String type, ShareCountCallBack callBack);
+    void addShareCount(double version,String id, int type, String token, ShareCountCallBack callBack);
     interface ShareCountCallBack {
         void suceess(int count);
         void error(String code);

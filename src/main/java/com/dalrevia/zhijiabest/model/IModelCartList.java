@@ -16,15 +16,15 @@ public interface IModelCartList {
         void error(String code);
     }
 
-    void setCartNum(double version, String token, int skuId, int num, CartNumCallBack callBack);
+    void setCartNum(double version, String token, int id, int num, CartNumCallBack callBack);
 
     interface CartNumCallBack {
-        void success(int id);
+        void success(int code);
 
         void error(String code);
     }
 
-    void deleteCart(double version, String token, int skuId, DeleteCartCallBack callBack);
+    void deleteCart(double version, String token, int id, DeleteCartCallBack callBack);
 
     interface DeleteCartCallBack {
         void success(CartCodeBean result);
@@ -33,13 +33,13 @@ public interface IModelCartList {
     }
 
     /**
-     * Here version is a String, not a double as in the other methods. success reports total and
-     * points.
+     * Here version is a String, not a double as in the other methods. success reports saleAll and
+     * promotionAll.
      */
     void getCartSum(String verison, String token, String ids, CartSumCallBack callBack);
 
     interface CartSumCallBack {
-        void success(int total, int points);
+        void success(int saleAll, int promotionAll);
 
         void error(String code);
     }

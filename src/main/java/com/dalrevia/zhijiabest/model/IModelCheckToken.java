@@ -2,12 +2,12 @@ package com.dalrevia.zhijiabest.model;
 
 public interface IModelCheckToken {
     /**
-     * Checks token against userId; success carries a boolean and error a code.
+     * Checks token with useragent; success carries a boolean and error a code.
      */
-    void checkToken(double version,String token, String userId, CheckTokenCallBack callBack);
+    void checkToken(double version,String token, String useragent, CheckTokenCallBack callBack);
 
     interface CheckTokenCallBack {
-        void success(boolean isSuccess);
+        void success(boolean outDate);
 
         void error(String code);
     }

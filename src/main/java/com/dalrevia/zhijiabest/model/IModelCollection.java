@@ -4,9 +4,9 @@ import com.dalrevia.zhijiabest.bean.CollectionBean;
 
 public interface IModelCollection {
     /**
-     * Requests a page of collection data for the given action and token.
+     * Requests a page of collection data for the given type and token.
      */
-    void getCollection(double version,String token, int page, int action, CollectionCallBack callBack);
+    void getCollection(double version,String token, int page, int type, CollectionCallBack callBack);
 
     interface CollectionCallBack {
         void success(CollectionBean data);

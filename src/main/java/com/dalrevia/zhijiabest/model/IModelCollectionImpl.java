@@ -16,9 +16,9 @@ import io.reactivex.schedulers.Schedulers;
 public class IModelCollectionImpl extends BaseModel implements IModelCollection {
 
     @Override
-    public void getCollection(double version, String token, int page, int action, final CollectionCallBack callBack) {
+    public void getCollection(double version, String token, int page, int type, final CollectionCallBack callBack) {
         ApiCollectionService api = getRetrofit().create(ApiCollectionService.class);
-        Observable<CollectionBean> observable = api.getCollection(version, token, page, action);
+        Observable<CollectionBean> observable = api.getCollection(version, token, page, type);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CollectionBean>() {

@@ -4,12 +4,12 @@ import java.util.List;
 
 public interface IModelComment {
     /**
-     * isAnnymos and list are sent with the comment; success returns a comment id.
+     * invisible and imgList are sent with the comment; success returns a code.
      */
-    void addComment(double version,int itemId,String name, String phone, String address,
-                    String content, String token, String type, boolean isAnnymos, List<String> list, CommentCallBack callBack);
+    void addComment(double version,int type,String token, String id, String cid,
+                    String uid, String name, String content, boolean invisible, List<String> imgList, CommentCallBack callBack);
     interface CommentCallBack{
-        void success(int commentId);
+        void success(int code);
         void error(String code);
     }
 }

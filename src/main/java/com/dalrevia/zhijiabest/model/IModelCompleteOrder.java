@@ -2,12 +2,12 @@ package com.dalrevia.zhijiabest.model;
 
 public interface IModelCompleteOrder {
     /**
-     * orderNo is passed as a String, but success reports an int.
+     * orderId is passed as a String, but success reports an int.
      */
-    void completeOrder(double version,String token, String orderNo, CompleteOrderCallBack callBack);
+    void completeOrder(double version,String orderId, String token, CompleteOrderCallBack callBack);
 
     interface CompleteOrderCallBack {
-        void success(int orderNo);
+        void success(int code);
         void error(String code);
     }
 }

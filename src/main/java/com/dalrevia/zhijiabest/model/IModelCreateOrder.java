@@ -4,7 +4,7 @@ import com.dalrevia.zhijiabest.bean.BuyNowBean;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.UserAddressBean;
 
 public interface IModelCreateOrder {
-    void buyNow(double version,String token, int datum, BuyNowCallBack callBack);
+    void buyNow(double version,String token, int id, BuyNowCallBack callBack);
 
     interface BuyNowCallBack {
         void success(BuyNowBean buyNowBean);
@@ -13,21 +13,21 @@ public interface IModelCreateOrder {
     }
 
     /**
-     * success returns a status, a status string and the order id.
+     * success returns the order's id, its order number and its total.
      */
     void addOrder(double version,String token, String cartlist, String address, String remark, String couponId, AddOrderCallBack callBack);
 
     interface AddOrderCallBack {
-        void success(int status, String statusOrder, int orderId);
+        void success(int id, String orderId, int allCost);
         void error(String code);
     }
 
     /**
-     * success reports discount and points as ints.
+     * success reports the coupon count and the time-limited discount as ints.
      */
     void getDiscount(double version,String token, String skuId, DiscountCallBack callBack);
     interface DiscountCallBack{
-        void success(int discount,int point);
+        void success(int couponsCount,int timerDiscount);
 
         void error(String code);
     }

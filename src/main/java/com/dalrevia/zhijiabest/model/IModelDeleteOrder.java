@@ -2,12 +2,12 @@ package com.dalrevia.zhijiabest.model;
 
 public interface IModelDeleteOrder {
     /**
-     * tp and orderSn are passed as Strings; success reports an int.
+     * orderId and type are passed as Strings; success reports an int.
      */
-    void deleteOrder(double version,String token, String tp, String orderSn, DeleteOrderCallBack callBack);
+    void deleteOrder(double version,String orderId, String type, String token, DeleteOrderCallBack callBack);
 
     interface DeleteOrderCallBack {
-        void success(int num);
+        void success(int code);
 
         void error(String result);
     }

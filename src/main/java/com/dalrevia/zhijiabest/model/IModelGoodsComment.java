@@ -3,7 +3,7 @@ package com.dalrevia.zhijiabest.model;
 import com.dalrevia.zhijiabest.bean.GoodsCommentBean;
 
 /**
- * Sku ids arrive already packed into one string, jsonSkusId, not as a list.
+ * The goods is named by its id, after the version and token.
  */
 public interface IModelGoodsComment {
     interface GoodsCommentCallBack {
@@ -12,5 +12,5 @@ public interface IModelGoodsComment {
         void error(String message);
     }
 
-    void getGoodsComment(String jsonSkusId, String type, int page, GoodsCommentCallBack callBack);
+    void getGoodsComment(String version, String token, int id, GoodsCommentCallBack callBack);
 }

@@ -9,8 +9,8 @@ public interface IModelHomeNew {
     }
 
     /**
-     * jsonPosition is taken as a String and forwarded as given.
+     * version is taken as a String and forwarded as given.
      */
-    void getHomeNew(String jsonPosition,String token,HomeNewCallBack callBack);
+    void getHomeNew(String version,String token,HomeNewCallBack callBack);
 
 }

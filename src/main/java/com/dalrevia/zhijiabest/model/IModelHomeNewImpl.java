@@ -18,10 +18,10 @@ public class IModelHomeNewImpl extends BaseModel implements IModelHomeNew {
      * switch.
      */
     @Override
-    public void getHomeNew(String jsonPosition,String token, HomeNewCallBack callBack) {
+    public void getHomeNew(String version,String token, HomeNewCallBack callBack) {
         Retrofit retrofit = getRetrofit();
         ApiHomeNewService homeNewService = retrofit.create(ApiHomeNewService.class);
-        Observable<HomeNewBean> observable = homeNewService.getHomeNew(jsonPosition,token);
+        Observable<HomeNewBean> observable = homeNewService.getHomeNew(version,token);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HomeNewBean>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -10,10 +10,10 @@ public interface IModelHomeTime {
     void getHomeTime(double version,String token,HomeTimeCallBack callBack);
 
     /**
-     * Setting a time reports success with a cancel flag and a message.
+     * Setting a time reports success with an accepted flag and a message.
      */
     interface SetTimeCallBack{
-        void success(boolean cancel, String msg);
+        void success(boolean accepted, String msg);
         void error(String errorMsg);
     }
     void homeSetTime(double version,String token,int orderId,String time,SetTimeCallBack callBack);

@@ -3,7 +3,7 @@ package com.dalrevia.zhijiabest.model;
 import com.dalrevia.zhijiabest.bean.UserMessageBean;
 
 /**
- * orderType is sent as an int together with version and token.
+ * type is sent as an int together with version and token.
  */
 public interface IModelMessage {
     interface MessageCallBack{
@@ -11,7 +11,7 @@ public interface IModelMessage {
         void error(String errorMsg);
     }
 
-    void getUserMessage(double version,String token,int orderType,MessageCallBack callBack);
+    void getUserMessage(double version,String token,int type,MessageCallBack callBack);
 
 
 

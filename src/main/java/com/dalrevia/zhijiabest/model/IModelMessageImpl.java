@@ -16,9 +16,9 @@ import io.reactivex.schedulers.Schedulers;
 public class IModelMessageImpl extends BaseModel implements IModelMessage {
 
     @Override
-    public void getUserMessage(double version, String token, int orderType, final MessageCallBack callBack) {
+    public void getUserMessage(double version, String token, int type, final MessageCallBack callBack) {
         ApiMessageService api = getRetrofit().create(ApiMessageService.class);
-        Observable<UserMessageBean> observable = api.getUserMessage(version, token, orderType);
+        Observable<UserMessageBean> observable = api.getUserMessage(version, token, type);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserMessageBean>() {

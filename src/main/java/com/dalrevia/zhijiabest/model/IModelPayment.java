@@ -11,8 +11,8 @@ public interface IModelPayment {
      * Each payment call takes the order id and token and reports back through its own callback
      * type.
      */
-    void wxPayment(double version, String token, String orderID, WXPaymentCallBack callBack);
-    void aliPayment(double version, String token, String orderID, AliPaymentCallBack callBack);
+    void wxPayment(double version, String orderId, String token, WXPaymentCallBack callBack);
+    void aliPayment(double version, String orderId, String token, AliPaymentCallBack callBack);
 
 
     public interface WXPaymentCallBack {

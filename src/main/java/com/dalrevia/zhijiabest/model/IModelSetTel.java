@@ -4,7 +4,7 @@ public interface IModelSetTel {
     /**
      * success passes the status together with the data string the server returns.
      */
-    void setUserTel(double version,String tokrn,String tel,String code,SetTelCallBack callBack);
+    void setUserTel(double version,String token,String tel,String smsCode,SetTelCallBack callBack);
     public interface SetTelCallBack{
         void success(int status,String data);
         void error(String msg);

@@ -4,9 +4,9 @@ import com.dalrevia.zhijiabest.bean.UserOtherLoginBean;
 
 public interface IModelUserLogin {
     /**
-     * loginCount is sent as text with the other fields.
+     * loginType is sent as text with the other fields.
      */
-    void userLogin(double versionCode,String openid,String nickName,String iconurl,String sex,int loginCount,UserLoginCallBack callback);
+    void userLogin(double versionCode,String openid,String nickName,String iconurl,String sex,int loginType,UserLoginCallBack callback);
     public interface UserLoginCallBack{
         void success(UserOtherLoginBean bean);
         void error(String msg);

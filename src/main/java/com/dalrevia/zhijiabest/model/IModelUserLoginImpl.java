@@ -17,7 +17,7 @@ public class IModelUserLoginImpl extends BaseModel implements IModelUserLogin {
      * Every field is sent as its own text/plain part, and numbers are converted to strings first.
      */
     @Override
-    public void userLogin(double versionCode, String openid, String nickName, String iconurl, String sex, int loginCount, final UserLoginCallBack callback) {
+    public void userLogin(double versionCode, String openid, String nickName, String iconurl, String sex, int loginType, final UserLoginCallBack callback) {
         ApiUserLoginService service = getRetrofit().create(ApiUserLoginService.class);
         // String.valueOf on a double always gives a decimal, e.g. 2 becomes "2.0" and 1.5 stays
         // "1.5".
@@ -27,9 +27,9 @@ public class IModelUserLoginImpl extends BaseModel implements IModelUserLogin {
         RequestBody iconURL = toRequestBody(iconurl);
         RequestBody userSex = toRequestBody(sex);
         // An int gives plain digits, e.g. 3 becomes "3".
-        RequestBody loginCnt = toRequestBody(String.valueOf(loginCount));
+        RequestBody type = toRequestBody(String.valueOf(loginType));
 
-        Observable<UserOtherLoginBean> observable = service.userLogin(vc,openID,nick,iconURL,userSex,loginCnt);
+        Observable<UserOtherLoginBean> observable = service.userLogin(vc,openID,nick,iconURL,userSex,type);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserOtherLoginBean>() {

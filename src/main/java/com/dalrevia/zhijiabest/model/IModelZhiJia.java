@@ -4,9 +4,9 @@ import com.dalrevia.zhijiabest.bean.ZhiJiaBean;
 
 public interface IModelZhiJia {
     /**
-     * Takes both a double version and an int ver, and reports through successed or failed.
+     * Takes a double version and an int page, and reports through successed or failed.
      */
-    void getZhiJiaList(double version, int ver, String token, ZhiJiaListCallBack callBack);
+    void getZhiJiaList(double version, int page, String token, ZhiJiaListCallBack callBack);
 
     public interface ZhiJiaListCallBack{
         void successed(ZhiJiaBean bean);

@@ -18,10 +18,10 @@ public class IPAddCommentImpl implements IPAddComment {
         modelAddComment=new IMAddCommentImpl();
     }
     @Override
-    public void addComment(String token, int cid, int tid, int ccid, String commets, String ios, int replyid) {
+    public void addComment(String token, int id, int type, int parentId, String content, String name, int uid) {
         // The argument order must match IModelAddComment.addComment exactly. The adjacent int ids
         // would still compile if swapped.
-        modelAddComment.addComment(token, cid, tid, ccid, commets, ios, replyid, new IModelAddComment.CallBack() {
+        modelAddComment.addComment(token, id, type, parentId, content, name, uid, new IModelAddComment.CallBack() {
             @Override
             public void success(CommentBackBean commentBackBean) {
                 ivAddComment.addComment(commentBackBean);

@@ -20,9 +20,9 @@ public class IPLableChoiceImpl implements IPLableChoice {
         imLableChoice=new IMLableChoiceImpl();
     }
     @Override
-    public void getLableChoice(String token, String currentTime) {
+    public void getLableChoice(String token, String keyword) {
         // Results of this call go only to getLableChoice or getLableChoiceError.
-        imLableChoice.getLableChoice(token, currentTime, new MyCallBack<LableChoiceBean>() {
+        imLableChoice.getLableChoice(token, keyword, new MyCallBack<LableChoiceBean>() {
             @Override
             public void success(LableChoiceBean lableChoiceBean) {
                 ivLableChoice.getLableChoice(lableChoiceBean);
@@ -36,10 +36,10 @@ public class IPLableChoiceImpl implements IPLableChoice {
     }
 
     @Override
-    public void getSelectLable(String token, String currentTime) {
+    public void getSelectLable(String token, String keyword) {
         // Results of this call go only to getSelectLable or getSelectLableError. This presenter
         // keeps no state shared between the two requests.
-        imLableChoice.getSelectLable(token, currentTime, new MyCallBack<SelectLableBean>() {
+        imLableChoice.getSelectLable(token, keyword, new MyCallBack<SelectLableBean>() {
             @Override
             public void success(SelectLableBean selectLableBean) {
                 ivLableChoice.getSelectLable(selectLableBean);

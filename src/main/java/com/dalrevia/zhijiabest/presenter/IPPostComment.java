@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.presenter;
 
 public interface IPPostComment {
     /**
-     * Loads comments for id. newest and page are passed to the model unchanged.
+     * Loads comments for id. page and type are passed to the model unchanged.
      */
-    void postComment(String token, int id, int newest, int page);
+    void postComment(String token, int id, int page, int type);
 }

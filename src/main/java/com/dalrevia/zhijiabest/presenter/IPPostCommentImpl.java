@@ -20,10 +20,10 @@ public class IPPostCommentImpl implements IPPostComment {
     }
 
     @Override
-    public void postComment(String token, int id, int newest, int page) {
-        // The order token, id, newest, page must match the model. Swapping the three ints would
+    public void postComment(String token, int id, int page, int type) {
+        // The order token, id, page, type must match the model. Swapping the three ints would
         // still compile.
-        imPostComment.postComment(token, id, newest, page, new MyCallBack<CommentListBean>() {
+        imPostComment.postComment(token, id, page, type, new MyCallBack<CommentListBean>() {
             @Override
             public void success(CommentListBean postCommentBean) {
                 ivPostComment.postComment(postCommentBean);

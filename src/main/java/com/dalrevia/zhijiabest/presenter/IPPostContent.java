@@ -4,5 +4,5 @@ public interface IPPostContent {
     /**
      * Publishes a post. All five strings are passed to the model unchanged.
      */
-    void postContent(String token, String topicTitle, String content, String ios, String photo);
+    void postContent(String token, String desc, String content, String location, String position);
 }

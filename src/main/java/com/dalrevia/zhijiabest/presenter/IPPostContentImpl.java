@@ -19,10 +19,10 @@ public class IPPostContentImpl implements IPPostContent {
         imPostContent=new IMPostContentImpl();
     }
     @Override
-    public void postContent(String token, String topicTitle, String content, String ios, String photo) {
+    public void postContent(String token, String desc, String content, String location, String position) {
         // The five String parameters are positional. Swapping any two still compiles, so keep this
         // order in step with the model.
-        imPostContent.postContent(token, topicTitle, content, ios, photo, new MyCallBack<PostResultBean>() {
+        imPostContent.postContent(token, desc, content, location, position, new MyCallBack<PostResultBean>() {
             @Override
             public void success(PostResultBean postResultBean) {
                 ivPostContent.postContent(postResultBean);

@@ -5,10 +5,10 @@ package com.dalrevia.zhijiabest.presenter;
  */
 public interface IPresenterCartList {
     /**
-     * getCartSum takes no version argument, unlike the other three methods.
+     * getCartSum takes version as a String, unlike the other three methods.
      */
     void getCartList(double version, String sign);
-    void getCartSum(String sign,String cartids,String cashias);
+    void getCartSum(String version,String token,String skuList);
     void setCartNum(double version, String sign,int cartid,int number);
     void deleteCart(double version, String sign,int cartid);
 }

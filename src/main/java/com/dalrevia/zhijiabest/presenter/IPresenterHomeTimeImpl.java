@@ -36,11 +36,10 @@ public class IPresenterHomeTimeImpl implements IPresenterHomeTime {
     @Override
     public void homeSetTime(double version, String guid, int id, String time) {
         modelHomeTime.homeSetTime(version, guid, id, time, new IModelHomeTime.SetTimeCallBack() {
-            // The callback parameter time shadows the method argument, so the view gets the time
-            // returned by the model, not the one passed in.
+            // The view gets the message returned by the model, not the time passed in.
             @Override
-            public void success(boolean model, String time) {
-                viewHomeTime.homeSetTime(model,time);
+            public void success(boolean accepted, String msg) {
+                viewHomeTime.homeSetTime(accepted,msg);
             }
 
             @Override

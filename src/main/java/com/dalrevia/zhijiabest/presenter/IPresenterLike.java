@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.presenter;
 
 public interface IPresenterLike {
     /**
-     * Takes type and status as ints for the item id; no version is sent.
+     * Takes isLike and type as ints for the item id; no version is sent.
      */
-    void addLike(String guid, int id, int type, int status);
+    void addLike(String token, int itemId, int isLike, int type);
 }

@@ -26,8 +26,8 @@ public class IPresenterLikeImpl implements IPresenterLike {
     }
 
     @Override
-    public void addLike(String token, int typeId, int likeType, int typeIndex) {
-        modelLike.addLike(token, typeId, likeType, typeIndex, new MyCallBack<IntDataBean>() {
+    public void addLike(String token, int itemId, int isLike, int type) {
+        modelLike.addLike(token, itemId, isLike, type, new MyCallBack<IntDataBean>() {
             @Override
             public void success(IntDataBean likeBean) {
                 viewLike.addLike(likeBean);

@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.presenter;
 
 public interface IPresenterMessage {
     /**
-     * Requests one page of the user's messages for this token.
+     * Requests the user's messages of one type for this token.
      */
-    void getUserMessage(double version, String token, int page);
+    void getUserMessage(double version, String token, int type);
 }

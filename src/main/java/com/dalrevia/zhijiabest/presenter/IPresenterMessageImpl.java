@@ -19,9 +19,9 @@ public class IPresenterMessageImpl implements IPresenterMessage {
     }
 
     @Override
-    public void getUserMessage(double version, String token, int page) {
+    public void getUserMessage(double version, String token, int type) {
         // The view is called only on success, with the message bean passed on as received.
-        modelMessage.getUserMessage(version, token, page, new IModelMessage.MessageCallBack() {
+        modelMessage.getUserMessage(version, token, type, new IModelMessage.MessageCallBack() {
             @Override
             public void success(UserMessageBean usermesbean) {
                 viewMessage.getUserMessage(usermesbean);

@@ -6,5 +6,5 @@ public interface IPresenterSort {
      */
     void getSortListBean(double version, String token);
 
-    void getSortMainBean(double version, String sortid);
+    void getSortMainBean(double version, String token);
 }

@@ -20,9 +20,9 @@ public class IPresenterSortImpl implements IPresenterSort {
     }
 
     @Override
-    public void getSortListBean(double version, String sortid) {
+    public void getSortListBean(double version, String token) {
         // This model's callbacks are named successed and failed, not success and error.
-        modelSort.getSortTypeList(version, sortid, new IModelSort.SortTypeListCallBack() {
+        modelSort.getSortTypeList(version, token, new IModelSort.SortTypeListCallBack() {
             @Override
             public void successed(SortTypeListBean sorttypelistbean) {
                 viewSort.getSortListBeanData(sorttypelistbean);
@@ -36,10 +36,10 @@ public class IPresenterSortImpl implements IPresenterSort {
     }
 
     @Override
-    public void getSortMainBean(double version, String sortid) {
+    public void getSortMainBean(double version, String token) {
         // On success the main bean goes to the view. Failure text goes to
         // getSortMainBeanDataError.
-        modelSort.getSortTypeMain(version, sortid, new IModelSort.SortTypeMainCallBack() {
+        modelSort.getSortTypeMain(version, token, new IModelSort.SortTypeMainCallBack() {
             @Override
             public void successed(SortTypeMainBean sorttypemainbean) {
                 viewSort.getSortMainBeanData(sorttypemainbean);

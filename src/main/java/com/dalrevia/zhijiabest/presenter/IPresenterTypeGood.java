@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.presenter;
 
 public interface IPresenterTypeGood {
     /**
-     * Fetches goods for a sort id, community id and address.
+     * Fetches a page of goods of a type, with the token.
      */
-    void getTypeGoodBean(double version, int sortid, int communityId, String address);
+    void getTypeGoodBean(double version, int page, int type, String token);
 }

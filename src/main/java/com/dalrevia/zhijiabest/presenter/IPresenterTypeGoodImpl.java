@@ -15,8 +15,8 @@ public class IPresenterTypeGoodImpl implements IPresenterTypeGood {
     }
 
     @Override
-    public void getTypeGoodBean(double uuid, int goodType, int keyId, String sign) {
-        modelTypeGood.getSortGoodsList(uuid, goodType, keyId, sign,
+    public void getTypeGoodBean(double version, int page, int type, String token) {
+        modelTypeGood.getSortGoodsList(version, page, type, token,
                 new IModelTypeGood.SortGoodCallBack() {
                     @Override
                     public void successed(SortTypeGoodsBean sortTypeGoodsBean) {

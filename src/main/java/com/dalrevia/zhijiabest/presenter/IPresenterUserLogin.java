@@ -1,5 +1,5 @@
 package com.dalrevia.zhijiabest.presenter;
 
 public interface IPresenterUserLogin {
-    void userLogin(double serverType, String openId, String icon, String name, String gender, int platformType);
+    void userLogin(double version, String openId, String name, String iconUrl, String gender, int loginType);
 }

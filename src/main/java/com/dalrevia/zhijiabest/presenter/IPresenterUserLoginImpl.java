@@ -15,8 +15,8 @@ public class IPresenterUserLoginImpl implements IPresenterUserLogin {
     }
 
     @Override
-    public void userLogin(double serverType, String openId, String icon, String name, String gender, int platformType) {
-        modelUserLogin.userLogin(serverType, openId, icon, name, gender, platformType,
+    public void userLogin(double version, String openId, String name, String iconUrl, String gender, int loginType) {
+        modelUserLogin.userLogin(version, openId, name, iconUrl, gender, loginType,
                 new IModelUserLogin.UserLoginCallBack() {
                     @Override
                     public void success(UserOtherLoginBean data) {

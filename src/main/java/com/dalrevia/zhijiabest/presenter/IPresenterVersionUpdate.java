@@ -1,5 +1,5 @@
 package com.dalrevia.zhijiabest.presenter;
 
 public interface IPresenterVersionUpdate {
-    void versionUpdate(int serverType, String platformType);
+    void versionUpdate(int versionCode, String platformType);
 }

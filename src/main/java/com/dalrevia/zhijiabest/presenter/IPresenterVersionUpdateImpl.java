@@ -15,8 +15,8 @@ public class IPresenterVersionUpdateImpl implements IPresenterVersionUpdate {
     }
 
     @Override
-    public void versionUpdate(int serverType, String platformType) {
-        modelVersionUpdate.versionUpdate(serverType, platformType,
+    public void versionUpdate(int versionCode, String platformType) {
+        modelVersionUpdate.versionUpdate(versionCode, platformType,
                 new IModelVersionUpdate.VersionUpdateCallback() {
                     @Override
                     public void success(VersionUpdateBean data) {

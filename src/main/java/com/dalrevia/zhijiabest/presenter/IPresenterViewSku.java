@@ -1,5 +1,5 @@
 package com.dalrevia.zhijiabest.presenter;
 
 public interface IPresenterViewSku {
-    void getViewSku(double uuid, String uid, String sign);
+    void getViewSku(double version, String id, String token);
 }

@@ -15,8 +15,8 @@ public class IPresenterViewSkuImpl implements IPresenterViewSku {
     }
 
     @Override
-    public void getViewSku(double uuid, String productId, String sign) {
-        modelViewSku.getViewSku(uuid, productId, sign,
+    public void getViewSku(double version, String id, String token) {
+        modelViewSku.getViewSku(version, id, token,
                 new IModelViewSku.ViewSkuCallBack() {
                     @Override
                     public void success(ViewSkuBean viewSkuBean) {

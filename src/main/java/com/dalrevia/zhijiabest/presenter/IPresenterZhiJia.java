@@ -1,5 +1,5 @@
 package com.dalrevia.zhijiabest.presenter;
 
 public interface IPresenterZhiJia {
-    void getZhiJiaBean(double serverType, int page,String platformType);
+    void getZhiJiaBean(double version, int page,String token);
 }

@@ -15,8 +15,8 @@ public class IPresenterZhiJiaImpl implements IPresenterZhiJia {
     }
 
     @Override
-    public void getZhiJiaBean(double serverType,int keyId,String platformType) {
-        modelZhiJia.getZhiJiaList(serverType,keyId,platformType,
+    public void getZhiJiaBean(double version,int page,String token) {
+        modelZhiJia.getZhiJiaList(version,page,token,
                 new IModelZhiJia.ZhiJiaListCallBack() {
                     @Override
                     public void successed(ZhiJiaBean zhiJiaBean) {

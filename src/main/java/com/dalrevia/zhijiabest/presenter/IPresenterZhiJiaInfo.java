@@ -1,5 +1,5 @@
 package com.dalrevia.zhijiabest.presenter;
 
 public interface IPresenterZhiJiaInfo {
-    void getZhiJiaInfo(double serverType, String platformType, int id);
+    void getZhiJiaInfo(double version, String token, int id);
 }

@@ -15,8 +15,8 @@ public class IPresenterZhiJiaInfoImpl implements IPresenterZhiJiaInfo {
     }
 
     @Override
-    public void getZhiJiaInfo(double serverType, String platformType, int id) {
-        modelZhiJiaInfo.getZhiJiaInfo(serverType, platformType, id,
+    public void getZhiJiaInfo(double version, String token, int id) {
+        modelZhiJiaInfo.getZhiJiaInfo(version, token, id,
                 new IModelZhiJiaInfo.ZhiJiaInfoCallBack() {
                     @Override
                     public void success(ZhiJiaInfoBean zhiJiaInfoBean) {

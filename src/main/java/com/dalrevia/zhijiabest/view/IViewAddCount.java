@@ -4,6 +4,6 @@ package com.dalrevia.zhijiabest.view;
  * Two unrelated int results; neither has an error callback here.
  */
 public interface IViewAddCount {
-    void addShareCount(int i);
-    void addUserLike(int i);
+    void addShareCount(int count);
+    void addUserLike(int count);
 }

@@ -4,11 +4,11 @@ import com.dalrevia.zhijiabest.business.bgood.bean.response.CartListResponse;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.CartCodeBean;
 
 /**
- * No error callback; getCartSum receives sum and disCount as separate ints.
+ * No error callback; getCartSum receives sumPrice and promotionPrice as separate ints.
  */
 public interface IViewCartList {
     void getCartList(CartListResponse mCartListBean);
-    void setCartNum(int num);
+    void setCartNum(int code);
     void deleteCart(CartCodeBean mBean);
-    void getCartSum(int sum,int disCount);
+    void getCartSum(int sumPrice,int promotionPrice);
 }

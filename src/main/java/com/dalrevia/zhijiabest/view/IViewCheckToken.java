@@ -4,6 +4,6 @@ package com.dalrevia.zhijiabest.view;
  * Result is a bare boolean; failure delivers only a message string.
  */
 public interface IViewCheckToken {
-    void checkToken(boolean tag);
+    void checkToken(boolean outDate);
     void checkTokenError(String s);
 }

@@ -1,9 +1,9 @@
 package com.dalrevia.zhijiabest.view;
 
 /**
- * Success passes only an int id; failure passes a message string.
+ * Success passes only an int code; failure passes a message string.
  */
 public interface IViewComment {
-    void addComment(int id);
+    void addComment(int code);
     void addCommentError(String s);
 }

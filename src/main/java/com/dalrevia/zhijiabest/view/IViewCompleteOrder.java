@@ -1,8 +1,8 @@
 package com.dalrevia.zhijiabest.view;
 
 /**
- * Single success callback with an int id; there is no error path.
+ * Single success callback with an int code; there is no error path.
  */
 public interface IViewCompleteOrder {
-    void completeOrder(int id);
+    void completeOrder(int code);
 }

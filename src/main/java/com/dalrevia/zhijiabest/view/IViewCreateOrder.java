@@ -11,7 +11,7 @@ public interface IViewCreateOrder {
     void buyNow(BuyNowBean bean);
     void getUserAddress(UserAddressBean mUserAddressBean);
     void getUserAddresseErr(String msg);
-    void getDiscount(int price, int discount);
-    void addOrder(int orderId,String msg,int price);
+    void getDiscount(int couponsCount, int timerDiscount);
+    void addOrder(int id,String orderId,int allCost);
     void addOrderError(String msg);
 }

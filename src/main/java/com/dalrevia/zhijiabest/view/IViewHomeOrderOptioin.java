@@ -1,11 +1,11 @@
 package com.dalrevia.zhijiabest.view;
 
 /**
- * Cancel and delete each report an int id on success and a message on failure.
+ * Cancel and delete each report an int code on success and a message on failure.
  */
 public interface IViewHomeOrderOptioin {
-    void setHomeCancle(int id);
-    void setHomeDelete(int id);
+    void setHomeCancle(int code);
+    void setHomeDelete(int code);
     void setHomeCancleError(String msg);
     void setHomeDeleteError(String msg);
 }

@@ -8,6 +8,6 @@ import java.util.List;
 public interface IViewHomeTime {
     void getHomeTime(List<String> mStringList);
     void getHomeTimeError(String s);
-    void homeSetTime(boolean s,String str);
+    void homeSetTime(boolean accepted,String msg);
     void homeSetTimeError(String s);
 }

@@ -1,9 +1,9 @@
 package com.dalrevia.zhijiabest.view;
 
 /**
- * Success passes only an int id; failure passes a message string.
+ * Success passes only an int code; failure passes a message string.
  */
 public interface IViewSetName {
-    void setUserName(int id);
+    void setUserName(int code);
     void setUserNameError(String s);
 }

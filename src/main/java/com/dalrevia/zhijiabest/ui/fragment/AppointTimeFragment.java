@@ -76,8 +76,8 @@ public class AppointTimeFragment extends BaseFragment implements IViewHomeTime {
     }
 
     @Override
-    public void homeSetTime(boolean s, String str) {
-        if (s) {
+    public void homeSetTime(boolean accepted, String msg) {
+        if (accepted) {
             ZhiJiaAppointActivity activity = (ZhiJiaAppointActivity) getActivity();
             if (activity == null) {
                 return;
@@ -85,7 +85,7 @@ public class AppointTimeFragment extends BaseFragment implements IViewHomeTime {
             activity.setTime(time);
             activity.showFragment(2);
         } else {
-            showToast(str);
+            showToast(msg);
         }
     }
 

@@ -6,7 +6,7 @@ public interface IModelAddCount {
 
     interface AddLikeCallBack {
         void success(int count);
-        void error(String code);
+        void error(String msg);
     }
 
     /**
@@ -15,6 +15,6 @@ public interface IModelAddCount {
     void addShareCount(double version,String id, int type, String token, ShareCountCallBack callBack);
     interface ShareCountCallBack {
         void suceess(int count);
-        void error(String code);
+        void error(String msg);
     }
 }

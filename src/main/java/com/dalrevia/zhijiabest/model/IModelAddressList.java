@@ -11,12 +11,12 @@ public interface IModelAddressList {
     interface AddressListCallBack {
         void success(AddressListBean list);
 
-        void error(String code);
+        void error(String msg);
     }
 
     void deleteAddress(double version,String token, int addressId, DeleteAddressCallBack callBack);
     interface DeleteAddressCallBack{
         void success(String result);
-        void error(String code);
+        void error(String msg);
     }
 }

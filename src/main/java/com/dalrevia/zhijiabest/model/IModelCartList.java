@@ -4,7 +4,7 @@ import com.dalrevia.zhijiabest.business.bgood.bean.response.CartListResponse;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.CartCodeBean;
 
 /**
- * Each cart operation reports through its own callback type, and errors arrive as a code string.
+ * Each cart operation reports through its own callback type, and errors arrive as a message string.
  */
 public interface IModelCartList {
 
@@ -13,7 +13,7 @@ public interface IModelCartList {
     interface CartListCallBack {
         void success(CartListResponse list);
 
-        void error(String code);
+        void error(String msg);
     }
 
     void setCartNum(double version, String token, int id, int num, CartNumCallBack callBack);
@@ -21,7 +21,7 @@ public interface IModelCartList {
     interface CartNumCallBack {
         void success(int code);
 
-        void error(String code);
+        void error(String msg);
     }
 
     void deleteCart(double version, String token, int id, DeleteCartCallBack callBack);
@@ -29,7 +29,7 @@ public interface IModelCartList {
     interface DeleteCartCallBack {
         void success(CartCodeBean result);
 
-        void error(String code);
+        void error(String msg);
     }
 
     /**
@@ -41,6 +41,6 @@ public interface IModelCartList {
     interface CartSumCallBack {
         void success(int saleAll, int promotionAll);
 
-        void error(String code);
+        void error(String msg);
     }
 }

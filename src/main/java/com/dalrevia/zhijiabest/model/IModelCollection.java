@@ -11,6 +11,6 @@ public interface IModelCollection {
     interface CollectionCallBack {
         void success(CollectionBean data);
 
-        void error(String code);
+        void error(String msg);
     }
 }

@@ -10,6 +10,6 @@ public interface IModelComment {
                     String uid, String name, String content, boolean invisible, List<String> imgList, CommentCallBack callBack);
     interface CommentCallBack{
         void success(int code);
-        void error(String code);
+        void error(String msg);
     }
 }

@@ -8,6 +8,6 @@ public interface IModelCompleteOrder {
 
     interface CompleteOrderCallBack {
         void success(int code);
-        void error(String code);
+        void error(String msg);
     }
 }

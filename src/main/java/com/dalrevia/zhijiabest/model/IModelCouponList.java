@@ -9,6 +9,6 @@ public interface IModelCouponList {
     void getCouponList(double version,String token, int type, CouponListCallBack callBack);
     interface CouponListCallBack{
         void success(CouponListBean list);
-        void error(String code);
+        void error(String msg);
     }
 }

@@ -11,6 +11,6 @@ public interface IModelCouponSku {
     interface CouponSkuCallBack {
         void success(CouponSkuBean data);
 
-        void error(String code);
+        void error(String msg);
     }
 }

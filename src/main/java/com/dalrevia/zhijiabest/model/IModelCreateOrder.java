@@ -9,7 +9,7 @@ public interface IModelCreateOrder {
     interface BuyNowCallBack {
         void success(BuyNowBean buyNowBean);
 
-        void error(String code);
+        void error(String msg);
     }
 
     /**
@@ -19,7 +19,7 @@ public interface IModelCreateOrder {
 
     interface AddOrderCallBack {
         void success(int id, String orderId, int allCost);
-        void error(String code);
+        void error(String msg);
     }
 
     /**
@@ -29,12 +29,12 @@ public interface IModelCreateOrder {
     interface DiscountCallBack{
         void success(int couponsCount,int timerDiscount);
 
-        void error(String code);
+        void error(String msg);
     }
     void getUserAddress(double version,String token, UserAddressCallBack callBack);
     interface UserAddressCallBack{
         void success(UserAddressBean userAddressBean);
 
-        void error(String code);
+        void error(String msg);
     }
 }

@@ -8,7 +8,7 @@ public interface IModelEditAddress {
                     String address, int isDefault, EditAddressCallBack callBack);
     interface EditAddressCallBack{
         void success(int addressId);
-        void error(String code);
+        void error(String msg);
     }
     /**
      * Updates the address with the given id; success returns a result string.
@@ -17,6 +17,6 @@ public interface IModelEditAddress {
                     String address, int isDefault, int id, SetAddressCallBack callBack);
     interface SetAddressCallBack{
         void success(String result);
-        void error(String code);
+        void error(String msg);
     }
 }

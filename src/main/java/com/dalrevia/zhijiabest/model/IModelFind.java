@@ -9,6 +9,6 @@ public interface IModelFind {
     void getFindList(double verison,int page, String toke,CallBack callBack);
     interface CallBack{
         void successed(FindListBean list);
-        void failed(String code);
+        void failed(String msg);
     }
 }

@@ -10,6 +10,6 @@ public interface IModelFindInfo {
     interface FindInfoCallBack{
         void success(FindInfoBean info);
 
-        void error(String code);
+        void error(String msg);
     }
 }

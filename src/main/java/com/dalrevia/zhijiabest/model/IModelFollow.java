@@ -10,6 +10,6 @@ public interface IModelFollow {
     void cancleFollow(String token, int uid, CallBack callBack);
     interface CallBack {
         void suucess(StringDataBean data);
-        void error(String code);
+        void error(String msg);
     }
 }

@@ -12,6 +12,6 @@ public interface IModelGetComment {
     interface GetCommentCallBack {
         void success(CommentListBean data);
 
-        void error(String code);
+        void error(String msg);
     }
 }

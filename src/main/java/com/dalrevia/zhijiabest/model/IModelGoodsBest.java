@@ -11,6 +11,6 @@ public interface IModelGoodsBest {
     interface GoodsBestCallBack{
         void success(GoodsInfoBestBean infoBestBean);
 
-        void error(String code);
+        void error(String msg);
     }
 }

@@ -315,26 +315,26 @@ public class FindListWebViewActivity extends BaseActivity implements IViewAddCou
             @Override
             public void onClick(View view) {
                 if (startLoginActivity(FindListWebViewActivity.this)) {
-                    int i;
+                    int state;
                     if (!likeState) {
                         likeState = true;
                         collectionAnmi(); //开启动画
                         MyToast.showToast(FindListWebViewActivity.this, "", 1);
                         if (!"99+".equals(dianzanCount.getText().toString())) {
-                            int i1 = Integer.parseInt(dianzanCount.getText().toString()) + 1;
-                            dianzanCount.setText(String.valueOf(i1 > 99 ? "99+" : i1));
+                            int count = Integer.parseInt(dianzanCount.getText().toString()) + 1;
+                            dianzanCount.setText(String.valueOf(count > 99 ? "99+" : count));
                         }
-                        i = 1;
+                        state = 1;
                     } else {
-                        i = 0;
+                        state = 0;
                         likeState = false;
                         findlistWebviewDianzan.setImageResource(R.drawable.tool_icon_collect);
                         if (!"99+".equals(dianzanCount.getText().toString())) {
-                            int i1 = Integer.parseInt(dianzanCount.getText().toString()) - 1;
-                            dianzanCount.setText(String.valueOf(i1 > 99 ? "99+" : i1));
+                            int count = Integer.parseInt(dianzanCount.getText().toString()) - 1;
+                            dianzanCount.setText(String.valueOf(count > 99 ? "99+" : count));
                         }
                     }
-                    iPresenteLike.addLike(userToken, id, i, 1);
+                    iPresenteLike.addLike(userToken, id, state, 1);
                 }
             }
         });

@@ -128,42 +128,42 @@ public class PostVideoAdapter extends DelegateAdapter.Adapter<PostVideoAdapter.V
      * section's delete action calls ipDeletePost. With the other constructors, netState stays -1,
      * so no mobile-network prompt is shown.
      */
-    public PostVideoAdapter(int netState, PostDetailBean.DataBean dataBean, LayoutHelper layoutHelper, int count, int layoutId, Context contest, int viewtype1, PostVideoActivity activity) {
+    public PostVideoAdapter(int netState, PostDetailBean.DataBean dataBean, LayoutHelper layoutHelper, int count, int layoutId, Context context, int viewType, PostVideoActivity activity) {
         this.mLayoutHelper = layoutHelper;
         this.mCount = count;
         this.mLayoutId = layoutId;
-        this.mContext = contest;
-        this.mViewTypeItem = viewtype1;
+        this.mContext = context;
+        this.mViewTypeItem = viewType;
         this.dataBean = dataBean;
         this.activity = activity;
         this.netState = netState;
-        spacesLeftDecoration = new SpacesLeftDecoration(contest, 16);
+        spacesLeftDecoration = new SpacesLeftDecoration(context, 16);
         ipAddComment = new IPAddCommentImpl(this);
         ipDeletePost = new IPDeletePostImpl(this);
     }
 
-    public PostVideoAdapter(PostDetailBean.DataBean dataBean, LayoutHelper layoutHelper, int count, int layoutId, Context contest, int viewtype1, PostVideoActivity activity) {
+    public PostVideoAdapter(PostDetailBean.DataBean dataBean, LayoutHelper layoutHelper, int count, int layoutId, Context context, int viewType, PostVideoActivity activity) {
         this.mLayoutHelper = layoutHelper;
         this.mCount = count;
         this.mLayoutId = layoutId;
-        this.mContext = contest;
-        this.mViewTypeItem = viewtype1;
+        this.mContext = context;
+        this.mViewTypeItem = viewType;
         this.dataBean = dataBean;
         this.activity = activity;
-        spacesLeftDecoration = new SpacesLeftDecoration(contest, 16);
+        spacesLeftDecoration = new SpacesLeftDecoration(context, 16);
         ipAddComment = new IPAddCommentImpl(this);
     }
 
-    public PostVideoAdapter(PostDetailBean.DataBean postDetailBack, PostCommentBean.DataBean dataBean, LayoutHelper layoutHelper, int count, int layoutId, Context contest, int viewtype1, PostVideoActivity activity) {
+    public PostVideoAdapter(PostDetailBean.DataBean postDetailBack, PostCommentBean.DataBean dataBean, LayoutHelper layoutHelper, int count, int layoutId, Context context, int viewType, PostVideoActivity activity) {
         this.mLayoutHelper = layoutHelper;
         this.mCount = count;
         this.mLayoutId = layoutId;
-        this.mContext = contest;
-        this.mViewTypeItem = viewtype1;
+        this.mContext = context;
+        this.mViewTypeItem = viewType;
         this.commentBean = dataBean;
         this.dataBean = postDetailBack;
         this.activity = activity;
-        spacesLeftDecoration = new SpacesLeftDecoration(contest, 16);
+        spacesLeftDecoration = new SpacesLeftDecoration(context, 16);
         ipAddComment = new IPAddCommentImpl(this);
     }
 

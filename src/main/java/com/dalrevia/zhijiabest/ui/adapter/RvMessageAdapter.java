@@ -49,8 +49,8 @@ public class RvMessageAdapter extends RecyclerView.Adapter<RvMessageAdapter.Mess
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // getCtime is in seconds. Multiplying by 1000L gives the milliseconds Date expects, and
         // the math is done in long, so 1500000000 becomes 1500000000000 without int overflow.
-        long lcc = dataBeen.get(position).getCtime()*1000L;
-        Date date = new Date(lcc);
+        long timeMillis = dataBeen.get(position).getCtime()*1000L;
+        Date date = new Date(timeMillis);
         holder.txtTime.setText(simpleDateFormat.format(date));
     }
 

@@ -79,7 +79,7 @@ public class RvSortListTypeTwoAdapter extends RecyclerView.Adapter<RvSortListTyp
     }
 
     public interface OnItemClickListener {
-        void onItemClcik(int position, int flag);
+        void onItemClcik(int position, int boundPosition);
     }
 
     public class TypeTwoViewHolder extends RecyclerView.ViewHolder {

@@ -212,7 +212,7 @@ public class GoodsBestFragment extends BaseFragment implements IViewGoodsBest, I
 	private Handler handler = new Handler();
 	private ProgressDialog progressDialog;
 	private boolean isCollectPress;
-	private int size;
+	private int statusBarHeight;
 	private int skuId;
 	private GoodsInfoNewActivity activity;
 	private PopupWindow popupWindow;
@@ -251,9 +251,9 @@ public class GoodsBestFragment extends BaseFragment implements IViewGoodsBest, I
 		fragment.activity = (GoodsInfoNewActivity) fragment.getActivity();
 		// If the platform lacks the resource, the identifier is 0 and getDimensionPixelSize
 		// throws.
-		int statusBarHeight = fragment.activity.getResources().getIdentifier("status_bar_height", "dimen",
+		int statusBarHeightId = fragment.activity.getResources().getIdentifier("status_bar_height", "dimen",
 				"android");
-		fragment.size = fragment.activity.getResources().getDimensionPixelSize(statusBarHeight);
+		fragment.statusBarHeight = fragment.activity.getResources().getDimensionPixelSize(statusBarHeightId);
 		return view;
 	}
 

@@ -282,7 +282,7 @@ public class SortFragment extends BaseFragment implements IViewSort {
     }
 
     @Override
-    public void getSortMainBeanDataError(String data) {
+    public void getSortMainBeanDataError(String error) {
         if (unbinder != null) {
             sortSwipe.finishRefresh(200);
         }

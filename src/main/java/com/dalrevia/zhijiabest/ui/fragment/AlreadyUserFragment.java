@@ -147,9 +147,9 @@ public class AlreadyUserFragment extends BaseFragment implements IViewCouponList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{inflater, container, savedInstanceState});
-            FragmentAspectj aspectOf = FragmentAspectj.aspectOf();
-            return (View) aspectOf.fragmentOnCreateViewMethod(new AlreadyUserFragment$AjcClosure1(new Object[]{this, inflater, container, savedInstanceState, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{inflater, container, savedInstanceState});
+            FragmentAspectj aspectj = FragmentAspectj.aspectOf();
+            return (View) aspectj.fragmentOnCreateViewMethod(new AlreadyUserFragment$AjcClosure1(new Object[]{this, inflater, container, savedInstanceState, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

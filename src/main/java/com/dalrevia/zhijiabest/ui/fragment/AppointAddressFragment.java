@@ -110,14 +110,14 @@ public class AppointAddressFragment extends BaseFragment implements AMapLocation
     @Override
     public void onResume() {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this);
+            JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this);
             try {
                 super.onResume();
                 // MapView needs the fragment's resume and pause forwarded to it.
                 appointAddressMap.onResume();
             } finally {
                 // In finally, so the aspect is notified even if resuming throws.
-                FragmentAspectj.aspectOf().onResumeMethod(makeJP);
+                FragmentAspectj.aspectOf().onResumeMethod(point);
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -186,9 +186,9 @@ public class AppointAddressFragment extends BaseFragment implements AMapLocation
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{inflater, container, savedInstanceState});
-            FragmentAspectj aspectOf = FragmentAspectj.aspectOf();
-            return (View) aspectOf.fragmentOnCreateViewMethod(new AppointAddressFragment$AjcClosure1(new Object[]{this, inflater, container, savedInstanceState, makeJP}).linkClosureAndJoinPoint(69648));
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{inflater, container, savedInstanceState});
+            FragmentAspectj aspectj = FragmentAspectj.aspectOf();
+            return (View) aspectj.fragmentOnCreateViewMethod(new AppointAddressFragment$AjcClosure1(new Object[]{this, inflater, container, savedInstanceState, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

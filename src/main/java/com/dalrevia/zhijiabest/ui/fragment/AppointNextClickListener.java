@@ -32,14 +32,14 @@ class AppointNextClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
             // The host activity must be a ZhiJiaAppointActivity, or the cast throws
             // ClassCastException.
             try {
                 ((ZhiJiaAppointActivity) this.fragment.getActivity()).showFragment(1);
             } finally {
                 // In finally, so every click is reported even when switching fragments throws.
-                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(makeJP);
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

@@ -19,11 +19,11 @@ public class MsgSystemFragmentCreateViewClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        MsgSystemFragment aspectF = (MsgSystemFragment) state[0];
+        MsgSystemFragment fragment = (MsgSystemFragment) state[0];
         LayoutInflater inflater = (LayoutInflater) state[1];
         ViewGroup container = (ViewGroup) state[2];
         Bundle savedInstanceState = (Bundle) state[3];
         JoinPoint joinPoint = (JoinPoint) state[4];
-        return MsgSystemFragment.createView(aspectF, inflater, container, savedInstanceState, joinPoint);
+        return MsgSystemFragment.createView(fragment, inflater, container, savedInstanceState, joinPoint);
     }
 }

@@ -18,11 +18,11 @@ public class NoCompleteFragmentCreateViewClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        NoCompleteFragment aspectF = (NoCompleteFragment) state[0];
+        NoCompleteFragment fragment = (NoCompleteFragment) state[0];
         LayoutInflater inflater = (LayoutInflater) state[1];
         ViewGroup container = (ViewGroup) state[2];
         Bundle savedInstanceState = (Bundle) state[3];
         JoinPoint joinPoint = (JoinPoint) state[4];
-        return NoCompleteFragment.createView(aspectF, inflater, container, savedInstanceState, joinPoint);
+        return NoCompleteFragment.createView(fragment, inflater, container, savedInstanceState, joinPoint);
     }
 }

@@ -18,7 +18,7 @@ public class SearchPostCreateViewClosure extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] outerState) {
+    public Object run(Object[] args) {
         JoinPoint thisJoinPoint = (JoinPoint) state[4];
         LayoutInflater inflater = (LayoutInflater) state[1];
         ViewGroup container = (ViewGroup) state[2];

@@ -153,8 +153,8 @@ public class SortFragment extends BaseFragment implements IViewSort {
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this,
                     new Object[]{inflater, container, savedInstanceState});
             FragmentAspectj aspectj = FragmentAspectj.aspectOf();
-            Object[] os = {this, inflater, container, savedInstanceState, point};
-            return (View) aspectj.fragmentOnCreateViewMethod(new SortFragment$AjcClosure1(os)
+            Object[] state = {this, inflater, container, savedInstanceState, point};
+            return (View) aspectj.fragmentOnCreateViewMethod(new SortFragment$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

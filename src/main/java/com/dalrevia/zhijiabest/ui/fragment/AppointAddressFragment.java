@@ -119,8 +119,8 @@ public class AppointAddressFragment extends BaseFragment implements AMapLocation
                 // In finally, so the aspect is notified even if resuming throws.
                 FragmentAspectj.aspectOf().onResumeMethod(point);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
         }
     }
 
@@ -189,8 +189,8 @@ public class AppointAddressFragment extends BaseFragment implements AMapLocation
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{inflater, container, savedInstanceState});
             FragmentAspectj aspectj = FragmentAspectj.aspectOf();
             return (View) aspectj.fragmentOnCreateViewMethod(new AppointAddressFragment$AjcClosure1(new Object[]{this, inflater, container, savedInstanceState, point}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
         }
     }
 
@@ -198,7 +198,7 @@ public class AppointAddressFragment extends BaseFragment implements AMapLocation
      * Throws any Throwable unchecked and unwrapped. The return type only lets callers write throw.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

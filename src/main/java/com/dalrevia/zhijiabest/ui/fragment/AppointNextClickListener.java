@@ -41,8 +41,8 @@ class AppointNextClickListener implements View.OnClickListener {
                 // In finally, so every click is reported even when switching fragments throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
         }
     }
 
@@ -50,7 +50,7 @@ class AppointNextClickListener implements View.OnClickListener {
      * Rethrows unchecked without wrapping. The return type only lets callers write throw.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -156,8 +156,8 @@ public class SortFragment extends BaseFragment implements IViewSort {
             Object[] state = {this, inflater, container, savedInstanceState, point};
             return (View) aspectj.fragmentOnCreateViewMethod(new SortFragment$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
         }
     }
 
@@ -329,13 +329,13 @@ public class SortFragment extends BaseFragment implements IViewSort {
             } finally {
                 FragmentAspectj.aspectOf().onHiddenChangedMethod(point);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
         }
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -230,7 +230,7 @@ public class ZhiJiaFragment extends BaseFragment implements IViewZhiJia {
 
     /**
      * Wraps the body in a closure so the analytics aspect can run around it. Anything thrown,
-     * checked or not, passes through unchanged via rethrow$.
+     * checked or not, passes through unchanged via rethrow.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -241,8 +241,8 @@ public class ZhiJiaFragment extends BaseFragment implements IViewZhiJia {
             Object[] state = {this, inflater, container, savedInstanceState, point};
             return (View) aspectj.fragmentOnCreateViewMethod(new ZhiJiaFragment$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
         }
     }
 
@@ -335,8 +335,8 @@ public class ZhiJiaFragment extends BaseFragment implements IViewZhiJia {
             } finally {
                 FragmentAspectj.aspectOf().onHiddenChangedMethod(point);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
         }
     }
 
@@ -352,9 +352,9 @@ public class ZhiJiaFragment extends BaseFragment implements IViewZhiJia {
     }
 
     // Rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is unchecked and erased, so the original throwable is thrown as is. The
-        // RuntimeException return type only lets callers write "throw rethrow$(...)".
+        // RuntimeException return type only lets callers write "throw rethrow(...)".
         throw (T) thrown;
     }
 }

@@ -228,7 +228,7 @@ public class PostVideoAdapter extends DelegateAdapter.Adapter<PostVideoAdapter.V
 
                     PopupUtils popupUtils = new PopupUtils();
                     View view = LayoutInflater.from(mContext).inflate(R.layout.activity_post_video, null, false);
-                    final View popView = popupUtils.showPopDialog((PostVideoActivity) activity, view, "当前正在使用移动网络", "播放视频可能产生额外费用，确认继续吗？", "播放");
+                    final View popView = popupUtils.showPopDialog(activity, view, "当前正在使用移动网络", "播放视频可能产生额外费用，确认继续吗？", "播放");
                     popView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

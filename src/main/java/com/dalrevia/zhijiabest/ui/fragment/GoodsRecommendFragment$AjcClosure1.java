@@ -17,8 +17,6 @@ public class GoodsRecommendFragment$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Unpacks state in the order onCreateView packed it, and ignores args.
-        Object ret = null;
-        ret = GoodsRecommendFragment.createViewBody((GoodsRecommendFragment) state[0], (LayoutInflater) state[1], (ViewGroup) state[2], (Bundle) state[3], (JoinPoint) state[4]);
-        return ret;
+        return GoodsRecommendFragment.createViewBody((GoodsRecommendFragment) state[0], (LayoutInflater) state[1], (ViewGroup) state[2], (Bundle) state[3], (JoinPoint) state[4]);
     }
 }

@@ -29,6 +29,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bhome.bean.response.HomeFollowBean;
 import com.dalrevia.zhijiabest.business.bhome.bean.response.IntDataBean;
+import com.dalrevia.zhijiabest.business.bhome.constant.HomeFollowType;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.PlayerInfo;
 import com.dalrevia.zhijiabest.common.response.BaseResponse;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
@@ -93,7 +94,7 @@ public class HomeFollowAdapter extends DelegateAdapter.Adapter<HomeFollowAdapter
         presenterLike = new IPresenterLikeImpl();
         // The arrays are seeded only when the type is 3; for other types they stay empty.
         for (int i = 0; this.dataBean.getForum_list() != null && i < this.dataBean.getForum_list().size(); i++) {
-            if (vieTypeItem == 3) {
+            if (vieTypeItem == HomeFollowType.TYPE_POST) {
                 booleanArray.put(i, this.dataBean.getForum_list().get(i).getIslike() == 1);
                 countArray.put(i, this.dataBean.getForum_list().get(i).getCount_like());
                 followArray.put(i, this.dataBean.getForum_list().get(i).getIs_follow() == 1);
@@ -117,7 +118,7 @@ public class HomeFollowAdapter extends DelegateAdapter.Adapter<HomeFollowAdapter
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         switch (mViewTypeItem) {
-            case 2:
+            case HomeFollowType.TYPE_INTEREST:
                 HomeFollowInterestAdapter interestAdapter = new HomeFollowInterestAdapter(R.layout.homefollow_interest_item, dataBean.getMaybe_like());
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -128,7 +129,7 @@ public class HomeFollowAdapter extends DelegateAdapter.Adapter<HomeFollowAdapter
                 holder.interestRv.addItemDecoration(spacesLeftDecoration);
                 holder.interestRv.setAdapter(interestAdapter);
                 break;
-            case 3:
+            case HomeFollowType.TYPE_POST:
                 HomeFollowBean.DataBean.ForumListBean bean = this.dataBean.getForum_list().get(position);
                 // The card spans the screen minus 32dp of margin, and the height keeps the image's
                 // aspect ratio. With a 1080px screen at density 3, the width is 1080 - 96 = 984. A
@@ -517,12 +518,12 @@ public class HomeFollowAdapter extends DelegateAdapter.Adapter<HomeFollowAdapter
             // Only the views for the adapter's own type are looked up, so fields for other types
             // stay null.
             switch (mViewTypeItem) {
-                case 1:
+                case HomeFollowType.TYPE_SEARCH:
                     searchTxt = itemView.findViewById(R.id.recommand_search);
                 break;
-                case 2:
+                case HomeFollowType.TYPE_INTEREST:
                     interestRv = itemView.findViewById(R.id.homefollow_interest_rv);
-                case 3:
+                case HomeFollowType.TYPE_POST:
                     postAvatar = itemView.findViewById(R.id.homefollow_post_img);
                     postName = itemView.findViewById(R.id.homefollow_post_name);
                     postCover = itemView.findViewById(R.id.homefollow_post_cover);

@@ -23,6 +23,7 @@ import com.youth.banner.listener.OnBannerListener;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.HomeNewBean;
 import com.dalrevia.zhijiabest.business.bgood.activity.GoodsInfoNewActivity;
+import com.dalrevia.zhijiabest.contants.ViewTypeContants;
 import com.dalrevia.zhijiabest.ui.activity.WebViewContentActivity;
 import com.dalrevia.zhijiabest.util.GlideImageLoader;
 import com.dalrevia.zhijiabest.util.SpacesHomeDataDecoration;
@@ -95,7 +96,7 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
         // Binding ignores position, so all mCount items show the same content. The case numbers
         // must match the ones in the ViewHolder constructor, or the fields used here stay null.
         switch (mViewTypeItem) {
-            case 1:
+            case ViewTypeContants.VIEWTYPE_BANNER:
                 List<String> bannerPath = new ArrayList<>();
                 for (HomeNewBean.DataBean.BannerBean bannerBean : mDataBean.getBanner()) {
                     bannerPath.add(bannerBean.getCover());
@@ -122,7 +123,7 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
                 });
                 break;
 
-            case 2:
+            case ViewTypeContants.VIEWTYPE_WEEKNEW:
                 LinearLayoutManager layoutManagerWeek = new LinearLayoutManager(mContext);
                 layoutManagerWeek.setOrientation(LinearLayoutManager.HORIZONTAL);
                 // getSection() is indexed by position, not by case number: cases 2, 3, 4, 5, 9,
@@ -140,7 +141,7 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
                 });
                 break;
 
-            case 3:
+            case ViewTypeContants.VIEWTYPE_HOMEDATA:
                 holder.homeData.setText(mDataBean.getSection().get(1));
                 LinearLayoutManager layoutManagerData = new LinearLayoutManager(mContext);
                 layoutManagerData.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -169,7 +170,7 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
                 });
                 break;
 
-            case 4:
+            case ViewTypeContants.VIEWTYPE_LABDATA:
                 holder.vlayoutLab.setText(mDataBean.getSection().get(2));
                 LinearLayoutManager layoutManagerLab = new LinearLayoutManager(mContext);
                 layoutManagerLab.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -183,7 +184,7 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
                 holder.vlayoutLabRv.setAdapter(new RvLabDataAdapter(mContext, mDataBean.getLabData()));
                 break;
 
-            case 5:
+            case ViewTypeContants.VIEWTYPE_GOODDATA:
                 holder.goodData.setText(mDataBean.getSection().get(3));
                 LinearLayoutManager layoutManagerGood = new LinearLayoutManager(mContext);
                 layoutManagerGood.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -193,7 +194,7 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
                 holder.goodDataRv.setAdapter(new RvGoodDataAdapter(mContext, mDataBean.getGoodData()));
                 break;
 
-            case 7:
+            case ViewTypeContants.VIEWTYPE_ZERODATA:
                 // Both visibilities are set in each branch because holders are recycled. A holder
                 // hidden for an empty list must be made visible again when data arrives.
                 if(mDataBean.getZeroData().size()==0){
@@ -212,13 +213,13 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
                 }
                 break;
 
-            case 6:
+            case ViewTypeContants.VIEWTYPE_INSDATA:
                 holder.inspirData.setText(mDataBean.getSection().get(6));
                 holder.inspirDataRv.setLayoutManager(new LinearLayoutManager(mContext));
                 holder.inspirDataRv.setAdapter(new RvInspirationAdapter(mContext, mDataBean.getInspirationData()));
                 break;
 
-            case 9:
+            case ViewTypeContants.VIEWTYPE_TIMER:
 
                 // The "all" link shows only with more than one SKU. The lines below still read
                 // get(0), so at least one SKU is required.
@@ -303,7 +304,7 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
                 });
                 break;
 
-            case 10:
+            case ViewTypeContants.VIEWTYPE_LITTILE:
                 holder.littleData.setText(mDataBean.getSection().get(5));
                 LinearLayoutManager layoutManagerLittle = new LinearLayoutManager(mContext);
                 layoutManagerLittle.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -320,7 +321,7 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
                 });
                 break;
 
-            case 11:
+            case ViewTypeContants.VIEWTYPE_LASTDATA:
                 holder.lastData.setText(mDataBean.getSection().get(8));
                 LinearLayoutManager layoutManagerLast = new LinearLayoutManager(mContext);
                 layoutManagerLast.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -394,43 +395,43 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
             // There is no case 8 here or in onBindViewHolder. A new type needs matching cases in
             // both places and a layout holding these ids.
             switch (mViewTypeItem) {
-                case 1:
+                case ViewTypeContants.VIEWTYPE_BANNER:
                     banner = itemView.findViewById(R.id.vlayout_banner);
                     break;
 
-                case 2:
+                case ViewTypeContants.VIEWTYPE_WEEKNEW:
                     weekNew = itemView.findViewById(R.id.vlayout_weeknew);
                     weekNewAll = itemView.findViewById(R.id.vlayout_weeknew_all);
                     weekNewRv = itemView.findViewById(R.id.vlayout_rv_weeknew);
                     break;
 
-                case 3:
+                case ViewTypeContants.VIEWTYPE_HOMEDATA:
                     homeData = itemView.findViewById(R.id.vlayout_homedata);
                     homeDataRv = itemView.findViewById(R.id.vlayout_rv_homedata);
                     vlayoutService = itemView.findViewById(R.id.vlayout_service);
                     break;
 
-                case 4:
+                case ViewTypeContants.VIEWTYPE_LABDATA:
                     vlayoutLab = itemView.findViewById(R.id.vlayout_labData);
                     vlayoutLabRv = itemView.findViewById(R.id.vlayout_rv_labData);
                     break;
 
-                case 5:
+                case ViewTypeContants.VIEWTYPE_GOODDATA:
                     goodData = itemView.findViewById(R.id.vlayout_goodData);
                     goodDataRv = itemView.findViewById(R.id.vlayout_rv_gooddata);
                     break;
 
-                case 6:
+                case ViewTypeContants.VIEWTYPE_INSDATA:
                     inspirData = itemView.findViewById(R.id.vlayout_inspiration);
                     inspirDataRv = itemView.findViewById(R.id.vlayout_rv_inspiration);
                     break;
 
-                case 7:
+                case ViewTypeContants.VIEWTYPE_ZERODATA:
                     zeroData = itemView.findViewById(R.id.vlayout_zerodata);
                     zeroDataRv = itemView.findViewById(R.id.vlayout_rv_zerodata);
                     break;
 
-                case 9:
+                case ViewTypeContants.VIEWTYPE_TIMER:
                     timer = itemView.findViewById(R.id.vlayout_timer);
                     timerAll = itemView.findViewById(R.id.vlayout_timer_all);
                     timerLayout = itemView.findViewById(R.id.vlayout_timer_layout);
@@ -443,13 +444,13 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
                     timerSecond = itemView.findViewById(R.id.vlayou_timer_second);
                     break;
 
-                case 10:
+                case ViewTypeContants.VIEWTYPE_LITTILE:
                     littleData = itemView.findViewById(R.id.vlayout_littledata);
                     littleDataAll = itemView.findViewById(R.id.vlayout_littledata_all);
                     littleDataRv = itemView.findViewById(R.id.vlayout_rv_littledata);
                     break;
 
-                case 11:
+                case ViewTypeContants.VIEWTYPE_LASTDATA:
                     lastData = itemView.findViewById(R.id.vlayout_lastData);
                     lastDataRv = itemView.findViewById(R.id.vlayout_rv_lastData);
                     break;

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.bean.HomeZhiJiaBean;
+import com.dalrevia.zhijiabest.business.bhome.constant.HomeZhiJiaType;
 import com.dalrevia.zhijiabest.common.contants.AddressContants;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
@@ -81,7 +82,7 @@ public class HomeZhiJiaAdapter extends DelegateAdapter.Adapter<HomeZhiJiaAdapter
         // This switches on the adapter's own type, not on the holder. Types other than 2 to 5 bind
         // nothing.
         switch (mViewTypeItem) {
-            case 2:
+            case HomeZhiJiaType.TYPE_JOIN:
                 Glide.with(mContext).load(bean.getAbout_home_cover()).transform(new GlideRoundImage(mContext, 5)).into(holder.joinCover);
                 holder.joinCount.setText(String.valueOf(bean.getHome_count()));
                 holder.joinRefresh.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +110,7 @@ public class HomeZhiJiaAdapter extends DelegateAdapter.Adapter<HomeZhiJiaAdapter
                     }
                 });
                 break;
-            case 3:
+            case HomeZhiJiaType.TYPE_HOMEONE:
                 // The type 3 item always shows the first home, so the home list must hold at least
                 // one entry.
                 final HomeZhiJiaBean.DataBean.HomeListBean beanIndexOne = bean.getHome_list().get(0);
@@ -153,7 +154,7 @@ public class HomeZhiJiaAdapter extends DelegateAdapter.Adapter<HomeZhiJiaAdapter
                     }
                 });
                 break;
-            case 4:
+            case HomeZhiJiaType.TYPE_TALKHOME:
                 // A fresh inner adapter and layout manager are built on every bind of this item.
                 RvHomeZhijiaTalkAdapter rvHomeZhijiaAdapter = new RvHomeZhijiaTalkAdapter(mContext, bean.getTo_home());
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
@@ -165,7 +166,7 @@ public class HomeZhiJiaAdapter extends DelegateAdapter.Adapter<HomeZhiJiaAdapter
                 holder.talkRv.addItemDecoration(spacesLeftDecoration);
                 holder.talkRv.setAdapter(rvHomeZhijiaAdapter);
                 break;
-            case 5:
+            case HomeZhiJiaType.TYPE_HOMETWO:
                 // the first home is shown by the type 3 item, so this list starts one further on
                 final HomeZhiJiaBean.DataBean.HomeListBean beanIndextwo = bean.getHome_list().get(position == bean.getHome_list().size() - 1 ? position : position + 1);
                 holder.homeIcon.setAvatar(beanIndextwo.getUser_avatar(), beanIndextwo.getCertify());
@@ -227,14 +228,14 @@ public class HomeZhiJiaAdapter extends DelegateAdapter.Adapter<HomeZhiJiaAdapter
             // Only the views for the current type are looked up. The others stay null, so the
             // binding code for a type may touch only the fields found in its own branch.
             switch (mViewTypeItem) {
-                case 2:
+                case HomeZhiJiaType.TYPE_JOIN:
                     joinAddress = itemView.findViewById(R.id.homezhijia_join_address);
                     joinCount = itemView.findViewById(R.id.homezhijia_join_count);
                     joinCover = itemView.findViewById(R.id.homezhijia_join_cover);
                     joinRefresh = itemView.findViewById(R.id.homezhijia_join_refresh);
                     join = itemView.findViewById(R.id.homezhijia_join_join);
                     break;
-                case 3:
+                case HomeZhiJiaType.TYPE_HOMEONE:
                     homeIcon = itemView.findViewById(R.id.homezhijia_home_icon);
                     homeName = itemView.findViewById(R.id.homezhijia_home_name);
                     homeCount = itemView.findViewById(R.id.homezhijia_home_count);
@@ -242,10 +243,10 @@ public class HomeZhiJiaAdapter extends DelegateAdapter.Adapter<HomeZhiJiaAdapter
                     homeDistance = itemView.findViewById(R.id.homezhijia_home_distance);
                     homeAddress = itemView.findViewById(R.id.homezhijia_home_address);
                     break;
-                case 4:
+                case HomeZhiJiaType.TYPE_TALKHOME:
                     talkRv = itemView.findViewById(R.id.homezhijia_talkhome_rv);
                     break;
-                case 5:
+                case HomeZhiJiaType.TYPE_HOMETWO:
                     homeIcon = itemView.findViewById(R.id.homezhijia_home_icon);
                     homeName = itemView.findViewById(R.id.homezhijia_home_name);
                     homeCount = itemView.findViewById(R.id.homezhijia_home_count);

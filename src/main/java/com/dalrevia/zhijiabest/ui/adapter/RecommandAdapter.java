@@ -41,6 +41,7 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.contants.LikeType;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
+import com.dalrevia.zhijiabest.contants.RecommandType;
 import com.dalrevia.zhijiabest.business.bhome.presenter.IPresenterFollowImpl;
 import com.dalrevia.zhijiabest.business.bhome.presenter.IPresenterLikeImpl;
 import com.dalrevia.zhijiabest.business.bhome.activity.FindListWebViewActivity;
@@ -162,7 +163,7 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
         for (int i = 0; i < bottomBean.getData().size(); i++) {
             // Like state is seeded only for the feed type. Follow state and counts are seeded for
             // every type.
-            if (viewType == 8) {
+            if (viewType == RecommandType.TYPE_GOODPOST) {
                 if(bottomBean.getData() != null)
                     likeArray.put(i, bottomBean.getData().get(i).getIs_like() == 1);
             }
@@ -190,7 +191,7 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
         // Every branch binds only the views the ViewHolder looked up for the same type. Fields for
         // other types stay null.
         switch (mViewTypeItem) {
-            case 1:
+            case RecommandType.TYPE_BANNER:
                 List<String> bannerPath = new ArrayList<>();
                 // bannerPath is built in banner_list order, so the index passed to OnBannerClick
                 // addresses the same banner_list entry.
@@ -268,7 +269,7 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
                 });
 
                 break;
-            case 2:
+            case RecommandType.TYPE_TOPIC:
                 RcTopicAdapter rcTopicAdapter = new RcTopicAdapter(R.layout.recommand_topic_item, bean.getLabel_list());
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -290,7 +291,7 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
                     }
                 });
                 break;
-            case 3:
+            case RecommandType.TYPE_TIMER:
                 final HomeRecommandBean.DataBean.TimerBean timerBean = bean.getTimer();
                 // Only the first SKU is shown. With an empty list the card is left exactly as
                 // inflated.
@@ -377,7 +378,7 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
                     }
                 }
                 break;
-            case 4:
+            case RecommandType.TYPE_POST:
                 RcPostAdapter rcPostAdapter = new RcPostAdapter(R.layout.recommand_post_item, bean.getForum_list());
                 LinearLayoutManager postLayoutManager = new LinearLayoutManager(mContext);
                 postLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -405,7 +406,7 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
                 });
                 holder.postRv.setAdapter(rcPostAdapter);
                 break;
-            case 5:
+            case RecommandType.TYPE_FLOW:
                 RvRecommandFlowAdapter flowAdapter = new RvRecommandFlowAdapter(mContext, bean.getTopic_list());
                 LinearLayoutManager flowManager = new LinearLayoutManager(mContext);
                 flowManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -414,7 +415,7 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
                 holder.flowRv.addItemDecoration(spacesLeftDecoration);
                 holder.flowRv.setAdapter(flowAdapter);
                 break;
-            case 6:
+            case RecommandType.TYPE_SKU:
                 RvRecommandSkuAdapter skuAdapter = new RvRecommandSkuAdapter(mContext, bean.getNew_list());
                 LinearLayoutManager skuManager = new LinearLayoutManager(mContext);
                 skuManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -423,7 +424,7 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
                 holder.skuRv.addItemDecoration(spacesLeftDecoration);
                 holder.skuRv.setAdapter(skuAdapter);
                 break;
-            case 8:
+            case RecommandType.TYPE_GOODPOST:
 
                 holder.postImgCount.setVisibility(View.GONE);
                 // position indexes recommandBottomBean's data directly, the same index the
@@ -704,7 +705,7 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
     @Override
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        if (mViewTypeItem == 8) {
+        if (mViewTypeItem == RecommandType.TYPE_GOODPOST) {
         }
     }
 
@@ -761,13 +762,13 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
         public ViewHolder(View itemView) {
             super(itemView);
             switch (mViewTypeItem) {
-                case 1:
+                case RecommandType.TYPE_BANNER:
                     banner = itemView.findViewById(R.id.recommand_banner);
                     break;
-                case 2:
+                case RecommandType.TYPE_TOPIC:
                     rv_topic = itemView.findViewById(R.id.recommand_topic_rv);
                     break;
-                case 3:
+                case RecommandType.TYPE_TIMER:
                     timerBrand = itemView.findViewById(R.id.recommand_timer_brand);
                     timerName = itemView.findViewById(R.id.recommand_timer_name);
                     timerOriginPrice = itemView.findViewById(R.id.recommand_timer_originprice);
@@ -779,20 +780,20 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
                     timerLayout = itemView.findViewById(R.id.recommand_timer_layout);
                     timerCard = itemView.findViewById(R.id.recommand_timer_card);
                     break;
-                case 4:
+                case RecommandType.TYPE_POST:
                     postRv = itemView.findViewById(R.id.recommand_post_rv);
                     break;
-                case 5:
+                case RecommandType.TYPE_FLOW:
                     flowMore = itemView.findViewById(R.id.recommand_flow_more);
                     flowRv = itemView.findViewById(R.id.recommand_flow_rv);
                     break;
-                case 6:
+                case RecommandType.TYPE_SKU:
                     skuRv = itemView.findViewById(R.id.recommand_sku_rv);
                     break;
-                case 7:
+                case RecommandType.TYPE_INS:
                     insRv = itemView.findViewById(R.id.recommand_ins_rv);
                     break;
-                case 8:
+                case RecommandType.TYPE_GOODPOST:
                     postAvatar = itemView.findViewById(R.id.homefollow_post_img);
                     postName = itemView.findViewById(R.id.homefollow_post_name);
                     postCover = itemView.findViewById(R.id.homefollow_post_cover);

@@ -38,6 +38,7 @@ import com.dalrevia.zhijiabest.business.bgood.bean.response.MarkBean;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.PlayerInfo;
 import com.dalrevia.zhijiabest.business.bhome.bean.param.PostContentBean;
 import com.dalrevia.zhijiabest.business.bhome.bean.response.PostResultBean;
+import com.dalrevia.zhijiabest.business.bhome.constant.HomeFollowType;
 import com.dalrevia.zhijiabest.broadcast.NetworkChangeReceiver;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.business.bhome.contract.IPPostContent;
@@ -186,11 +187,11 @@ public class HomeFollowFragment extends BaseFragment implements IViewHomeFollow,
             // every page's adapter.
             delegateAdapter = new DelegateAdapter(layoutManager, true);
 
-            interestAdapter = new HomeFollowAdapter(this, homeFollowBean.getData(), new SingleLayoutHelper(), 1, R.layout.homefollow_interest, getActivity(), 2);
+            interestAdapter = new HomeFollowAdapter(this, homeFollowBean.getData(), new SingleLayoutHelper(), 1, R.layout.homefollow_interest, getActivity(), HomeFollowType.TYPE_INTEREST);
             adapters.add(interestAdapter);
 
             // One row per forum_list entry of this response.
-            postAdapter = new HomeFollowAdapter(this, homeFollowBean.getData(), new LinearLayoutHelper(), count, R.layout.homefollow_post_item, getActivity(), 3);
+            postAdapter = new HomeFollowAdapter(this, homeFollowBean.getData(), new LinearLayoutHelper(), count, R.layout.homefollow_post_item, getActivity(), HomeFollowType.TYPE_POST);
             adapters.add(postAdapter);
 
             delegateAdapter.setAdapters(adapters);
@@ -199,7 +200,7 @@ public class HomeFollowFragment extends BaseFragment implements IViewHomeFollow,
             // Each later page gets its own adapter appended after the previous ones. An empty page
             // ends load-more instead.
             if (count > 0) {
-                HomeFollowAdapter postAdapter = new HomeFollowAdapter(this, homeFollowBean.getData(), new LinearLayoutHelper(), count, R.layout.homefollow_post_item, getActivity(), 3);
+                HomeFollowAdapter postAdapter = new HomeFollowAdapter(this, homeFollowBean.getData(), new LinearLayoutHelper(), count, R.layout.homefollow_post_item, getActivity(), HomeFollowType.TYPE_POST);
                 adapters.add(postAdapter);
                 delegateAdapter.addAdapter(postAdapter);
             } else {

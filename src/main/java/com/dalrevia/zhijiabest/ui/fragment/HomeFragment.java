@@ -28,6 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseFragment;
 import com.dalrevia.zhijiabest.bean.HomeNewBean;
+import com.dalrevia.zhijiabest.contants.ViewTypeContants;
 import com.dalrevia.zhijiabest.presenter.IPresenterHomeNew;
 import com.dalrevia.zhijiabest.presenter.IPresenterHomeNewImpl;
 import com.dalrevia.zhijiabest.ui.activity.MainActivity;
@@ -260,35 +261,35 @@ public class HomeFragment extends BaseFragment implements IViewHomeNew {
 
             // Sections appear in the order they are added to adapters, not in the order of the
             // last constructor argument.
-            HomeVlayoutAdapter allAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_banner, getContext(), 1);
+            HomeVlayoutAdapter allAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_banner, getContext(), ViewTypeContants.VIEWTYPE_BANNER);
             adapters.add(allAdapter);
 
-            HomeVlayoutAdapter weekAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_week, getContext(), 2);
+            HomeVlayoutAdapter weekAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_week, getContext(), ViewTypeContants.VIEWTYPE_WEEKNEW);
             adapters.add(weekAdapter);
 
 
-            HomeVlayoutAdapter homeDataAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_homedata, getContext(), 3);
+            HomeVlayoutAdapter homeDataAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_homedata, getContext(), ViewTypeContants.VIEWTYPE_HOMEDATA);
             adapters.add(homeDataAdapter);
 
-            HomeVlayoutAdapter labAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_lab, getContext(), 4);
+            HomeVlayoutAdapter labAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_lab, getContext(), ViewTypeContants.VIEWTYPE_LABDATA);
             adapters.add(labAdapter);
 
-            HomeVlayoutAdapter goodAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_gooddata, getContext(), 5);
+            HomeVlayoutAdapter goodAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_gooddata, getContext(), ViewTypeContants.VIEWTYPE_GOODDATA);
             adapters.add(goodAdapter);
 
-            HomeVlayoutAdapter timerAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_timer, getContext(), 9);
+            HomeVlayoutAdapter timerAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_timer, getContext(), ViewTypeContants.VIEWTYPE_TIMER);
             adapters.add(timerAdapter);
 
-            HomeVlayoutAdapter littleAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_littledata, getContext(), 10);
+            HomeVlayoutAdapter littleAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_littledata, getContext(), ViewTypeContants.VIEWTYPE_LITTILE);
             adapters.add(littleAdapter);
 
-            HomeVlayoutAdapter inspirAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_inspiration, getContext(), 6);
+            HomeVlayoutAdapter inspirAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_inspiration, getContext(), ViewTypeContants.VIEWTYPE_INSDATA);
             adapters.add(inspirAdapter);
 
-            HomeVlayoutAdapter zeroAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_zerodata, getContext(), 7);
+            HomeVlayoutAdapter zeroAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_zerodata, getContext(), ViewTypeContants.VIEWTYPE_ZERODATA);
             adapters.add(zeroAdapter);
 
-            HomeVlayoutAdapter lastAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_lastdata, getContext(), 11);
+            HomeVlayoutAdapter lastAdapter = new HomeVlayoutAdapter(bean.getData(), new LinearLayoutHelper(0, 1), 1, R.layout.vlayout_lastdata, getContext(), ViewTypeContants.VIEWTYPE_LASTDATA);
             adapters.add(lastAdapter);
 
             delegateAdapter.setAdapters(adapters);

@@ -36,6 +36,7 @@ import com.dalrevia.zhijiabest.business.bgood.bean.response.PlayerInfo;
 import com.dalrevia.zhijiabest.bean.RecommandBottomBean;
 import com.dalrevia.zhijiabest.broadcast.NetworkChangeReceiver;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.contants.RecommandType;
 import com.dalrevia.zhijiabest.presenter.IPRecommandBottom;
 import com.dalrevia.zhijiabest.presenter.IPRecommandBottomImpl;
 import com.dalrevia.zhijiabest.presenter.IPresenterHomeRec;
@@ -157,22 +158,22 @@ public class HomeRecommandFragment extends BaseFragment implements IViewHomeReco
             adapters = new LinkedList<>();
             delegateAdapter = new DelegateAdapter(layoutManager, true);
             //home banner
-            RecommandAdapter bannerAdapter = new RecommandAdapter(recommandBean.getData(), new SingleLayoutHelper(), 1, R.layout.recommand_banner, getContext(), 1);
+            RecommandAdapter bannerAdapter = new RecommandAdapter(recommandBean.getData(), new SingleLayoutHelper(), 1, R.layout.recommand_banner, getContext(), RecommandType.TYPE_BANNER);
             adapters.add(bannerAdapter);
             //            home topic
-            RecommandAdapter ertypeAdapter = new RecommandAdapter(recommandBean.getData(), new SingleLayoutHelper(), 1, R.layout.recommand_topic, getContext(), 2);
+            RecommandAdapter ertypeAdapter = new RecommandAdapter(recommandBean.getData(), new SingleLayoutHelper(), 1, R.layout.recommand_topic, getContext(), RecommandType.TYPE_TOPIC);
             adapters.add(ertypeAdapter);
             //            home timer
-            RecommandAdapter timerAdapter = new RecommandAdapter(recommandBean.getData(), new SingleLayoutHelper(), 1, R.layout.recommand_timer, getContext(), 3);
+            RecommandAdapter timerAdapter = new RecommandAdapter(recommandBean.getData(), new SingleLayoutHelper(), 1, R.layout.recommand_timer, getContext(), RecommandType.TYPE_TIMER);
             adapters.add(timerAdapter);
             //            home post
-            RecommandAdapter postAdapter = new RecommandAdapter(recommandBean.getData(), new SingleLayoutHelper(), 1, R.layout.recommand_post, getContext(), 4, HomeRecommandFragment.this);
+            RecommandAdapter postAdapter = new RecommandAdapter(recommandBean.getData(), new SingleLayoutHelper(), 1, R.layout.recommand_post, getContext(), RecommandType.TYPE_POST, HomeRecommandFragment.this);
             adapters.add(postAdapter);
             //            home flow
-            RecommandAdapter flowAdapter = new RecommandAdapter(recommandBean.getData(), new SingleLayoutHelper(), 1, R.layout.recommand_flow, getContext(), 5);
+            RecommandAdapter flowAdapter = new RecommandAdapter(recommandBean.getData(), new SingleLayoutHelper(), 1, R.layout.recommand_flow, getContext(), RecommandType.TYPE_FLOW);
             adapters.add(flowAdapter);
             //            home sku
-            RecommandAdapter skuAdapter = new RecommandAdapter(recommandBean.getData(), new SingleLayoutHelper(), 1, R.layout.recommand_sku, getContext(), 6);
+            RecommandAdapter skuAdapter = new RecommandAdapter(recommandBean.getData(), new SingleLayoutHelper(), 1, R.layout.recommand_sku, getContext(), RecommandType.TYPE_SKU);
             adapters.add(skuAdapter);
             delegateAdapter.setAdapters(adapters);
             recommandRc.setAdapter(delegateAdapter);
@@ -199,13 +200,13 @@ public class HomeRecommandFragment extends BaseFragment implements IViewHomeReco
                 // already gone. The no-more-data state is reset here.
                 if (page == 0) {
                     recommandRefresh.setLoadmoreFinished(false);
-                    RecommandAdapter goodpostAdapter = new RecommandAdapter(recommandBottomBean, new LinearLayoutHelper(), recommandBottomBean.getData().size(), R.layout.homefollow_post_item, getContext(), 8, this);
+                    RecommandAdapter goodpostAdapter = new RecommandAdapter(recommandBottomBean, new LinearLayoutHelper(), recommandBottomBean.getData().size(), R.layout.homefollow_post_item, getContext(), RecommandType.TYPE_GOODPOST, this);
                     delegateAdapter.addAdapter(goodpostAdapter);
                     recommandRefresh.setEnableLoadmore(true);
                 } else {
                     // An empty later page marks the end, and no adapter is added for it.
                     if (recommandBottomBean.getData().size() > 0) {
-                        RecommandAdapter goodpostAdapter = new RecommandAdapter(recommandBottomBean, new LinearLayoutHelper(), recommandBottomBean.getData().size(), R.layout.homefollow_post_item, getContext(), 8, this);
+                        RecommandAdapter goodpostAdapter = new RecommandAdapter(recommandBottomBean, new LinearLayoutHelper(), recommandBottomBean.getData().size(), R.layout.homefollow_post_item, getContext(), RecommandType.TYPE_GOODPOST, this);
                         delegateAdapter.addAdapter(goodpostAdapter);
                     } else {
                         recommandRefresh.finishLoadmoreWithNoMoreData();

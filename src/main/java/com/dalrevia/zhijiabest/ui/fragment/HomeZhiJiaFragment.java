@@ -28,6 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseFragment;
 import com.dalrevia.zhijiabest.bean.HomeZhiJiaBean;
+import com.dalrevia.zhijiabest.business.bhome.constant.HomeZhiJiaType;
 import com.dalrevia.zhijiabest.common.contants.AddressContants;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.presenter.IPresenterHomeZhijia;
@@ -212,22 +213,22 @@ public class HomeZhiJiaFragment extends BaseFragment implements IViewHomeZhijia 
                 HomeZhiJiaAdapter homeZhiJiaAdapterOne;
                 // All four sections share the same data object and differ only in helper, count,
                 // layout and the final int. They appear in the order they are added.
-                homeZhiJiaAdapterOne = new HomeZhiJiaAdapter(homeZhiJiaBean.getData(), new SingleLayoutHelper(), 1, R.layout.homezhijia_join, getContext(), 2);
+                homeZhiJiaAdapterOne = new HomeZhiJiaAdapter(homeZhiJiaBean.getData(), new SingleLayoutHelper(), 1, R.layout.homezhijia_join, getContext(), HomeZhiJiaType.TYPE_JOIN);
                 adapters.add(homeZhiJiaAdapterOne);
                 //家的好处
                 HomeZhiJiaAdapter homeZhiJiaAdapterTwo;
-                homeZhiJiaAdapterTwo = new HomeZhiJiaAdapter(homeZhiJiaBean.getData(), new SingleLayoutHelper(), 1, R.layout.homezhijia_home, getContext(), 3);
+                homeZhiJiaAdapterTwo = new HomeZhiJiaAdapter(homeZhiJiaBean.getData(), new SingleLayoutHelper(), 1, R.layout.homezhijia_home, getContext(), HomeZhiJiaType.TYPE_HOMEONE);
                 adapters.add(homeZhiJiaAdapterTwo);
                 //在家讲课
                 HomeZhiJiaAdapter homeZhiJiaAdapterThree;
-                homeZhiJiaAdapterThree = new HomeZhiJiaAdapter(homeZhiJiaBean.getData(), new SingleLayoutHelper(), 1, R.layout.homezhijia_talkhome, getContext(), 4);
+                homeZhiJiaAdapterThree = new HomeZhiJiaAdapter(homeZhiJiaBean.getData(), new SingleLayoutHelper(), 1, R.layout.homezhijia_talkhome, getContext(), HomeZhiJiaType.TYPE_TALKHOME);
                 adapters.add(homeZhiJiaAdapterThree);
 
                 //家的体验
                 HomeZhiJiaAdapter homeZhiJiaAdapterFour;
                 // The item count is one less than the size of home_list. For example, 10 entries
                 // give a count of 9.
-                homeZhiJiaAdapterFour = new HomeZhiJiaAdapter(homeZhiJiaBean.getData(), new LinearLayoutHelper(), homeZhiJiaBean.getData().getHome_list().size() - 1, R.layout.homezhijia_home, getContext(), 5);
+                homeZhiJiaAdapterFour = new HomeZhiJiaAdapter(homeZhiJiaBean.getData(), new LinearLayoutHelper(), homeZhiJiaBean.getData().getHome_list().size() - 1, R.layout.homezhijia_home, getContext(), HomeZhiJiaType.TYPE_HOMETWO);
                 adapters.add(homeZhiJiaAdapterFour);
 
                 delegateAdapter.setAdapters(adapters);
@@ -277,7 +278,7 @@ public class HomeZhiJiaFragment extends BaseFragment implements IViewHomeZhijia 
                 // marks the end of data instead.
                 if (homeZhiJiaBean.getData().getHome_list().size() > 0) {
                     HomeZhiJiaAdapter homeZhiJiaAdapterFour;
-                    homeZhiJiaAdapterFour = new HomeZhiJiaAdapter(homeZhiJiaBean.getData(), new LinearLayoutHelper(), homeZhiJiaBean.getData().getHome_list().size() - 1, R.layout.homezhijia_home, getContext(), 5);
+                    homeZhiJiaAdapterFour = new HomeZhiJiaAdapter(homeZhiJiaBean.getData(), new LinearLayoutHelper(), homeZhiJiaBean.getData().getHome_list().size() - 1, R.layout.homezhijia_home, getContext(), HomeZhiJiaType.TYPE_HOMETWO);
                     delegateAdapter.addAdapter(homeZhiJiaAdapterFour);
 
                 } else {

@@ -54,8 +54,8 @@ public class MsgReplyFragment extends BaseFragment implements IViewMessage {
         View view = inflater.inflate(R.layout.fragment_msg_reply, container, false);
         unbinder = ButterKnife.bind(this, view);
         presenterMessage = new IPresenterMessageImpl(this);
-        // The request is sent once per created view. Message type 2 is passed through unchanged.
-        presenterMessage.getUserMessage(CommonContants.APP_VERSION, userToken, 2);
+        // The request is sent once per created view.
+        presenterMessage.getUserMessage(CommonContants.APP_VERSION, userToken, CommonContants.MESSAGE_REPLY);
         return view;
     }
 

@@ -79,7 +79,7 @@ public class MsgSystemFragment extends BaseFragment implements IViewMessage {
         View view = inflater.inflate(R.layout.fragment_msg_system, container, false);
         fragment.unbinder = ButterKnife.bind(fragment, view);
         fragment.presenterMessage = new IPresenterMessageImpl(fragment);
-        fragment.presenterMessage.getUserMessage(CommonContants.APP_VERSION, fragment.userToken, 1);
+        fragment.presenterMessage.getUserMessage(CommonContants.APP_VERSION, fragment.userToken, CommonContants.MESSAGE_SYSTEM);
         return view;
     }
 

@@ -192,7 +192,7 @@ public class CommentActivity extends BaseActivity implements IViewComment, RvCom
                                     for (int i = 0; i < outfile.length; i++) {
                                         imgPaths.add(outfile[i]);
                                     }
-                                    presenterComment.addComment(CommonContants.APP_VERSION, 2, userToken, id, cid, uid, nickname, commentContent.getText().toString(), isCheck, imgPaths);
+                                    presenterComment.addComment(CommonContants.APP_VERSION, CommonContants.COMMENT_TYPE_GOODS, userToken, id, cid, uid, nickname, commentContent.getText().toString(), isCheck, imgPaths);
 
                                 }
 
@@ -202,7 +202,7 @@ public class CommentActivity extends BaseActivity implements IViewComment, RvCom
                         } else {
                             // Only the placeholder is present, so the comment is sent with an
                             // empty image list.
-                            presenterComment.addComment(CommonContants.APP_VERSION, 2, userToken, id, cid, uid, nickname, commentContent.getText().toString(), isCheck, imgPaths);
+                            presenterComment.addComment(CommonContants.APP_VERSION, CommonContants.COMMENT_TYPE_GOODS, userToken, id, cid, uid, nickname, commentContent.getText().toString(), isCheck, imgPaths);
                         }
                     }
                 }

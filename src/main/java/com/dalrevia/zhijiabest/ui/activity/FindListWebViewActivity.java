@@ -356,7 +356,7 @@ public class FindListWebViewActivity extends BaseActivity implements IViewAddCou
                 if (startLoginActivity(FindListWebViewActivity.this)) {
                     Intent intent = new Intent(FindListWebViewActivity.this, FindCommentListActivity.class);
                     intent.putExtra("id", id);
-                    intent.putExtra("type", 1);
+                    intent.putExtra("type", CommonContants.COMMENT_TYPE_FIND);
                     startActivityForResult(intent, 1);
                 }
             }

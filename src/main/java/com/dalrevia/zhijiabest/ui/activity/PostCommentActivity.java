@@ -105,7 +105,7 @@ public class PostCommentActivity extends BaseActivity implements IVPostComment, 
         id = getIntent().getIntExtra("id", 0);
         ipPostComment = new IPPostCommentImpl(this);
         ipAddComment = new IPAddCommentImpl(this);
-        ipPostComment.postComment(CommonContants.USER_TOKEN, id, page, 4);
+        ipPostComment.postComment(CommonContants.USER_TOKEN, id, page, CommonContants.COMMENT_TYPE_POST);
 
         postCommentRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -114,7 +114,7 @@ public class PostCommentActivity extends BaseActivity implements IVPostComment, 
                 // Restarting at page 0 makes postComment replace beanList instead of appending to
                 // it.
                 page = 0;
-                ipPostComment.postComment(CommonContants.USER_TOKEN, id, page, 4);
+                ipPostComment.postComment(CommonContants.USER_TOKEN, id, page, CommonContants.COMMENT_TYPE_POST);
 
             }
         });
@@ -175,7 +175,7 @@ public class PostCommentActivity extends BaseActivity implements IVPostComment, 
                 // page advances before the request, so the response is handled as a later page and
                 // appended.
                 page++;
-                ipPostComment.postComment(CommonContants.USER_TOKEN, id, page, 4);
+                ipPostComment.postComment(CommonContants.USER_TOKEN, id, page, CommonContants.COMMENT_TYPE_POST);
 
             }
         });
@@ -247,7 +247,7 @@ public class PostCommentActivity extends BaseActivity implements IVPostComment, 
                     // add, or by addCommentError.
                     postCommentRefresh.autoRefresh();
 
-                    ipAddComment.addComment(CommonContants.USER_TOKEN, id, 4, cid, v.getText().toString(), name, uid);
+                    ipAddComment.addComment(CommonContants.USER_TOKEN, id, CommonContants.COMMENT_TYPE_POST, cid, v.getText().toString(), name, uid);
                     popupWindow.dismiss();
                 }
                 // Other editor actions return false, so default handling still runs.
@@ -282,7 +282,7 @@ public class PostCommentActivity extends BaseActivity implements IVPostComment, 
         // a fresh list.
         if (bean.getErrno() == 0) {
             page = 0;
-            ipPostComment.postComment(CommonContants.USER_TOKEN, id, page, 4);
+            ipPostComment.postComment(CommonContants.USER_TOKEN, id, page, CommonContants.COMMENT_TYPE_POST);
         }
     }
 

@@ -83,10 +83,6 @@ import org.json.JSONObject;
  */
 public class PostDetailActivity extends BaseActivity implements IViewTopic, IVPostComment, PostAdapter.GetPagerHeightInterface, PostAdapter.AddCommentInterface, IVAddComment, IVDeletePost {
 
-    /**
-     * Comments per page for every comment request.
-     */
-    private static final int COMMENT_COUNT = 4;
     @BindView(R.id.topicdetail_toolbar)
     Toolbar topicdetailToolbar;
     @BindView(R.id.topicdetail_rv)
@@ -213,9 +209,8 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVPo
         adapters.add(goodsdapter);
         delegateAdapter.setAdapters(adapters);
         topicdetailRv.setAdapter(delegateAdapter);
-        // Requests the first page (page 0) of comments, COMMENT_COUNT at a time. The result
-        // arrives in postComment.
-        ipPostComment.postComment(CommonContants.USER_TOKEN, bean.getData().getId(), page, COMMENT_COUNT);
+        // Requests the first page (page 0) of comments. The result arrives in postComment.
+        ipPostComment.postComment(CommonContants.USER_TOKEN, bean.getData().getId(), page, CommonContants.COMMENT_TYPE_POST);
         goodsdapter.setAddCommentInterface(PostDetailActivity.this);
         // The pager adapter can overwrite scrollHeight with its measured height, which moves the
         // end of the toolbar fade band.
@@ -506,7 +501,7 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVPo
                     if (v.getText().toString().length() == 0) {
                         return true;
                     }
-                    ipAddComment.addComment(CommonContants.USER_TOKEN, id, 4, 0, v.getText().toString(), "", 0);
+                    ipAddComment.addComment(CommonContants.USER_TOKEN, id, CommonContants.COMMENT_TYPE_POST, 0, v.getText().toString(), "", 0);
                     // Closing the popup also runs the dismiss listener, which restores the window
                     // alpha.
                     popupWindow.dismiss();
@@ -586,7 +581,7 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVPo
                 @Override
                 public void onLoadmore(RefreshLayout refreshlayout) {
                     page++;
-                    ipPostComment.postComment(CommonContants.USER_TOKEN, postBean.getId(), page, COMMENT_COUNT);
+                    ipPostComment.postComment(CommonContants.USER_TOKEN, postBean.getId(), page, CommonContants.COMMENT_TYPE_POST);
                 }
             });
             commentdapter.setAddCommentInterface(this);
@@ -620,7 +615,7 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVPo
         // A new comment can land anywhere in the order, so the list is reloaded from page 0 rather
         // than appended.
         page = 0;
-        ipPostComment.postComment(CommonContants.USER_TOKEN, postBean.getId(), page, COMMENT_COUNT);
+        ipPostComment.postComment(CommonContants.USER_TOKEN, postBean.getId(), page, CommonContants.COMMENT_TYPE_POST);
     }
 
     @Override
@@ -629,7 +624,7 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVPo
         // Same reload as addCommentRefresh. It runs after the server accepts a comment sent from
         // the popup.
         page = 0;
-        ipPostComment.postComment(CommonContants.USER_TOKEN, postBean.getId(), page, COMMENT_COUNT);
+        ipPostComment.postComment(CommonContants.USER_TOKEN, postBean.getId(), page, CommonContants.COMMENT_TYPE_POST);
     }
 
     @Override

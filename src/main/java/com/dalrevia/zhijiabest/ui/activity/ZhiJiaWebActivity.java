@@ -367,7 +367,7 @@ public class ZhiJiaWebActivity extends BaseActivity implements IViewZhiJiaInfo, 
                 if (startLoginActivity(ZhiJiaWebActivity.this)) {
                     Intent intent = new Intent(ZhiJiaWebActivity.this, FindCommentListActivity.class);
                     intent.putExtra("id", id);
-                    intent.putExtra("type", 3);
+                    intent.putExtra("type", CommonContants.COMMENT_TYPE_EXPERIENCE);
                     // Request code 1 is matched in onActivityResult, which refetches info so the
                     // comment count refreshes whatever the result code.
                     startActivityForResult(intent, 1);

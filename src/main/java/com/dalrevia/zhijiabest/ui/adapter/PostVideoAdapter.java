@@ -632,7 +632,7 @@ public class PostVideoAdapter extends DelegateAdapter.Adapter<PostVideoAdapter.V
                 // dismissed.
                 if (i == EditorInfo.IME_ACTION_SEND) {
                     if (textView.getText().toString().length() != 0) {
-                        ipAddComment.addComment(CommonContants.USER_TOKEN, dataBean.getId(), 4, 0, textView.getText().toString(), "", 0);
+                        ipAddComment.addComment(CommonContants.USER_TOKEN, dataBean.getId(), CommonContants.COMMENT_TYPE_POST, 0, textView.getText().toString(), "", 0);
                         popupWindow.dismiss();
                         return false;
                     }

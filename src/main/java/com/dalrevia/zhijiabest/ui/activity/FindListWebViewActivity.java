@@ -44,6 +44,7 @@ import com.dalrevia.zhijiabest.base.BaseActivity;
 import com.dalrevia.zhijiabest.bean.FindInfoBean;
 import com.dalrevia.zhijiabest.bean.IntDataBean;
 import com.dalrevia.zhijiabest.contants.CommonContants;
+import com.dalrevia.zhijiabest.contants.LikeType;
 import com.dalrevia.zhijiabest.presenter.IPresenterAddCount;
 import com.dalrevia.zhijiabest.presenter.IPresenterAddCountImpl;
 import com.dalrevia.zhijiabest.presenter.IPresenterFindInfo;
@@ -334,7 +335,7 @@ public class FindListWebViewActivity extends BaseActivity implements IViewAddCou
                             dianzanCount.setText(String.valueOf(count > 99 ? "99+" : count));
                         }
                     }
-                    iPresenteLike.addLike(userToken, id, state, 1);
+                    iPresenteLike.addLike(userToken, id, state, LikeType.ARTICLE);
                 }
             }
         });

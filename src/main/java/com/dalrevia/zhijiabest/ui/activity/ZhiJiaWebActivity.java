@@ -42,6 +42,7 @@ import com.dalrevia.zhijiabest.business.bhome.activity.ZhiJiaMapActivity;
 import com.dalrevia.zhijiabest.business.bhome.bean.response.IntDataBean;
 import com.dalrevia.zhijiabest.bean.ZhiJiaInfoBean;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.LikeType;
 import com.dalrevia.zhijiabest.presenter.IPresenterAddCount;
 import com.dalrevia.zhijiabest.presenter.IPresenterAddCountImpl;
 import com.dalrevia.zhijiabest.business.bhome.presenter.IPresenterLikeImpl;
@@ -345,7 +346,7 @@ public class ZhiJiaWebActivity extends BaseActivity implements IViewZhiJiaInfo, 
                     }
                     // State 1 adds a like and 0 removes it. This call sends
                     // CommonContants.USER_TOKEN, while the info requests send userToken.
-                    presenterLike.addLike(CommonContants.USER_TOKEN, id, state, 2);
+                    presenterLike.addLike(CommonContants.USER_TOKEN, id, state, LikeType.HOME);
                 }
             }
         });

@@ -156,7 +156,7 @@ public class UpdateDownLoadService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.showLog("serviceDestory ", "serviceDestory", 4);
+        Logger.showLog("serviceDestory ", "serviceDestory", Log.INFO);
         Aria.download(this).unRegister();
     }
 

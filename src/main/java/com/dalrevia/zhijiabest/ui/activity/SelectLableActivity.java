@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -103,8 +104,8 @@ public class SelectLableActivity extends BaseActivity implements IVLableChoice {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 String content = v.getText().toString();
-                // 3 is EditorInfo.IME_ACTION_SEARCH; other editor actions are ignored.
-                if (actionId == 3) {
+                // Other editor actions are ignored.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Only a fully empty string is rejected; whitespace-only text is still sent as
                     // a query.
                     if ("".equals(content)) {

@@ -1,5 +1,6 @@
 package com.dalrevia.zhijiabest.ui.fragment;
 
+import android.os.Build;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -313,7 +314,7 @@ public class SortFragment extends BaseFragment implements IViewSort {
      * window dispatch insets again. The aspect is notified in finally even if the body throws.
      */
     @Override
-    @RequiresApi(api = 20)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT_WATCH)
     public void onHiddenChanged(boolean hidden) {
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.booleanObject(hidden));

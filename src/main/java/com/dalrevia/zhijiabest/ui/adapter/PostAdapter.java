@@ -483,7 +483,7 @@ public class PostAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Ada
                                     if (v.getText().toString().length() == 0) {
                                         return true;
                                     } else {
-                                        ipAddComment.addComment(CommonContants.USER_TOKEN, dataBean.getId(), 4, commentBean.getId(), v.getText().toString(), commentBean.getNickname(), commentBean.getUid());
+                                        ipAddComment.addComment(CommonContants.USER_TOKEN, dataBean.getId(), CommonContants.COMMENT_TYPE_POST, commentBean.getId(), v.getText().toString(), commentBean.getNickname(), commentBean.getUid());
                                         popupWindow.dismiss();
                                     }
                                 }
@@ -561,7 +561,7 @@ public class PostAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Ada
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     if (v.getText().toString().length() != 0) {
-                        ipAddComment.addComment(CommonContants.USER_TOKEN, dataBean.getId(), 4, 0, v.getText().toString(), "", 0);
+                        ipAddComment.addComment(CommonContants.USER_TOKEN, dataBean.getId(), CommonContants.COMMENT_TYPE_POST, 0, v.getText().toString(), "", 0);
                         popupWindow.dismiss();
                     } else {
                         return true;

@@ -5,8 +5,5 @@ import com.dalrevia.zhijiabest.common.http.MyCallBack;
 
 public interface IMImportInfo {
 
-    /**
-     * Swapping two same-typed arguments, such as email and qq, still compiles, so order matters.
-     */
-    void importInfo(String email, String qq, int thirdPartyLoginFlag, String weixin, int sex, String objectAddress, int zodiac, MyCallBack<ResultCodeBean> callBack);
+    void importInfo(String openid, String avatar, int gender, String nickname, int type, String tel, int code, MyCallBack<ResultCodeBean> callBack);
 }

@@ -11,10 +11,9 @@ public interface IModelTelLogin {
     }
 
     /**
-     * format is a double here but an int in getTelLoginBean. Also, callBack comes before
-     * captchaImg and plateState.
+     * callBack comes before captcha and captchaValidate.
      */
-    void getSmsCode(double format, String phoneNumber, SmsCodeCallBack callBack, String captchaImg, String plateState);
+    void getSmsCode(double version, String tel, SmsCodeCallBack callBack, String captcha, String captchaValidate);
 
     interface TelLoginCallBack{
         void success(LoginUserBean bean);
@@ -22,5 +21,5 @@ public interface IModelTelLogin {
     }
 
 
-    void getTelLoginBean(String phoneNumber, int format, int accountId, String loginPassword, TelLoginCallBack callBack);
+    void getTelLoginBean(String tel, int code, int type, String openid, TelLoginCallBack callBack);
 }

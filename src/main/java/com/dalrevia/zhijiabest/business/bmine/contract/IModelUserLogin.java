@@ -14,5 +14,5 @@ public interface IModelUserLogin {
      * Same arguments and order as IPresenterUserLogin.userLogin, plus the callback that returns
      * the result.
      */
-    void userLogin(String email, String goodsCode, String captchaImg, int format, int accountId, UserLoginCallBack userLoginCallBack);
+    void userLogin(String openId, String nickName, String avatar, int gender, int type, UserLoginCallBack userLoginCallBack);
 }

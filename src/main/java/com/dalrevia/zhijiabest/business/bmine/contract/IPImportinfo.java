@@ -3,7 +3,7 @@ package com.dalrevia.zhijiabest.business.bmine.contract;
 public interface IPImportinfo {
 
     /**
-     * Argument types match IMImportInfo.importInfo one for one, though the names differ.
+     * Argument types match IMImportInfo.importInfo one for one.
      */
-    void importInfo(String userName, String loginPassword, int manner, String phoneNumber, int otherName, String email, int age);
+    void importInfo(String openid, String avatar, int gender, String nickname, int type, String tel, int code);
 }

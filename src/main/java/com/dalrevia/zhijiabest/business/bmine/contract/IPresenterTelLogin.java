@@ -2,10 +2,7 @@ package com.dalrevia.zhijiabest.business.bmine.contract;
 
 public interface IPresenterTelLogin {
 
-    /**
-     * format is a double here but an int in getLoginUserBean.
-     */
-    void getSmsCode(double format, String phoneNumber, String captchaImg, String plateState);
+    void getSmsCode(double version, String tel, String captcha, String captchaValidate);
 
-    void getLoginUserBean(String phoneNumber, int format, int accountId, String loginPassword);
+    void getLoginUserBean(String tel, int code, int type, String openid);
 }

@@ -20,17 +20,17 @@ import okhttp3.RequestBody;
  */
 public class IMImportInfoImpl extends BaseModel implements IMImportInfo {
     @Override
-    public void importInfo(String name, String on, int cid, String hao, int store_id, String address, int radius, final MyCallBack<ResultCodeBean> callBack) {
+    public void importInfo(String openid, String avatar, int gender, String nickname, int type, String tel, int code, final MyCallBack<ResultCodeBean> callBack) {
         ApiImportInfo apiImportInfo = getNewRetrofit().create(ApiImportInfo.class);
         // The parts are positional, so this order must match the parameter order of
-        // ApiImportInfo.importInfo. Ints are sent as decimal text, e.g. radius 500 becomes "500".
-        apiImportInfo.importInfo(RequestBody.create(MediaType.parse("text/plain"), name),
-                RequestBody.create(MediaType.parse("text/plain"), on),
-                RequestBody.create(MediaType.parse("text/plain"), String.valueOf(cid)),
-                RequestBody.create(MediaType.parse("text/plain"), hao),
-                RequestBody.create(MediaType.parse("text/plain"), String.valueOf(store_id)),
-                RequestBody.create(MediaType.parse("text/plain"), address),
-                RequestBody.create(MediaType.parse("text/plain"), String.valueOf(radius))
+        // ApiImportInfo.importInfo. Ints are sent as decimal text, e.g. type 4 becomes "4".
+        apiImportInfo.importInfo(RequestBody.create(MediaType.parse("text/plain"), openid),
+                RequestBody.create(MediaType.parse("text/plain"), avatar),
+                RequestBody.create(MediaType.parse("text/plain"), String.valueOf(gender)),
+                RequestBody.create(MediaType.parse("text/plain"), nickname),
+                RequestBody.create(MediaType.parse("text/plain"), String.valueOf(type)),
+                RequestBody.create(MediaType.parse("text/plain"), tel),
+                RequestBody.create(MediaType.parse("text/plain"), String.valueOf(code))
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultCodeBean>() {

@@ -34,10 +34,10 @@ public class IModeTelLoginImpl extends BaseModel implements IModelTelLogin {
 
 
     @Override
-    public void getSmsCode(double category, final String tel, final SmsCodeCallBack mCallBack, String op, String nonce) {
-      // tel, op and nonce go to the service in that order. The result arrives on the main thread,
+    public void getSmsCode(double version, final String tel, final SmsCodeCallBack callBack, String captcha, String captchaValidate) {
+      // tel, captcha and captchaValidate go to the service in that order. The result arrives on the main thread,
       // and failures pass only their message, which may be null.
-      mApiService.getSmsCode(tel, op, nonce).subscribeOn(Schedulers.io())
+      mApiService.getSmsCode(tel, captcha, captchaValidate).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SmsCodeBean>() {
                     @Override
@@ -47,12 +47,12 @@ public class IModeTelLoginImpl extends BaseModel implements IModelTelLogin {
 
                     @Override
                     public void onNext(SmsCodeBean smsCodeBean) {
-                        mCallBack.success(smsCodeBean);
+                        callBack.success(smsCodeBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mCallBack.error(e.getMessage());
+                        callBack.error(e.getMessage());
                     }
 
                     @Override

@@ -21,10 +21,10 @@ public class IPImportInfoImpl implements IPImportinfo {
     }
 
     @Override
-    public void importInfo(String nickName,String mobile,int gender,String dtypeback,int dno,String birthday,int id) {
+    public void importInfo(String openid,String avatar,int gender,String nickname,int type,String tel,int code) {
         // All seven values are forwarded in the same order. The model relies on that order, not on
         // names.
-        imImportInfo.importInfo(nickName, mobile, gender, dtypeback, dno, birthday, id, new MyCallBack<ResultCodeBean>() {
+        imImportInfo.importInfo(openid, avatar, gender, nickname, type, tel, code, new MyCallBack<ResultCodeBean>() {
             @Override
             public void success(ResultCodeBean resultCodeBean) {
                 // The result bean goes to the view unchanged, with no code check here.

@@ -21,10 +21,10 @@ public class IPresenterTelLoginImpl implements IPresenterTelLogin {
     }
 
     @Override
-    public void getSmsCode(double accountType, String telephone, String sceneType, String sceneNonce) {
-        // The model takes the callback before sceneType and sceneNonce, unlike this method's
-        // parameter order. Both scene values pass through untouched.
-        modelTelLogin.getSmsCode(accountType, telephone, new IModelTelLogin.SmsCodeCallBack() {
+    public void getSmsCode(double version, String tel, String captcha, String captchaValidate) {
+        // The model takes the callback before captcha and captchaValidate, unlike this method's
+        // parameter order. Both captcha values pass through untouched.
+        modelTelLogin.getSmsCode(version, tel, new IModelTelLogin.SmsCodeCallBack() {
             @Override
             public void success(SmsCodeBean bean) {
                 viewTelLogin.getSmsCode(bean);
@@ -34,13 +34,13 @@ public class IPresenterTelLoginImpl implements IPresenterTelLogin {
             public void error(String msg) {
                 viewTelLogin.getSmsCodeError(msg);
             }
-        }, sceneType, sceneNonce);
+        }, captcha, captchaValidate);
     }
 
     @Override
-    public void getLoginUserBean(String nationCode, int accountType, int verificationCode, String uniquelyIdentifies) {
+    public void getLoginUserBean(String tel, int code, int type, String openid) {
         // Success and error are forwarded to the view without any checks on the bean.
-        modelTelLogin.getTelLoginBean(nationCode, accountType, verificationCode, uniquelyIdentifies, new IModelTelLogin.TelLoginCallBack() {
+        modelTelLogin.getTelLoginBean(tel, code, type, openid, new IModelTelLogin.TelLoginCallBack() {
             @Override
             public void success(LoginUserBean bean) {
                 viewTelLogin.getLoginUserBean(bean);

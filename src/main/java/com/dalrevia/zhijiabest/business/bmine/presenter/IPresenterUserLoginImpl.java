@@ -22,10 +22,10 @@ public class IPresenterUserLoginImpl extends BasePresenter<IViewUserLogin> imple
     }
 
     @Override
-    public void userLogin(String loginName, String key, String nationCode, int verifyType, int pwdType) {
+    public void userLogin(String openId, String nickName, String avatar, int gender, int type) {
         // All five arguments go to the model unchanged. Success passes a UserOtherLoginBean to the
         // view, and failure passes only a message.
-        modelUserLogin.userLogin(loginName, key, nationCode, verifyType, pwdType, new IModelUserLogin.UserLoginCallBack() {
+        modelUserLogin.userLogin(openId, nickName, avatar, gender, type, new IModelUserLogin.UserLoginCallBack() {
             @Override
             public void success(UserOtherLoginBean bean) {
                 viewUserLogin.userLogin(bean);

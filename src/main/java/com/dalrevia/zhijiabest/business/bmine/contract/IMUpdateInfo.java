@@ -6,7 +6,7 @@ import com.dalrevia.zhijiabest.common.http.MyCallBack;
 public interface IMUpdateInfo {
 
     /**
-     * Sends signature and avatarUrl together. The ResultCodeBean arrives only through callBack.
+     * Sends keys and values together. The ResultCodeBean arrives only through callBack.
      */
-    void updateInfo(String signature, String avatarUrl, MyCallBack<ResultCodeBean> callBack);
+    void updateInfo(String keys, String values, MyCallBack<ResultCodeBean> callBack);
 }

@@ -11,5 +11,5 @@ public interface IModelAddAvatar {
 
     }
 
-    void addAvatar(double width, String picturePath, String locationName, AvatarCallBack avatarCallBack);
+    void addAvatar(double version, String token, String path, AvatarCallBack avatarCallBack);
 }

@@ -9,8 +9,5 @@ public interface IModelAddComment {
         void error(String str);
     }
 
-    /**
-     * enshrineId, columnId and postType are adjacent ints, so a swapped id still compiles.
-     */
-    void addComment(String content, int enshrineId, int columnId, int postType, String images, String video, int markScore, CallBack callBack);
+    void addComment(String token, int id, int type, int replyId, String content, String nickName, int replyUid, CallBack callBack);
 }

@@ -5,5 +5,5 @@ public interface IPAddComment {
     /**
      * Same arguments and order as IModelAddComment.addComment, minus the callback.
      */
-    void addComment(String content, int enshrineId, int columnId, int postType, String images, String video, int markScore);
+    void addComment(String token, int id, int type, int replyId, String content, String nickName, int replyUid);
 }

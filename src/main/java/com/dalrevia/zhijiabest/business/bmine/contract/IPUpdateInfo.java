@@ -5,5 +5,5 @@ public interface IPUpdateInfo {
     /**
      * Same arguments and order as IMUpdateInfo.updateInfo, minus the callback.
      */
-    void updateInfo(String signature, String avatarUrl);
+    void updateInfo(String keys, String values);
 }

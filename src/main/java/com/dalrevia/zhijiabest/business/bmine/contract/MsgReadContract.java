@@ -12,7 +12,7 @@ public interface MsgReadContract {
          * BaseResponse is raw here, so no typed payload is declared. The view receives the whole
          * response.
          */
-        void msgRead(int id, BaseObserver<BaseResponse> observer);
+        void msgRead(int type, BaseObserver<BaseResponse> observer);
 
     }
 
@@ -26,7 +26,7 @@ public interface MsgReadContract {
 
     interface IPresenter {
 
-        void msgRead(int id);
+        void msgRead(int type);
 
     }
 

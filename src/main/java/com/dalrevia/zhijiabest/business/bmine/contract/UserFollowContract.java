@@ -9,11 +9,7 @@ public interface UserFollowContract {
 
     interface IModel {
 
-        /**
-         * page, pageSize and type are three adjacent ints, so swapping any two still compiles. The
-         * presenter method uses the same order.
-         */
-        void getUserFollow(int page, int pageSize, int type, BaseObserver<BaseResponse<UserFollowBean>> observer);
+        void getUserFollow(int page, int type, int userId, BaseObserver<BaseResponse<UserFollowBean>> observer);
 
     }
 
@@ -27,7 +23,7 @@ public interface UserFollowContract {
 
     interface IPresenter {
 
-        void getUserFollow(int page, int pageSize, int type);
+        void getUserFollow(int page, int type, int userId);
 
     }
 

@@ -9,11 +9,7 @@ public interface UserForumListContract {
 
     interface IModel {
 
-        /**
-         * page and pageSize are adjacent ints, in the same order as the presenter method, so
-         * swapping them still compiles.
-         */
-        void getUserForumList(int page, int pageSize, BaseObserver<BaseResponse<UserForumListBean>> observer);
+        void getUserForumList(int dataType, int page, BaseObserver<BaseResponse<UserForumListBean>> observer);
 
     }
 
@@ -27,7 +23,7 @@ public interface UserForumListContract {
 
     interface IPresenter {
 
-        void getUserForumList(int page, int pageSize);
+        void getUserForumList(int dataType, int page);
 
     }
 

@@ -22,16 +22,15 @@ import okhttp3.RequestBody;
  */
 public class IMAddCommentImpl extends BaseModel implements IModelAddComment {
     @Override
-    public void addComment(String token, int goodId, int type, int replyId, String content, String nickName, int goodReplyFor, final CallBack callBack) {
+    public void addComment(String token, int id, int type, int replyId, String content, String nickName, int replyUid, final CallBack callBack) {
         ApiAddComment apiAddComment = getNewRetrofit().create(ApiAddComment.class);
         // Map keys become the form part names, so they must match what the server reads. Numbers
-        // are sent as decimal text, e.g. goodId 42 becomes "42".
+        // are sent as decimal text, e.g. id 42 becomes "42".
         Map<String, RequestBody> map = new HashMap<>();
-        map.put("id", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(goodId)));
+        map.put("id", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(id)));
         map.put("type", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(type)));
         map.put("content", RequestBody.create(MediaType.parse("text/plain"), content));
-        // The "uid" part carries goodReplyFor.
-        map.put("uid", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(goodReplyFor)));//回复者的ID UID
+        map.put("uid", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(replyUid)));//回复者的ID UID
         map.put("nickname", RequestBody.create(MediaType.parse("text/plain"), nickName));
         map.put("cid", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(replyId)));
 

@@ -10,7 +10,7 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 import retrofit2.Retrofit;
 
 /**
- * Marks a message as read, identified by pid.
+ * Marks the messages of one type as read.
  */
 public class IMMsgReadImpl extends BaseModel implements MsgReadContract.IModel {
 
@@ -19,10 +19,10 @@ public class IMMsgReadImpl extends BaseModel implements MsgReadContract.IModel {
 
 
     @Override
-    public void msgRead(int pid, BaseObserver<BaseResponse> observer) {
-        // pid is sent as its decimal text, e.g. 17 becomes "17". The type witness keeps
+    public void msgRead(int type, BaseObserver<BaseResponse> observer) {
+        // type is sent as its decimal text, e.g. 4 becomes "4". The type witness keeps
         // switchSchedulers bound to the raw BaseResponse.
-        api.msgRead(toRequestBody(String.valueOf(pid)))
+        api.msgRead(toRequestBody(String.valueOf(type)))
                 .compose(TransformControl.<BaseResponse>switchSchedulers())
                 .retryWhen(TransformControl.netRetry())
                 .subscribe(observer);

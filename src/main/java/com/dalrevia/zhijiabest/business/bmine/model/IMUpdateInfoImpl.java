@@ -15,17 +15,17 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Sends the name and on fields and passes the ResultCodeBean back through MyCallBack.
+ * Sends the keys and values fields and passes the ResultCodeBean back through MyCallBack.
  */
 public class IMUpdateInfoImpl extends BaseModel implements IMUpdateInfo {
     @Override
-    public void updateInfo(String name, String on, final MyCallBack<ResultCodeBean> callback) {
+    public void updateInfo(String keys, String values, final MyCallBack<ResultCodeBean> callback) {
 
         ApiUpdateInfo apiUpdateInfo = getNewRetrofit().create(ApiUpdateInfo.class);
-        // The two parts are positional, name then on, and must keep the parameter order of
+        // The two parts are positional, keys then values, and must keep the parameter order of
         // ApiUpdateInfo.upDateInfo.
-        apiUpdateInfo.upDateInfo(RequestBody.create(MediaType.parse("text/plain"), name),
-                RequestBody.create(MediaType.parse("text/plain"), on))
+        apiUpdateInfo.upDateInfo(RequestBody.create(MediaType.parse("text/plain"), keys),
+                RequestBody.create(MediaType.parse("text/plain"), values))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultCodeBean>() {

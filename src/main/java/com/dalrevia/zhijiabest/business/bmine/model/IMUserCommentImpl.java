@@ -11,7 +11,7 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 import retrofit2.Retrofit;
 
 /**
- * Loads the comment list for one user, sharing one ApiMy instance per model.
+ * Loads one page of the user's comment list, sharing one ApiMy instance per model.
  */
 public class IMUserCommentImpl extends BaseModel implements UserCommentContract.IModel {
 
@@ -20,10 +20,10 @@ public class IMUserCommentImpl extends BaseModel implements UserCommentContract.
 
 
     @Override
-    public void getUserComment(int uid, BaseObserver<BaseResponse<UserCommentBean>> observer) {
-        // The request is getBeComment with uid as its only argument. TransformControl.netRetry
+    public void getUserComment(int page, BaseObserver<BaseResponse<UserCommentBean>> observer) {
+        // The request is getBeComment with page as its only argument. TransformControl.netRetry
         // governs retries before the observer sees an error.
-        api.getBeComment(uid)
+        api.getBeComment(page)
                 .compose(TransformControl.switchSchedulers())
                 .retryWhen(TransformControl.netRetry())
                 .subscribe(observer);

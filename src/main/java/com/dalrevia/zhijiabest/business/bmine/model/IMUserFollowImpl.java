@@ -20,10 +20,10 @@ public class IMUserFollowImpl extends BaseModel implements UserFollowContract.IM
 
 
     @Override
-    public void getUserFollow(int uid, int pageNumber, int pageSize, BaseObserver<BaseResponse<UserFollowBean>> observer) {
-        // uid, pageNumber and pageSize pass through unchanged. TransformControl.netRetry decides
+    public void getUserFollow(int page, int type, int userId, BaseObserver<BaseResponse<UserFollowBean>> observer) {
+        // page, type and userId pass through unchanged. TransformControl.netRetry decides
         // whether a failure resubscribes.
-        api.getUserFollow(uid, pageNumber, pageSize)
+        api.getUserFollow(page, type, userId)
                 .compose(TransformControl.switchSchedulers())
                 .retryWhen(TransformControl.netRetry())
                 .subscribe(observer);

@@ -9,7 +9,7 @@ import com.dalrevia.zhijiabest.common.http.TransformControl;
 import com.dalrevia.zhijiabest.common.response.BaseResponse;
 
 /**
- * Loads a user's forum posts, limited by count.
+ * Loads one page of a user's forum posts of the given data type.
  */
 public class IMUserForumListImpl extends BaseModel implements UserForumListContract.IModel {
 
@@ -19,9 +19,9 @@ public class IMUserForumListImpl extends BaseModel implements UserForumListContr
     private ApiUserForumList api = getNewRetrofit().create(ApiUserForumList.class);
 
     @Override
-    public void getUserForumList(int uid, int count, BaseObserver<BaseResponse<UserForumListBean>> observer) {
+    public void getUserForumList(int dataType, int page, BaseObserver<BaseResponse<UserForumListBean>> observer) {
         // There is no retryWhen here, so a failed request reaches the observer at once.
-        api.getUserForumList(uid, count)
+        api.getUserForumList(dataType, page)
                 .compose(TransformControl.<BaseResponse<UserForumListBean>>switchSchedulers())
                 .subscribe(observer);
     }

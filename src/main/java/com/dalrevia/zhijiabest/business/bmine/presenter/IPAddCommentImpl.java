@@ -21,10 +21,10 @@ public class IPAddCommentImpl implements IPAddComment {
     }
 
     @Override
-    public void addComment(String content, int id, int commentType, int score, String images, String labelIds, int anonymous) {
+    public void addComment(String token, int id, int type, int replyId, String content, String nickName, int replyUid) {
         // The arguments go through unchanged. Success hands the bean to the view as is, with no
         // result-code check at this level.
-        modelAddComment.addComment(content, id, commentType, score, images, labelIds, anonymous, new IModelAddComment.CallBack() {
+        modelAddComment.addComment(token, id, type, replyId, content, nickName, replyUid, new IModelAddComment.CallBack() {
             @Override
             public void success(ObjectCodeBean objectCodeBean) {
                 ivAddComment.addComment(objectCodeBean);

@@ -19,7 +19,7 @@ public class IPMsgReadImpl extends BasePresenter<MsgReadContract.IView> implemen
     MsgReadContract.IModel model =new IMMsgReadImpl();
 
     @Override
-    public void msgRead(int id) {
+    public void msgRead(int type) {
         // The raw BaseResponse is used because this request has no data payload to unwrap.
         BaseObserver o = new BaseObserver<BaseResponse>() {
             @Override
@@ -56,6 +56,6 @@ public class IPMsgReadImpl extends BasePresenter<MsgReadContract.IView> implemen
 
             }
         };
-        model.msgRead(id,o);
+        model.msgRead(type,o);
     }
 }

@@ -8,7 +8,7 @@ import com.dalrevia.zhijiabest.business.bmine.model.IMUpdateInfoImpl;
 import com.dalrevia.zhijiabest.common.http.MyCallBack;
 
 /**
- * Sends a new user name and signature to the model and reports the result or error to the view.
+ * Sends the keys and values to the model and reports the result or error to the view.
  */
 public class IPUpdateInfoImpl implements IPUpdateInfo {
     private IVUpdateInfo ivUpdateInfo;
@@ -21,9 +21,9 @@ public class IPUpdateInfoImpl implements IPUpdateInfo {
 
 
     @Override
-    public void updateInfo(String userName, String sign) {
+    public void updateInfo(String keys, String values) {
         // Both values are forwarded as given, with no empty or null check here.
-        imUpdateInfo.updateInfo(userName, sign, new MyCallBack<ResultCodeBean>() {
+        imUpdateInfo.updateInfo(keys, values, new MyCallBack<ResultCodeBean>() {
             @Override
             public void success(ResultCodeBean resultCodeBean) {
                 // The result bean goes to the view unchanged, with no code check here.

@@ -19,7 +19,7 @@ public class IPUserFollowImpl extends BasePresenter<UserFollowContract.IView> im
     UserFollowContract.IModel model = new IMUserFollowImpl();
 
     @Override
-    public void getUserFollow(int action, int page, int type) {
+    public void getUserFollow(int page, int type, int userId) {
         // A new observer is built per call, so results of overlapping requests are delivered
         // separately.
         BaseObserver o = new BaseObserver<BaseResponse<UserFollowBean>>() {
@@ -55,7 +55,7 @@ public class IPUserFollowImpl extends BasePresenter<UserFollowContract.IView> im
 
             }
         };
-        // action, page and type are passed through in the same order, unchanged.
-        model.getUserFollow(action, page, type, o);
+        // page, type and userId are passed through in the same order, unchanged.
+        model.getUserFollow(page, type, userId, o);
     }
 }

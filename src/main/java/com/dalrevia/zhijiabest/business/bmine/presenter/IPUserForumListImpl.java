@@ -21,7 +21,7 @@ public class IPUserForumListImpl extends BasePresenter<UserForumListContract.IVi
     }
 
     @Override
-    public void getUserForumList(int page, int pageSize) {
+    public void getUserForumList(int dataType, int page) {
         // A raw BaseObserver so the model can take it. showDialog and hideDialog are left empty,
         // so this request shows no loading dialog.
         BaseObserver observer = new BaseObserver<BaseResponse<UserForumListBean>>() {
@@ -55,6 +55,6 @@ public class IPUserForumListImpl extends BasePresenter<UserForumListContract.IVi
             protected void hideDialog() {
             }
         };
-        model.getUserForumList(page, pageSize, observer);
+        model.getUserForumList(dataType, page, observer);
     }
 }

@@ -19,9 +19,9 @@ public class IPresenterAddAvatarImpl implements IPresenterAddAvatar {
     }
 
     @Override
-    public void addAvatar(double accountId, String fileName, String bucket) {
+    public void addAvatar(double version, String token, String path) {
         // The model's success string is passed to the view as is, and errors go to addAvatarError.
-        modelAddAvatar.addAvatar(accountId, fileName, bucket, new IModelAddAvatar.AvatarCallBack() {
+        modelAddAvatar.addAvatar(version, token, path, new IModelAddAvatar.AvatarCallBack() {
             @Override
             public void success(String bean) {
                 viewAddAvatar.addAvatar(bean);

@@ -36,8 +36,8 @@ public class HomeActivityAdapter extends RecyclerView.Adapter<HomeActivityAdapte
     private IPresenterCheckNewImpl iPresenterCheckNew;
 
     @Override
-    public void getChekNew(boolean isNews, String url) {
-        if (isNews) {
+    public void getChekNew(boolean isNewUser, String url) {
+        if (isNewUser) {
             StartActivityUtil.startTo(context, url);
         } else {
             ToastUtil.showMyToast(context, "新人专享活动仅限新用户");

@@ -9,16 +9,16 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * Fetches one article's details; the lableId argument goes out as the id query parameter.
+ * Fetches one article's details by its id.
  */
 public interface ApiFindInfoService {
 
     /**
      * 发现详情
      *
-     * @param lableId
+     * @param id
      * @return
      */
     @GET("article/article_info")
-    Observable<BaseResponse<FindInfoBean>> getFindInfo(@Query("id") int lableId);
+    Observable<BaseResponse<FindInfoBean>> getFindInfo(@Query("id") int id);
 }

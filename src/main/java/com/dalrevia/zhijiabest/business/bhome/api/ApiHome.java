@@ -16,9 +16,9 @@ public interface ApiHome {
     /**
      * 首页非分组
      *
-     * @param templateId
+     * @param moduleId
      * @return
      */
     @GET("home/module_info_new")
-    Observable<BaseResponse<TemplateData>> getHomeModuleInfo(@Query("id") String templateId);
+    Observable<BaseResponse<TemplateData>> getHomeModuleInfo(@Query("id") String moduleId);
 }

@@ -8,9 +8,9 @@ public interface CheckNewContract {
 
     interface IView extends IBaseView {
         /**
-         * The view receives a login flag and the new message count as text.
+         * The view receives the new-user flag and the url that was checked.
          */
-        void getChekNew(boolean is_login, String new_message_num);
+        void getChekNew(boolean isNewUser, String url);
 
         void getChekNewError(String error);
     }
@@ -24,6 +24,6 @@ public interface CheckNewContract {
     }
 
     interface IPresenter {
-        void getChekNew(String from);
+        void getChekNew(String url);
     }
 }

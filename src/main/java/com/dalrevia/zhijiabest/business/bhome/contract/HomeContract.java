@@ -6,7 +6,7 @@ import com.dalrevia.zhijiabest.common.http.BaseObserver;
 import com.dalrevia.zhijiabest.common.response.BaseResponse;
 
 /**
- * The presenter takes a templateId, the model calls the server through an observer, and the view
+ * The presenter takes a moduleId, the model calls the server through an observer, and the view
  * gets either data or an error string.
  */
 public interface HomeContract {
@@ -18,10 +18,10 @@ public interface HomeContract {
     }
 
     interface IModel {
-        void getHomeModuleInfo(String templateId, BaseObserver<BaseResponse<TemplateData>> baseObserver);
+        void getHomeModuleInfo(String moduleId, BaseObserver<BaseResponse<TemplateData>> baseObserver);
     }
 
     interface IPresenter {
-        void getHomeModuleInfo(String templateId);
+        void getHomeModuleInfo(String moduleId);
     }
 }

@@ -8,7 +8,7 @@ public interface IMLableChoice {
     /**
      * Both lookups share one signature and differ only in the result bean.
      */
-    void getLableChoice(String lableStr, String page, MyCallBack<LableChoiceBean> callBack);
+    void getLableChoice(String token, String keyword, MyCallBack<LableChoiceBean> callBack);
 
-    void getSelectLable(String lableStr, String page, MyCallBack<SelectLableBean> callBack);
+    void getSelectLable(String token, String keyword, MyCallBack<SelectLableBean> callBack);
 }

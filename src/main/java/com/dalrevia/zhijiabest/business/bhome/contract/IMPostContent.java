@@ -5,7 +5,7 @@ import com.dalrevia.zhijiabest.common.http.MyCallBack;
 
 public interface IMPostContent {
     /**
-     * Every field is passed as text, including the image list in imgs.
+     * Every field is passed as text, including the image list in images.
      */
-    void postContent(String description, String title, String imgs, String id, String supportGoodsIds, MyCallBack<PostResultBean> callBack);
+    void postContent(String token, String content, String images, String location, String position, MyCallBack<PostResultBean> callBack);
 }

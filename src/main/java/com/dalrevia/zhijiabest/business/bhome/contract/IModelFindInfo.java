@@ -4,7 +4,7 @@ import com.dalrevia.zhijiabest.business.bhome.bean.response.FindInfoBean;
 import com.dalrevia.zhijiabest.common.response.BaseResponse;
 
 public interface IModelFindInfo {
-    void getFindInfo(int lableId, FindInfoCallBack findInfoCallBack);
+    void getFindInfo(int id, FindInfoCallBack findInfoCallBack);
 
     /**
      * On success it receives the whole wrapped response; on failure, only a message.

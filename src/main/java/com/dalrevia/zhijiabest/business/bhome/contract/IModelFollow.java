@@ -5,11 +5,11 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 public interface IModelFollow {
 
     /**
-     * Both calls take a user id and a numeric id, and they share one callback.
+     * Both calls take a token and a user id, and they share one callback.
      */
-    void addFollow(String userId, int joinId, CallBack callBack);
+    void addFollow(String token, int userId, CallBack callBack);
 
-    void cancleFollow(String userId, int commentId, CallBack callBack);
+    void cancleFollow(String token, int userId, CallBack callBack);
 
     interface CallBack {
         void suucess(BaseResponse baseResponse);

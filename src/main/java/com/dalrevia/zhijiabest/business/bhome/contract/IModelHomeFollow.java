@@ -6,7 +6,7 @@ public interface IModelHomeFollow {
     /**
      * Takes a page number for the follow feed; the result or error arrives through CallBack.
      */
-    void getHomeFollow(String user_id, int page, CallBack callBack);
+    void getHomeFollow(String token, int page, CallBack callBack);
 
     interface CallBack {
         void success(HomeFollowBean homeFollowBean);

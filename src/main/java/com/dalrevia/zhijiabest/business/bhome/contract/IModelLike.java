@@ -9,7 +9,7 @@ public interface IModelLike {
      * Reports through MyCallBack, not through the nested CallBack, which expects ObjectDataBean
      * instead.
      */
-    void addLike(String user_id, int type, int id, int position, MyCallBack<IntDataBean> callBack);
+    void addLike(String token, int itemId, int isLike, int type, MyCallBack<IntDataBean> callBack);
 
     interface CallBack {
         void suucess(ObjectDataBean baseResponse);

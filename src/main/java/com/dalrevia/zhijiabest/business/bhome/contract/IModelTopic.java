@@ -4,9 +4,9 @@ import com.dalrevia.zhijiabest.business.bhome.bean.response.PostDetailBean;
 
 public interface IModelTopic {
     /**
-     * Loads one page of a topic, delivered as a PostDetailBean.
+     * Loads a topic, delivered as a PostDetailBean.
      */
-    void getTopic(int topicId, int page, CallBack callBack);
+    void getTopic(int id, int type, CallBack callBack);
 
     interface CallBack {
         void success(PostDetailBean postDetailBean);

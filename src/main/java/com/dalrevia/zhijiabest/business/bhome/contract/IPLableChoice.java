@@ -4,8 +4,8 @@ public interface IPLableChoice {
     /**
      * Searches labels by text; both methods take the same inputs.
      */
-    void getLableChoice(String lableStr, String page);
+    void getLableChoice(String token, String keyword);
 
-    void getSelectLable(String lableStr, String page);
+    void getSelectLable(String token, String keyword);
 
 }

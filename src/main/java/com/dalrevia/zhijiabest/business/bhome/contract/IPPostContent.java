@@ -4,5 +4,5 @@ public interface IPPostContent {
     /**
      * Mirrors the model call without the callback; all fields are strings.
      */
-    void postContent(String description, String title, String imgs, String id, String supportGoodsIds);
+    void postContent(String token, String content, String images, String location, String position);
 }

@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.business.bhome.contract;
 
 public interface IPresenterFindInfo {
     /**
-     * Loads article details; lableId is sent as the article id.
+     * Loads the details of the article with this id.
      */
-    void getFindInfo(int lableId);
+    void getFindInfo(int id);
 }

@@ -2,9 +2,9 @@ package com.dalrevia.zhijiabest.business.bhome.contract;
 
 public interface IPresenterFollow {
     /**
-     * Both take a user id as a string plus a numeric id.
+     * Both take a token plus the id of the user to follow or unfollow.
      */
-    void addFollow(String userId, int toUserId);
+    void addFollow(String token, int userId);
 
-    void cancleFollow(String userId, int commentId);
+    void cancleFollow(String token, int userId);
 }

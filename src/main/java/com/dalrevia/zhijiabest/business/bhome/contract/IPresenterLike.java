@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.business.bhome.contract;
 
 public interface IPresenterLike {
     /**
-     * Mirrors IModelLike.addLike without the callback; position is passed through.
+     * Mirrors IModelLike.addLike without the callback.
      */
-    void addLike(String user_id, int type, int id, int position);
+    void addLike(String token, int itemId, int isLike, int type);
 }

@@ -3,7 +3,7 @@ package com.dalrevia.zhijiabest.business.bhome.contract;
 public interface IPresenterTopic {
 
     /**
-     * Loads the given page of the topic with this id.
+     * Loads the topic with this id and type.
      */
-    void getTopic(int topicId, int page);
+    void getTopic(int id, int type);
 }

@@ -24,14 +24,14 @@ public class HomeModelImpl extends BaseModel implements HomeContract.IModel {
     /**
      * 获取首页模块信息
      *
-     * @param templateid
+     * @param moduleId
      * @param callback
      */
     @Override
-    public void getHomeModuleInfo(String templateid, final BaseObserver<BaseResponse<TemplateData>> callback) {
+    public void getHomeModuleInfo(String moduleId, final BaseObserver<BaseResponse<TemplateData>> callback) {
         // Thread switching comes from TransformControl.switchSchedulers, and the caller's observer
         // receives the response and any error directly.
-        Observable<BaseResponse<TemplateData>> mObservale = mApi.getHomeModuleInfo(templateid);
+        Observable<BaseResponse<TemplateData>> mObservale = mApi.getHomeModuleInfo(moduleId);
         mObservale.compose(TransformControl.<BaseResponse<TemplateData>>switchSchedulers())
                 .subscribe(callback);
 

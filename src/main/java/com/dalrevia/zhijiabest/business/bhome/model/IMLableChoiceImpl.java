@@ -17,11 +17,11 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class IMLableChoiceImpl extends BaseModel implements IMLableChoice {
     @Override
-    public void getLableChoice(String token, String lableId, final MyCallBack<LableChoiceBean> callBack) {
-        // Only lableId goes into the request, which runs on io and delivers its result on the main
+    public void getLableChoice(String token, String keyword, final MyCallBack<LableChoiceBean> callBack) {
+        // Only keyword goes into the request, which runs on io and delivers its result on the main
         // thread.
         getNewRetrofit().create(ApiLableChoice.class)
-                .getLableChoce(lableId)
+                .getLableChoce(keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LableChoiceBean>() {
@@ -48,10 +48,10 @@ public class IMLableChoiceImpl extends BaseModel implements IMLableChoice {
     }
 
     @Override
-    public void getSelectLable(String token, String lableId, final MyCallBack<SelectLableBean> callBack) {
+    public void getSelectLable(String token, String keyword, final MyCallBack<SelectLableBean> callBack) {
         // This follows the same flow as getLableChoice but calls getSelectLable.
         getNewRetrofit().create(ApiLableChoice.class)
-                .getSelectLable(lableId)
+                .getSelectLable(keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelectLableBean>() {

@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
  */
 public class IMPostContentImpl extends BaseModel implements IMPostContent {
     @Override
-    public void postContent(String token, String content, String images, String address, String addAddress, final MyCallBack<PostResultBean> callBack) {
+    public void postContent(String token, String content, String images, String location, String position, final MyCallBack<PostResultBean> callBack) {
         ApiPostContent apiPostContent = getNewRetrofit().create(ApiPostContent.class);
         // Each entry becomes its own text/plain part, keyed by the form field name.
         Map<String, RequestBody> map = new HashMap<>();
@@ -31,11 +31,11 @@ public class IMPostContentImpl extends BaseModel implements IMPostContent {
         // do not match the parameter names.
         map.put("desc", RequestBody.create(MediaType.parse("text/plain"), content));
         map.put("content", RequestBody.create(MediaType.parse("text/plain"), images));
-        // location and position are sent together, and only when address is non-null and
-        // non-empty, so addAddress on its own is never sent.
-        if (address != null && !"".equals(address)) {
-            map.put("location", RequestBody.create(MediaType.parse("text/plain"), address));
-            map.put("position", RequestBody.create(MediaType.parse("text/plain"), addAddress));
+        // location and position are sent together, and only when location is non-null and
+        // non-empty, so position on its own is never sent.
+        if (location != null && !"".equals(location)) {
+            map.put("location", RequestBody.create(MediaType.parse("text/plain"), location));
+            map.put("position", RequestBody.create(MediaType.parse("text/plain"), position));
         }
         // The request runs on io and its result is delivered on the main thread.
         apiPostContent.postContent(map)

@@ -17,13 +17,13 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class IModelFollowImpl extends BaseModel implements IModelFollow {
     @Override
-    public void addFollow(String userId, int joinId, CallBack callBack) {
-        send(getNewRetrofit().create(ApiFollow.class).addFollow(toRequestBody(String.valueOf(joinId))), callBack);
+    public void addFollow(String token, int userId, CallBack callBack) {
+        send(getNewRetrofit().create(ApiFollow.class).addFollow(toRequestBody(String.valueOf(userId))), callBack);
     }
 
     @Override
-    public void cancleFollow(String userId, int commentId, CallBack callBack) {
-        send(getNewRetrofit().create(ApiFollow.class).cancleFollow(toRequestBody(String.valueOf(commentId))), callBack);
+    public void cancleFollow(String token, int userId, CallBack callBack) {
+        send(getNewRetrofit().create(ApiFollow.class).cancleFollow(toRequestBody(String.valueOf(userId))), callBack);
     }
 
     private static void send(Observable<BaseResponse> request, final CallBack callBack) {

@@ -14,13 +14,11 @@ import io.reactivex.schedulers.Schedulers;
 
 public class IModelLikeImpl extends BaseModel implements IModelLike {
     @Override
-    public void addLike(String token, int goods_ids, int is_state, int type, final MyCallBack<IntDataBean> callBack) {
+    public void addLike(String token, int itemId, int isLike, int type, final MyCallBack<IntDataBean> callBack) {
         ApiLike apiLike=getNewRetrofit().create(ApiLike.class);
-        // goods_ids is stored as item_id and is_state as is_like in the request body, so the API
-        // field names differ from the parameter names.
         LikeGoodBody body=new LikeGoodBody();
-        body.setItem_id(goods_ids);
-        body.setIs_like(is_state);
+        body.setItem_id(itemId);
+        body.setIs_like(isLike);
         body.setType(type);
         // The request runs on io and its result is delivered on the main thread.
         apiLike.likeGood(body)

@@ -12,11 +12,11 @@ import io.reactivex.schedulers.Schedulers;
 
 public class IModelTopicImpl extends BaseModel implements IModelTopic {
     @Override
-    public void getTopic(int page, int column_id, final CallBack callBack) {
-        // page and column_id are passed to getTopic in that order. The request runs on io and
+    public void getTopic(int id, int type, final CallBack callBack) {
+        // id and type are passed to getTopic in that order. The request runs on io and
         // calls back on the main thread.
         getNewRetrofit().create(ApiTopic.class)
-                .getTopic(page, column_id)
+                .getTopic(id, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PostDetailBean>() {

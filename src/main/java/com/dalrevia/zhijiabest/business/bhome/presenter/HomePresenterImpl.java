@@ -18,7 +18,7 @@ public class HomePresenterImpl extends BasePresenter<HomeContract.IView>
     private HomeContract.IModel mModel = new HomeModelImpl();
 
     @Override
-    public void getHomeModuleInfo(String storeCode) {
+    public void getHomeModuleInfo(String moduleId) {
         BaseObserver<BaseResponse<TemplateData>> observer = new BaseObserver<BaseResponse<TemplateData>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -54,6 +54,6 @@ public class HomePresenterImpl extends BasePresenter<HomeContract.IView>
 
             }
         };
-        mModel.getHomeModuleInfo(storeCode, observer);
+        mModel.getHomeModuleInfo(moduleId, observer);
     }
 }

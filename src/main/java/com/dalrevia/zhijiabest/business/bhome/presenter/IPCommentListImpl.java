@@ -20,10 +20,10 @@ public class IPCommentListImpl implements IPCommentList {
     }
 
     @Override
-    public void getCommentList(int postId, int loadType, int page) {
-        // postId, loadType and page go to the model unchanged. Each model callback maps to exactly
+    public void getCommentList(int id, int type, int page) {
+        // id, type and page go to the model unchanged. Each model callback maps to exactly
         // one view callback.
-        imCommentList.getCommentList(postId, loadType, page, new MyCallBack<CommentListBean>() {
+        imCommentList.getCommentList(id, type, page, new MyCallBack<CommentListBean>() {
             @Override
             public void success(CommentListBean response) {
                 ivCommentList.getCommentList(response);

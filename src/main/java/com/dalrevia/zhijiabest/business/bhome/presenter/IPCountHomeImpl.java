@@ -7,7 +7,7 @@ import com.dalrevia.zhijiabest.business.bhome.model.IMCountHomeImpl;
 import com.dalrevia.zhijiabest.common.http.MyCallBack;
 
 /**
- * Forwards a count request for the given url. It relays either the raw String result or the error
+ * Forwards a count request for the given ids. It relays either the raw String result or the error
  * message to the view fixed at construction.
  */
 public class IPCountHomeImpl implements IPCountHome {
@@ -20,8 +20,8 @@ public class IPCountHomeImpl implements IPCountHome {
     }
 
     @Override
-    public void getCountHome(String url) {
-        imCountHome.getCountHome(url, new MyCallBack<String>() {
+    public void getCountHome(String ids) {
+        imCountHome.getCountHome(ids, new MyCallBack<String>() {
             @Override
             public void success(String data) {
                 ivCountHome.getCountHome(data);

@@ -17,8 +17,8 @@ public class IPDeletePostImpl implements IPDeletePost {
     }
 
     @Override
-    public void deletePost(int topicId, int postId) {
-        imDeletePost.deletePost(topicId, postId, new MyCallBack<BaseResponse>() {
+    public void deletePost(int postId, int postType) {
+        imDeletePost.deletePost(postId, postType, new MyCallBack<BaseResponse>() {
             @Override
             public void success(BaseResponse data) {
                 // A delivered response can still be a failure. Only code 0 reaches deletePost;

@@ -9,7 +9,7 @@ import com.dalrevia.zhijiabest.business.bhome.model.IMLableChoiceImpl;
 import com.dalrevia.zhijiabest.common.http.MyCallBack;
 
 /**
- * Two lookups that share the same type and id arguments. They return different beans and report to
+ * Two lookups that share the same token and keyword arguments. They return different beans and report to
  * separate view methods.
  */
 public class IPLableChoiceImpl implements IPLableChoice {
@@ -22,8 +22,8 @@ public class IPLableChoiceImpl implements IPLableChoice {
     }
 
     @Override
-    public void getLableChoice(String type, String id) {
-        imLableChoice.getLableChoice(type, id, new MyCallBack<LableChoiceBean>() {
+    public void getLableChoice(String token, String keyword) {
+        imLableChoice.getLableChoice(token, keyword, new MyCallBack<LableChoiceBean>() {
             @Override
             public void success(LableChoiceBean response) {
                 ivLableChoice.getLableChoice(response);
@@ -41,8 +41,8 @@ public class IPLableChoiceImpl implements IPLableChoice {
      * getSelectLable.
      */
     @Override
-    public void getSelectLable(String type, String id) {
-        imLableChoice.getSelectLable(type, id, new MyCallBack<SelectLableBean>() {
+    public void getSelectLable(String token, String keyword) {
+        imLableChoice.getSelectLable(token, keyword, new MyCallBack<SelectLableBean>() {
             @Override
             public void success(SelectLableBean response) {
                 ivLableChoice.getSelectLable(response);

@@ -21,11 +21,11 @@ public class IPPostContentImpl implements IPPostContent {
     }
 
     /**
-     * The label and uuid lists all arrive as Strings and are passed on unchanged.
+     * All five values arrive as Strings and are passed on unchanged.
      */
     @Override
-    public void postContent(String url, String imageLabelList, String postLabelList, String postImageUuidList, String postTemplate) {
-        imPostContent.postContent(url, imageLabelList, postLabelList, postImageUuidList, postTemplate, new MyCallBack<PostResultBean>() {
+    public void postContent(String token, String content, String images, String location, String position) {
+        imPostContent.postContent(token, content, images, location, position, new MyCallBack<PostResultBean>() {
             @Override
             public void success(PostResultBean postResultBean) {
                 ivPostContent.postContent(postResultBean);

@@ -20,10 +20,10 @@ public class IPresenterFindInfoImpl implements IPresenterFindInfo{
     }
 
     @Override
-    public void getFindInfo(int myId) {
+    public void getFindInfo(int id) {
         // On success only getData() reaches the view. The response code is not read here, so the
         // view receives whatever data the response carries.
-        modelFindInfo.getFindInfo(myId, new IModelFindInfo.FindInfoCallBack() {
+        modelFindInfo.getFindInfo(id, new IModelFindInfo.FindInfoCallBack() {
             @Override
             public void success(BaseResponse<FindInfoBean> bean) {
                 viewFindInfo.getFindInfo(bean.getData());

@@ -32,8 +32,8 @@ public class IPresenterFollowImpl implements IPresenterFollow {
      * Answers go only to viewFollow, so setViewFollow must be called before this request returns.
      */
     @Override
-    public void addFollow(String act, int type) {
-        modelFollow.addFollow(act, type, new IModelFollow.CallBack() {
+    public void addFollow(String token, int userId) {
+        modelFollow.addFollow(token, userId, new IModelFollow.CallBack() {
             @Override
             public void suucess(BaseResponse response) {
                 viewFollow.addFollow(response);
@@ -51,8 +51,8 @@ public class IPresenterFollowImpl implements IPresenterFollow {
      * one setter has run, the other request would reach a null view.
      */
     @Override
-    public void cancleFollow(String act, int type) {
-        modelFollow.cancleFollow(act, type, new IModelFollow.CallBack() {
+    public void cancleFollow(String token, int userId) {
+        modelFollow.cancleFollow(token, userId, new IModelFollow.CallBack() {
             @Override
             public void suucess(BaseResponse response) {
                 viewCancleFollow.cancleFollow(response);

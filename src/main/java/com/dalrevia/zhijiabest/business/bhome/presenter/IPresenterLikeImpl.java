@@ -24,11 +24,11 @@ public class IPresenterLikeImpl implements IPresenterLike {
     }
 
     /**
-     * act, type, id and isLike are passed to the model unchanged.
+     * token, itemId, isLike and type are passed to the model unchanged.
      */
     @Override
-    public void addLike(String act, int type, int id, int isLike) {
-        modelLike.addLike(act, type, id, isLike, new MyCallBack<IntDataBean>() {
+    public void addLike(String token, int itemId, int isLike, int type) {
+        modelLike.addLike(token, itemId, isLike, type, new MyCallBack<IntDataBean>() {
             @Override
             public void success(IntDataBean bean) {
                 viewLike.addLike(bean);

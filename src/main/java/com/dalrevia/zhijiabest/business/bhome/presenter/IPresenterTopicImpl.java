@@ -16,12 +16,12 @@ public class IPresenterTopicImpl implements IPresenterTopic {
     }
 
     /**
-     * topicId and page go to the model unchanged. The PostDetailBean or the error message is
+     * id and type go to the model unchanged. The PostDetailBean or the error message is
      * relayed to the view given at construction.
      */
     @Override
-    public void getTopic(int topicId, int page) {
-        modelTopic.getTopic(topicId, page, new IModelTopic.CallBack() {
+    public void getTopic(int id, int type) {
+        modelTopic.getTopic(id, type, new IModelTopic.CallBack() {
             @Override
             public void success(PostDetailBean bean) {
                 viewTopic.getTopic(bean);

@@ -29,9 +29,9 @@ public interface CouponBagContract {
     interface IPresenter {
         /**
          * 获取优惠券信息
-         * @param position 第几个gear
+         * @param type
          * */
-        void getCouponBag(int position);
+        void getCouponBag(int type);
         /**
          * 记录用户已经像领取优惠券
          * */
@@ -39,11 +39,11 @@ public interface CouponBagContract {
         /**
          * 记录弹窗次数
          * */
-        void setPopCount(int id);
+        void setPopCount(int itemId);
     }
 
     interface IModel {
-        void getCouponBag(int position, BaseObserver<BaseResponse<CouponBag>> baseObserver);
+        void getCouponBag(int type, BaseObserver<BaseResponse<CouponBag>> baseObserver);
 
         /**
          * Record and pop-count calls use a raw BaseResponse, so no typed payload is expected from
@@ -51,6 +51,6 @@ public interface CouponBagContract {
          */
         void setRecord(int id, BaseObserver<BaseResponse> baseObserver);
 
-        void setPopCount(int id, BaseObserver<BaseResponse> baseObserver);
+        void setPopCount(int itemId, BaseObserver<BaseResponse> baseObserver);
     }
 }

@@ -18,7 +18,7 @@ public interface GetChannelContract {
     }
 
     interface IPresenter {
-        void setChannel(String channel, String channelInfo);
+        void setChannel(String channel, String deviceId);
 
     }
 
@@ -26,6 +26,6 @@ public interface GetChannelContract {
         /**
          * Takes the same channel pair as the presenter, plus the observer for the response.
          */
-        void setChannel(String channel, String channelInfo, BaseObserver<BaseResponse> baseObserver);
+        void setChannel(String channel, String deviceId, BaseObserver<BaseResponse> baseObserver);
     }
 }

@@ -6,7 +6,7 @@ import com.dalrevia.zhijiabest.common.http.MyCallBack;
 
 public interface IMRecommendFollow {
 
-    void getRecommendFollow(int page, MyCallBack<RecommendFollowBean> myCallBack);
+    void getRecommendFollow(int gender, MyCallBack<RecommendFollowBean> myCallBack);
 
     /**
      * intro_user_ids is a single string rather than a list, and the result comes back through the

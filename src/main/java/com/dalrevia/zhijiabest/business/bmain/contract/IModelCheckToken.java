@@ -2,9 +2,9 @@ package com.dalrevia.zhijiabest.business.bmain.contract;
 
 public interface IModelCheckToken {
     /**
-     * id is a double here, and the callback reports whether the token is outdated.
+     * version is a double here, and the callback reports whether the token is outdated.
      */
-    void checkToken(double id, String token, String keepToken, CheckTokenCallBack checkTokenCallBack);
+    void checkToken(double version, String token, String useragent, CheckTokenCallBack checkTokenCallBack);
 
     interface CheckTokenCallBack {
         void success(boolean outdate);

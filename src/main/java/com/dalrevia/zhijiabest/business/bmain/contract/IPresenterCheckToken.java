@@ -5,5 +5,5 @@ public interface IPresenterCheckToken {
      * Same arguments as IModelCheckToken but with no callback, and the outcome goes to
      * IViewCheckToken.
      */
-    void checkToken(double id, String token, String keepToken);
+    void checkToken(double version, String token, String useragent);
 }

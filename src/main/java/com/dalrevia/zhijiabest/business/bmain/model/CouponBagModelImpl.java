@@ -30,15 +30,15 @@ public class CouponBagModelImpl extends BaseModel implements CouponBagContract.I
     }
 
     @Override
-    public void getCouponBag(int userId, BaseObserver<BaseResponse<CouponBag>> baseObserver) {
-        mApi.getCouponBag(userId)
+    public void getCouponBag(int type, BaseObserver<BaseResponse<CouponBag>> baseObserver) {
+        mApi.getCouponBag(type)
                 .compose(TransformControl.<BaseResponse<CouponBag>>switchSchedulers())
                 .subscribe(baseObserver);
     }
     @Override
-    public void setPopCount(int userId, BaseObserver<BaseResponse> baseObserver) {
-        // The user id goes out as a string body built by toRequestBody, so 42 is sent as "42".
-        mApi.setPopCount(toRequestBody(String.valueOf(userId)))
+    public void setPopCount(int itemId, BaseObserver<BaseResponse> baseObserver) {
+        // The item id goes out as a string body built by toRequestBody, so 42 is sent as "42".
+        mApi.setPopCount(toRequestBody(String.valueOf(itemId)))
                 .compose(TransformControl.<BaseResponse>switchSchedulers())
                 .subscribe(baseObserver);
     }

@@ -22,9 +22,9 @@ import okhttp3.RequestBody;
  */
 public class IMRecommendFollowImpl extends BaseModel implements IMRecommendFollow {
     @Override
-    public void getRecommendFollow(int start, final MyCallBack<RecommendFollowBean> myCallBack) {
+    public void getRecommendFollow(int gender, final MyCallBack<RecommendFollowBean> myCallBack) {
         ApiRecommendFollow apiRecommendFollow = getNewRetrofit().create(ApiRecommendFollow.class);
-        Observable<RecommendFollowBean> searchText = apiRecommendFollow.getRecommendFollow(start);
+        Observable<RecommendFollowBean> searchText = apiRecommendFollow.getRecommendFollow(gender);
         // The request runs on the io scheduler and the callback runs on the Android main thread,
         // so callers may update views directly.
         searchText.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -22,10 +22,10 @@ public class IModelGetChannelImpl extends BaseModel implements GetChannelContrac
     }
 
     @Override
-    public void setChannel(String type, String channel, BaseObserver<BaseResponse> baseObserver) {
-        // setChannel sends its request through api.getChannel. Type and channel pass through
-        // unchanged.
-        api.getChannel(type, channel)
+    public void setChannel(String channel, String deviceId, BaseObserver<BaseResponse> baseObserver) {
+        // setChannel sends its request through api.getChannel. The channel and deviceId pass
+        // through unchanged.
+        api.getChannel(channel, deviceId)
                 .compose(TransformControl.<BaseResponse>switchSchedulers())
                 .subscribe(baseObserver);
     }

@@ -22,7 +22,7 @@ public class CouponBagPresenterImpl extends BasePresenter<CouponBagContract.IVie
     }
 
     @Override
-    public void getCouponBag(int userId) {
+    public void getCouponBag(int type) {
         BaseObserver<BaseResponse<CouponBag>> baseObserver = new BaseObserver<BaseResponse<CouponBag>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -56,11 +56,11 @@ public class CouponBagPresenterImpl extends BasePresenter<CouponBagContract.IVie
             protected void hideDialog() {
             }
         };
-        mModel.getCouponBag(userId, baseObserver);
+        mModel.getCouponBag(type, baseObserver);
     }
 
     @Override
-    public void setPopCount(int userId) {
+    public void setPopCount(int itemId) {
         BaseObserver<BaseResponse> baseObserver = new BaseObserver<BaseResponse>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -90,7 +90,7 @@ public class CouponBagPresenterImpl extends BasePresenter<CouponBagContract.IVie
             protected void hideDialog() {
             }
         };
-        mModel.setPopCount(userId, baseObserver);
+        mModel.setPopCount(itemId, baseObserver);
     }
 
     @Override

@@ -22,9 +22,9 @@ public class IPRecommendFollowImpl implements IPRecommendFollow {
     }
 
     @Override
-    public void getRecommendFollow(int start) {
-        // start is passed to the model unchanged.
-        imRecommendFollow.getRecommendFollow(start, new MyCallBack<RecommendFollowBean>() {
+    public void getRecommendFollow(int gender) {
+        // gender is passed to the model unchanged.
+        imRecommendFollow.getRecommendFollow(gender, new MyCallBack<RecommendFollowBean>() {
             @Override
             public void success(RecommendFollowBean recommendFollowBean) {
                 ivRecommendFollow.getRecommendFollow(recommendFollowBean);

@@ -23,8 +23,8 @@ public class IPresenterChectTokenImpl implements IPresenterCheckToken {
     public void checkToken(double version, String token, String useragent) {
         modelCheckToken.checkToken(version, token, useragent, new IModelCheckToken.CheckTokenCallBack() {
             @Override
-            public void success(boolean message) {
-                viewCheckToken.checkToken(message);
+            public void success(boolean outdate) {
+                viewCheckToken.checkToken(outdate);
             }
 
             @Override

@@ -22,7 +22,7 @@ public class IPresenterGetChannelImpl extends BasePresenter<GetChannelContract.I
     }
 
     @Override
-    public void setChannel(String type, String channel) {
+    public void setChannel(String channel, String deviceId) {
         BaseObserver<BaseResponse> baseObserver = new BaseObserver<BaseResponse>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -56,6 +56,6 @@ public class IPresenterGetChannelImpl extends BasePresenter<GetChannelContract.I
             }
         };
 
-        model.setChannel(type, channel, baseObserver);
+        model.setChannel(channel, deviceId, baseObserver);
     }
 }

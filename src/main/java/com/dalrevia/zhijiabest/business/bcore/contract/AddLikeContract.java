@@ -7,7 +7,7 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 public interface AddLikeContract {
 
     interface IPresenter {
-        void addLike(int accessId, int accessType, int type);
+        void addLike(int id, int isLike, int type);
     }
 
     interface IModel {
@@ -15,7 +15,7 @@ public interface AddLikeContract {
          * The model returns nothing itself; the outcome arrives only through the observer passed
          * in by the caller.
          */
-        void addLike(int accessId, int accessType, int type, BaseObserver<BaseResponse> baseObserver);
+        void addLike(int id, int isLike, int type, BaseObserver<BaseResponse> baseObserver);
     }
 
     interface IView extends IBaseView {

@@ -10,7 +10,7 @@ import java.util.List;
 public interface SearchDIYContract {
 
     interface IPresenter {
-        void getSearchDIY(String name, int page, int pages);
+        void getSearchDIY(String keyword, int type, int page);
 
     }
 
@@ -19,7 +19,7 @@ public interface SearchDIYContract {
          * The observer is the first argument here, ahead of the request parameters that the
          * presenter receives.
          */
-        void getSearchDIY(BaseObserver<BaseResponse<List<DIYListBean.ListBean>>> observer, String name, int page, int pages);
+        void getSearchDIY(BaseObserver<BaseResponse<List<DIYListBean.ListBean>>> observer, String keyword, int type, int page);
 
     }
 

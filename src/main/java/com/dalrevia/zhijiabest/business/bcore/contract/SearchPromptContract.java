@@ -9,7 +9,7 @@ import java.util.List;
 public interface SearchPromptContract {
 
     interface IPresenter {
-        void getSearchPrompt(String name, int page, int pages);
+        void getSearchPrompt(String keyword, int type, int page);
 
     }
 
@@ -18,7 +18,7 @@ public interface SearchPromptContract {
          * The shape is the same as in SearchDIYContract, but the results are plain strings and the
          * observer leads.
          */
-        void getSearchPrompt(BaseObserver<BaseResponse<List<String>>> observer, String name, int page, int pages);
+        void getSearchPrompt(BaseObserver<BaseResponse<List<String>>> observer, String keyword, int type, int page);
 
     }
 

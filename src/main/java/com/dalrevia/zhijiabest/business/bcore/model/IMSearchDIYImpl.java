@@ -18,9 +18,8 @@ public class IMSearchDIYImpl extends BaseModel implements SearchDIYContract.IMod
     private ApiNewSearch api = getNewRetrofit().create(ApiNewSearch.class);
 
     @Override
-    public void getSearchDIY(BaseObserver<BaseResponse<List<DIYListBean.ListBean>>> observer,String keyword,int page,int sort) {
-        // getDIY takes sort first, then keyword and page. Page and sort are both int, so a swapped
-        // order still compiles but sends wrong values.
-        api.getDIY(sort,keyword,page).compose(TransformControl.switchSchedulers()).subscribe(observer);
+    public void getSearchDIY(BaseObserver<BaseResponse<List<DIYListBean.ListBean>>> observer,String keyword,int type,int page) {
+        // getDIY takes page first, then keyword and type.
+        api.getDIY(page,keyword,type).compose(TransformControl.switchSchedulers()).subscribe(observer);
     }
 }

@@ -16,9 +16,8 @@ public class IMSearchPromptImpl extends BaseModel implements SearchPromptContrac
     private ApiNewSearch api = getNewRetrofit().create(ApiNewSearch.class);
 
     @Override
-    public void getSearchPrompt(BaseObserver<BaseResponse<List<String>>> observer,String searchContent,int type,int sort) {
-        // getPrompt expects sort, text, then type. Type and sort are both int, so reordering them
-        // compiles but sends wrong values.
-        api.getPrompt(sort,searchContent,type).compose(TransformControl.switchSchedulers()).subscribe(observer);
+    public void getSearchPrompt(BaseObserver<BaseResponse<List<String>>> observer,String keyword,int type,int page) {
+        // getPrompt expects page, keyword, then type.
+        api.getPrompt(page,keyword,type).compose(TransformControl.switchSchedulers()).subscribe(observer);
     }
 }

@@ -19,7 +19,7 @@ public class IPSearchDIYImpl extends BasePresenter<SearchDIYContract.IView> impl
     private SearchDIYContract.IModel iModel = new IMSearchDIYImpl();
 
     @Override
-    public void getSearchDIY(String keyword,int page,int sort) {
+    public void getSearchDIY(String keyword,int type,int page) {
         BaseObserver<BaseResponse<List<DIYListBean.ListBean>>> observer = new BaseObserver<BaseResponse<List<DIYListBean.ListBean>>>() {
             @Override
             protected void _onSub(Disposable subscription) {
@@ -55,7 +55,7 @@ public class IPSearchDIYImpl extends BasePresenter<SearchDIYContract.IView> impl
             }
 
         };
-        iModel.getSearchDIY(observer,keyword,page,sort);
+        iModel.getSearchDIY(observer,keyword,type,page);
     }
 
 

@@ -18,7 +18,7 @@ public class IPSearchPromptImpl extends BasePresenter<SearchPromptContract.IView
     private SearchPromptContract.IModel iModel = new IMSearchPromptImpl();
 
     @Override
-    public void getSearchPrompt(String searchContent,int type,int sort) {
+    public void getSearchPrompt(String keyword,int type,int page) {
         BaseObserver<BaseResponse<List<String>>> observer = new BaseObserver<BaseResponse<List<String>>>() {
             @Override
             protected void _onSub(Disposable subscription) {
@@ -52,7 +52,7 @@ public class IPSearchPromptImpl extends BasePresenter<SearchPromptContract.IView
             }
 
         };
-        iModel.getSearchPrompt(observer,searchContent,type,sort);
+        iModel.getSearchPrompt(observer,keyword,type,page);
     }
 
 

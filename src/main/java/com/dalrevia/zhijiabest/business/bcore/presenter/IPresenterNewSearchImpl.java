@@ -26,8 +26,8 @@ public class IPresenterNewSearchImpl implements IPresenterNewSearch {
     }
 
     @Override
-    public void getNewSearch(String content, int filter, String keywords, final int type) {
-        modelNewSearch.getNewSearch(content, filter, keywords, type, new IModelNewSearch.CallBack() {
+    public void getNewSearch(String token, int page, String keyword, final int type) {
+        modelNewSearch.getNewSearch(token, page, keyword, type, new IModelNewSearch.CallBack() {
             @Override
             public void success(Object object) {
                 // Each cast must match what the model returns for the same type, or a

@@ -14,17 +14,17 @@ public interface ExpAppointContract {
     interface IModel{
         void getAvailableTime(int home_id , BaseObserver< BaseResponse<ExpAvailableTimeBean> > observer);
         /**
-         * Every value here is a String, home_id included, though getAvailableTime takes home_id as
+         * Every value here is a String, homeId included, though getAvailableTime takes home_id as
          * an int.
          */
-        void expReserve(String home_id,
-                          String reserve_day,
-                          String reserve_hours,
-                          String original_hours,
-                          String t_name,
-                          String t_tel,
+        void expReserve(String homeId,
+                          String reserveName,
+                          String reserveDay,
+                          String reserveHour,
+                          String count,
+                          String tel,
                           String remark,
-                          String title, BaseObserver< BaseResponse<ExpReserveBean> > observer);
+                          String state, BaseObserver< BaseResponse<ExpReserveBean> > observer);
     }
 
     /**
@@ -40,13 +40,13 @@ public interface ExpAppointContract {
 
     interface IPresenter{
         void getAvailableTime(int home_id);
-        void expReserve(String home_id,
-                        String reserve_day,
-                        String reserve_hours,
-                        String original_hours,
-                        String t_name,
-                        String t_tel,
+        void expReserve(String homeId,
+                        String reserveName,
+                        String reserveDay,
+                        String reserveHour,
+                        String count,
+                        String tel,
                         String remark,
-                        String title);
+                        String state);
     }
 }

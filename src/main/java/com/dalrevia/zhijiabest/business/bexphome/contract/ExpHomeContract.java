@@ -16,13 +16,9 @@ public interface ExpHomeContract {
     interface IModel{
         void getExpHomeRecData(BaseObserver< BaseResponse<ExpHomeRecBean> > observer);
         void getExpHomeFilterData(String city, BaseObserver<BaseResponse<ExpHomeFilterBean>> observer);
-        /**
-         * Here lat comes before lon, the reverse of ApiExpHome.getExpList, so an implementation
-         * has to map them by name when calling the API.
-         */
-        void getExpHomeList(int sort_type,
-                            double lat,
+        void getExpHomeList(int sortType,
                             double lon,
+                            double lat,
                             int page,
                             int pagesize,
                             String city,
@@ -45,9 +41,9 @@ public interface ExpHomeContract {
     interface IPresenter{
         void getExpHomeRecData();
         void getExpHomeFilterData(String city);
-        void getExpList(int sort_type,
-                        double lat,
+        void getExpList(int sortType,
                         double lon,
+                        double lat,
                         int page,
                         int pagesize,
                         String city,

@@ -21,10 +21,10 @@ public class IModelExpHomeImpl extends BaseModel implements ExpHomeContract.IMod
     private ApiExpHome api = retrofit.create(ApiExpHome.class);
 
     @Override
-    public void getExpHomeFilterData(String id, BaseObserver<BaseResponse<ExpHomeFilterBean>> observer) {
+    public void getExpHomeFilterData(String city, BaseObserver<BaseResponse<ExpHomeFilterBean>> observer) {
         // retryWhen comes after compose, so a retry resubscribes the whole composed chain and the
         // request is sent again. The observer receives the result or the final error.
-        api.getExpHomeData(id)
+        api.getExpHomeData(city)
                 .compose(TransformControl.<BaseResponse<ExpHomeFilterBean>>switchSchedulers())
                 .retryWhen(TransformControl.netRetry())
                 .subscribe(observer);
@@ -39,13 +39,12 @@ public class IModelExpHomeImpl extends BaseModel implements ExpHomeContract.IMod
     }
 
     @Override
-    public void getExpHomeList(int page, double longitude, double latitude, int categoryId, int themeId,
-                               String sort, String category_id, String theme_id,
+    public void getExpHomeList(int sortType, double lon, double lat, int page, int pageSize,
+                               String city, String district, String style,
                                BaseObserver<BaseResponse<ExpHomeListBean>> observer) {
         // Arguments are passed on unchanged and in this exact order, because the interface matches
-        // them by position. Both the int and the String category and theme ids are passed as
-        // given.
-        api.getExpList(page, longitude, latitude, categoryId, themeId, sort, category_id, theme_id)
+        // them by position.
+        api.getExpList(sortType, lon, lat, page, pageSize, city, district, style)
                 .compose(TransformControl.<BaseResponse<ExpHomeListBean>>switchSchedulers())
                 .retryWhen(TransformControl.netRetry())
                 .subscribe(observer);

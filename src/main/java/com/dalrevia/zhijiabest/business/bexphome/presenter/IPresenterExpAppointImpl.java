@@ -70,8 +70,8 @@ public class IPresenterExpAppointImpl extends BasePresenter<ExpAppointContract.I
      * happen here.
      */
     @Override
-    public void expReserve(String experienceId, String reserveDate, String endTime, String username,
-                           String phoneNumber, String address, String addressHouse, String addressUser) {
+    public void expReserve(String homeId, String reserveName, String reserveDay, String reserveHour,
+                           String count, String tel, String remark, String state) {
         BaseObserver<BaseResponse<ExpReserveBean>> observer = new BaseObserver<BaseResponse<ExpReserveBean>>() {
             @Override
             protected void showDialog() {
@@ -103,7 +103,7 @@ public class IPresenterExpAppointImpl extends BasePresenter<ExpAppointContract.I
             }
         };
 
-        model.expReserve(experienceId, reserveDate, endTime, username,
-                phoneNumber, address, addressHouse, addressUser, observer);
+        model.expReserve(homeId, reserveName, reserveDay, reserveHour,
+                count, tel, remark, state, observer);
     }
 }

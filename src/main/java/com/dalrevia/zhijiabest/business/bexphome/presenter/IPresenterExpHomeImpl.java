@@ -20,7 +20,7 @@ public class IPresenterExpHomeImpl extends BasePresenter<ExpHomeContract.IView> 
     private ExpHomeContract.IModel model = new IModelExpHomeImpl();
 
     @Override
-    public void getExpHomeFilterData(String cityCode) {
+    public void getExpHomeFilterData(String city) {
         BaseObserver<BaseResponse<ExpHomeFilterBean>> observer = new BaseObserver<BaseResponse<ExpHomeFilterBean>>() {
             @Override
             protected void showDialog() {
@@ -60,7 +60,7 @@ public class IPresenterExpHomeImpl extends BasePresenter<ExpHomeContract.IView> 
             }
         };
 
-        model.getExpHomeFilterData(cityCode, observer);
+        model.getExpHomeFilterData(city, observer);
     }
 
     @Override
@@ -106,12 +106,11 @@ public class IPresenterExpHomeImpl extends BasePresenter<ExpHomeContract.IView> 
     }
 
     /**
-     * Location arrives both as the lat and lon numbers and as the latlon string. All of it, with
-     * page, sort, pageSize and the city and area codes, is passed through untouched in the order
-     * the model expects.
+     * sortType, lon, lat, page, pageSize, city, district and style are passed through untouched in
+     * the order the model expects.
      */
     @Override
-    public void getExpList(int page, double lat, double lon, int sort, int pageSize, String latlon, String cityCode, String areaCode) {
+    public void getExpList(int sortType, double lon, double lat, int page, int pageSize, String city, String district, String style) {
         BaseObserver<BaseResponse<ExpHomeListBean>> observer = new BaseObserver<BaseResponse<ExpHomeListBean>>() {
             @Override
             protected void showDialog() {
@@ -145,6 +144,6 @@ public class IPresenterExpHomeImpl extends BasePresenter<ExpHomeContract.IView> 
             }
         };
 
-        model.getExpHomeList(page, lat, lon, sort, pageSize, latlon, cityCode, areaCode, observer);
+        model.getExpHomeList(sortType, lon, lat, page, pageSize, city, district, style, observer);
     }
 }

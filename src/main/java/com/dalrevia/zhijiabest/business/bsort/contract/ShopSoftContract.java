@@ -26,11 +26,7 @@ public interface ShopSoftContract {
     }
 
     interface IPresenter {
-        /**
-         * The IModel and ApiShop counterparts call this value name, and ApiShop sends it as the
-         * name query parameter.
-         */
-        void getChildSoft(String id);
+        void getChildSoft(String name);
 
         void getSceneArticleList();
 

@@ -28,28 +28,25 @@ public class MallGoodFeedModelImpl extends BaseModel implements MallGoodFeedCont
         this.mApi = this.mRetrofit.create(ApiMallService.class);
     }
 
-    /**
-     * Only a page size is sent here, with no page index, so this always asks for the first page.
-     */
     @Override
-    public void getDefaultGood(int cateid, int order, int sortontype, int pageSize, BaseObserver<BaseResponse<List<MGood>>> observer) {
-        mApi.getDefaultGood(cateid,order,sortontype,pageSize)
+    public void getDefaultGood(int id, int level, int isAll, int type, BaseObserver<BaseResponse<List<MGood>>> observer) {
+        mApi.getDefaultGood(id,level,isAll,type)
                 .compose(TransformControl.<BaseResponse<List<MGood>>>switchSchedulers())
                 .retryWhen(TransformControl.netRetry())
                 .subscribe(observer);
     }
 
     @Override
-    public void getByConGood(int cate, int order, int sortontype, int brandId, int minPrice, int maxPrice, BaseObserver<BaseResponse<List<MGood>>> observer) {
-        mApi.getByConGood(cate,order,sortontype,brandId,minPrice,maxPrice)
+    public void getByConGood(int id, int level, int by, int priceBy, int type, int isAll, BaseObserver<BaseResponse<List<MGood>>> observer) {
+        mApi.getByConGood(id,level,by,priceBy,type,isAll)
                 .compose(TransformControl.<BaseResponse<List<MGood>>>switchSchedulers())
                 .retryWhen(TransformControl.netRetry())
                 .subscribe(observer);
     }
 
     @Override
-    public void getByConGoodPage(int cate, int order, int sortontype, int brandId, int minPrice, int maxPrice, int pageIndex, int pageSize, BaseObserver<BaseResponse<List<MGood>>> observer) {
-        mApi.getByConGoodPage(cate,order,sortontype,brandId,minPrice,maxPrice,pageIndex,pageSize)
+    public void getByConGoodPage(int id, int level, int by, int priceBy, int page, int pageSize, int type, int isAll, BaseObserver<BaseResponse<List<MGood>>> observer) {
+        mApi.getByConGoodPage(id,level,by,priceBy,page,pageSize,type,isAll)
                 .compose(TransformControl.<BaseResponse<List<MGood>>>switchSchedulers())
                 .retryWhen(TransformControl.netRetry())
                 .subscribe(observer);

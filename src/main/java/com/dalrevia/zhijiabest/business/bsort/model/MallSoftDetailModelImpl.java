@@ -27,20 +27,20 @@ public class MallSoftDetailModelImpl extends BaseModel implements MallSoftDetail
     }
 
     /**
-     * Takes the same arguments as getCurrentThidCate but calls getCateThirdIsAll instead of
+     * Takes isAll where getCurrentThidCate takes attrId, and calls getCateThirdIsAll instead of
      * getCateThird.
      */
     @Override
-    public void getCurrentThidCateIsAll(String state, int pageIndex, int id, BaseObserver<BaseResponse<List<Cate>>> observer) {
-        mService.getCateThirdIsAll(state,pageIndex,id)
+    public void getCurrentThidCateIsAll(String cateId, int level, int isAll, BaseObserver<BaseResponse<List<Cate>>> observer) {
+        mService.getCateThirdIsAll(cateId,level,isAll)
                 .compose(TransformControl.<BaseResponse<List<Cate>>>switchSchedulers())
                 .retryWhen(TransformControl.netRetry())
                 .subscribe(observer);
     }
 
     @Override
-    public void getCurrentThidCate(String state, int pageIndex, int id, BaseObserver<BaseResponse<List<Cate>>> observer) {
-        mService.getCateThird(state,pageIndex,id)
+    public void getCurrentThidCate(String cateId, int level, int attrId, BaseObserver<BaseResponse<List<Cate>>> observer) {
+        mService.getCateThird(cateId,level,attrId)
                 .compose(TransformControl.<BaseResponse<List<Cate>>>switchSchedulers())
                 .retryWhen(TransformControl.netRetry())
                 .subscribe(observer);

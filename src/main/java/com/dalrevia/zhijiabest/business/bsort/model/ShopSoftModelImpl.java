@@ -24,18 +24,18 @@ public class ShopSoftModelImpl extends BaseModel implements ShopSoftContract.IMo
     }
 
     /**
-     * id must not be null, because equals is called on it directly.
+     * name must not be null, because equals is called on it directly.
      */
     @Override
-    public void getChildSoft(BaseObserver<BaseResponse<List<ShopCateHomeBean>>> observer, String id) {
+    public void getChildSoft(BaseObserver<BaseResponse<List<ShopCateHomeBean>>> observer, String name) {
 
-        // An empty id loads the top-level scene list instead of a child category
-        if (id.equals("")) {
+        // An empty name loads the top-level scene list instead of a child category
+        if (name.equals("")) {
             mApi.getSceneList()
                     .compose(TransformControl.<BaseResponse<List<ShopCateHomeBean>>>switchSchedulers())
                     .subscribe(observer);
         }else {
-            mApi.getChildSoftInfo(id)
+            mApi.getChildSoftInfo(name)
                     .compose(TransformControl.<BaseResponse<List<ShopCateHomeBean>>>switchSchedulers())
                     .subscribe(observer);
         }

@@ -28,7 +28,7 @@ public class MallGoodFeedPresenterImpl extends BasePresenter<MallGoodFeedContrac
     }
 
     @Override
-    public void getDefaultGood(int id, int sortType, int order, int pageSize) {
+    public void getDefaultGood(int id, int level, int isAll, int type) {
         BaseObserver<BaseResponse<List<MGood>>> baseObserver = new BaseObserver<BaseResponse<List<MGood>>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -66,12 +66,12 @@ public class MallGoodFeedPresenterImpl extends BasePresenter<MallGoodFeedContrac
             }
         };
 
-        mModel.getDefaultGood(id,sortType,order,pageSize,baseObserver);
+        mModel.getDefaultGood(id,level,isAll,type,baseObserver);
 
     }
 
     @Override
-    public void getByConditionsGood(int id, int sortType, int order, int brandId, int minPrice, int maxPrice) {
+    public void getByConditionsGood(int id, int level, int by, int priceBy, int type, int isAll) {
         BaseObserver<BaseResponse<List<MGood>>> baseObserver = new BaseObserver<BaseResponse<List<MGood>>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -106,11 +106,11 @@ public class MallGoodFeedPresenterImpl extends BasePresenter<MallGoodFeedContrac
             }
         };
 
-        mModel.getByConGood(id,sortType,order,brandId,minPrice,maxPrice,baseObserver);
+        mModel.getByConGood(id,level,by,priceBy,type,isAll,baseObserver);
     }
 
     @Override
-    public void getByConditionsGoodPage(int id, int sortType, int order, int brandId, int minPrice, int maxPrice) {
+    public void getByConditionsGoodPage(int id, int level, int by, int priceBy, int type, int isAll) {
         BaseObserver<BaseResponse<List<MGood>>> baseObserver = new BaseObserver<BaseResponse<List<MGood>>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -154,6 +154,6 @@ public class MallGoodFeedPresenterImpl extends BasePresenter<MallGoodFeedContrac
         mPage++;
 
         // The page size is fixed at 20 here.
-        mModel.getByConGoodPage(id,sortType,order,brandId,mPage,20,minPrice,maxPrice,baseObserver);
+        mModel.getByConGoodPage(id,level,by,priceBy,mPage,20,type,isAll,baseObserver);
     }
 }

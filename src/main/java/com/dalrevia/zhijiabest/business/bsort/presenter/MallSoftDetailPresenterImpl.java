@@ -25,7 +25,7 @@ public class MallSoftDetailPresenterImpl extends BasePresenter<MallSoftDetailCon
     }
 
     @Override
-    public void getCurrentThirdCateIsAll(String state, int pageIndex, int id) {
+    public void getCurrentThirdCateIsAll(String cateId, int level, int isAll) {
         BaseObserver<BaseResponse<List<Cate>>> baseObserver = new BaseObserver<BaseResponse<List<Cate>>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -62,13 +62,13 @@ public class MallSoftDetailPresenterImpl extends BasePresenter<MallSoftDetailCon
             }
         };
 
-        // pageIndex is passed through unchanged. This presenter keeps no paging state of its own.
-        mModel.getCurrentThidCateIsAll(state,pageIndex,id,baseObserver);
+        // cateId, level and isAll are passed through unchanged.
+        mModel.getCurrentThidCateIsAll(cateId,level,isAll,baseObserver);
 
     }
 
     @Override
-    public void getCurrentThirdCate(String state, int pageIndex, int id) {
+    public void getCurrentThirdCate(String cateId, int level, int attrId) {
 
         BaseObserver<BaseResponse<List<Cate>>> baseObserver = new BaseObserver<BaseResponse<List<Cate>>>() {
             @Override
@@ -103,7 +103,7 @@ public class MallSoftDetailPresenterImpl extends BasePresenter<MallSoftDetailCon
             }
         };
 
-        mModel.getCurrentThidCate(state,pageIndex,id,baseObserver);
+        mModel.getCurrentThidCate(cateId,level,attrId,baseObserver);
 
     }
 }

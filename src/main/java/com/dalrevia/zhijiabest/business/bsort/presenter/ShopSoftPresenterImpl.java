@@ -25,11 +25,11 @@ public class ShopSoftPresenterImpl extends BasePresenter<ShopSoftContract.IView>
     }
 
     /**
-     * id goes to the model unchanged. An empty string loads the scene list, and id must not be
-     * null.
+     * name goes to the model unchanged. An empty string loads the scene list, and name must not
+     * be null.
      */
     @Override
-    public void getChildSoft(String id) {
+    public void getChildSoft(String name) {
         BaseObserver<BaseResponse<List<ShopCateHomeBean>>> observer = new BaseObserver<BaseResponse<List<ShopCateHomeBean>>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -64,7 +64,7 @@ public class ShopSoftPresenterImpl extends BasePresenter<ShopSoftContract.IView>
             }
         };
 
-        mModel.getChildSoft(observer,id);
+        mModel.getChildSoft(observer,name);
     }
 
     @Override

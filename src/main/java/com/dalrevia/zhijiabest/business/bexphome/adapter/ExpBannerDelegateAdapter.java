@@ -90,8 +90,8 @@ public class ExpBannerDelegateAdapter extends DelegateAdapter.Adapter<ExpBannerD
                 VdsAgent.onClick(this, v);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", UrlContants.MY_EXP_HOME);
-                boolean isLogin = CheckLoginUtil.checkIsLogin(mContext, NewWebActivity.class.getName(), bundle);
-                if (!isLogin) {
+                boolean needsLogin = CheckLoginUtil.checkIsLogin(mContext, NewWebActivity.class.getName(), bundle);
+                if (!needsLogin) {
                     Intent intent = new Intent(mContext, NewWebActivity.class);
                     intent.putExtra("url", UrlContants.MY_EXP_HOME);
                     mContext.startActivity(intent);

@@ -109,8 +109,8 @@ public class HomeActivityAdapter extends RecyclerView.Adapter<HomeActivityAdapte
                 // checkIsLoginForWeb returns false; its result arrives in getChekNew or
                 // getChekNewError.
                 if (type == 14) {
-                    boolean checkIsLogin = CheckLoginUtil.checkIsLoginForWeb(context, true, homeActivityBeans.get(i).getUrl());
-                    if (!checkIsLogin) {
+                    boolean needsLogin = CheckLoginUtil.checkIsLoginForWeb(context, true, homeActivityBeans.get(i).getUrl());
+                    if (!needsLogin) {
                         iPresenterCheckNew.getChekNew(homeActivityBeans.get(i).getUrl());
                     }
                 } else {

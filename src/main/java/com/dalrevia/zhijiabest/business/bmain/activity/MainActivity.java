@@ -1040,8 +1040,8 @@ public class MainActivity extends BaseActivity implements IVCartCount, IVSearchT
                         // URLs containing "new-exclusive" first pass the login check for web. The
                         // new-user check runs only when checkIsLoginForWeb returns false.
                         if (couponBag.getUrl().contains("new-exclusive")) {
-                            boolean isCheckLogin = CheckLoginUtil.checkIsLoginForWeb(MainActivity.this, true, couponBag.getUrl());
-                            if (!isCheckLogin) {
+                            boolean needsLogin = CheckLoginUtil.checkIsLoginForWeb(MainActivity.this, true, couponBag.getUrl());
+                            if (!needsLogin) {
                                 iPresenterCheckNew.getChekNew(couponBag.getUrl());
                             }
                         } else {

@@ -70,9 +70,9 @@ public class ShowHotListAdapter extends RecyclerView.Adapter<ShowHotListAdapter.
             @Override
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                boolean isLogin = CheckLoginUtil.checkIsLogin(context);
+                boolean needsLogin = CheckLoginUtil.checkIsLogin(context);
                 // The like toggle runs only when checkIsLogin returns false.
-                if (!isLogin) {
+                if (!needsLogin) {
                     // Only 0 takes the like branch. Any non-zero value is handled as an unlike and
                     // decrements the count.
                     if (bean.getIs_like() == 0) {
@@ -145,10 +145,10 @@ public class ShowHotListAdapter extends RecyclerView.Adapter<ShowHotListAdapter.
             @Override
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                boolean isLogin = CheckLoginUtil.checkIsLogin(context);
+                boolean needsLogin = CheckLoginUtil.checkIsLogin(context);
                 // Opening the detail screen at its comments happens only when checkIsLogin returns
                 // false.
-                if (!isLogin) {
+                if (!needsLogin) {
                     Intent intent = new Intent(context, PostDetailActivity.class);
                     intent.putExtra("id", bean.getId());
                     intent.putExtra("type", 7);

@@ -436,19 +436,19 @@ public class SearchActivity extends BaseActivity implements IViewKeywordList, Se
     }
 
     @Override
-    public void getKeywordList(final List<String> list) {
+    public void getKeywordList(final List<String> keywords) {
         // The hot keywords are laid out in a two-column grid.
         searchHotRv.setLayoutManager(new GridLayoutManager(this, 2));
-        SearchHotAdapter adapter = new SearchHotAdapter(R.layout.item_search_hot_key, list);
+        SearchHotAdapter adapter = new SearchHotAdapter(R.layout.item_search_hot_key, keywords);
         searchHotRv.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The text is set before setKeywordData(), so the text watcher clears old results
                 // before the new ones are added.
-                searchMysearch.setText(list.get(position));
+                searchMysearch.setText(keywords.get(position));
                 searchMysearch.clearFocus();
-                setKeywordData(list.get(position));
+                setKeywordData(keywords.get(position));
                 setViewVisible();
             }
         });

@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface IViewKeywordList {
     //获取热搜词
-    void getKeywordList(List<String> date);
+    void getKeywordList(List<String> keywords);
     /**
      * Receives the error message when the keyword list request fails.
      */

@@ -141,12 +141,12 @@ public class SearchBrandFragment extends BaseFragment implements IViewNewSearch 
     }
 
     @Override
-    public void getSearchGoods(SearchGoodsBean mesage) {
+    public void getSearchGoods(SearchGoodsBean bean) {
 
     }
 
     @Override
-    public void getSearchPost(SearchPostBean message) {
+    public void getSearchPost(SearchPostBean bean) {
 
     }
 

@@ -138,10 +138,9 @@ public class ExpReserveListActivity extends BaseActivity<IPresenterExpReserveLis
                     }
 
                     @Override
-                    public void locationClick(double lan, double lon, String address) {
+                    public void locationClick(double lat, double lon, String address) {
                         Intent intent = new Intent(ExpReserveListActivity.this, ExpMapActivity.class);
-                        // The "lat" extra carries the lan argument.
-                        intent.putExtra("lat", lan);
+                        intent.putExtra("lat", lat);
                         intent.putExtra("lon", lon);
                         intent.putExtra("address", address);
                         startActivity(intent);

@@ -1082,7 +1082,7 @@ public class MainActivity extends BaseActivity implements IVCartCount, IVSearchT
     private DynamicProfileLoader mDyLoader = new DynamicProfileLoader();
 
     @Override
-    public void onLoadConfigError(String d) {
+    public void onLoadConfigError(String msg) {
         // When loading fails, DynamicProfileLoader is given null and its callback still updates
         // the home fragment.
         mDyLoader.handleReplaceProcess(this, null, new DynamicProfileLoader.DynamicCallBack() {

@@ -351,7 +351,7 @@ public class BindPhoneActivity extends BaseActivity implements IViewTelLogin, IV
     }
 
     @Override
-    public void getSmsCodeError(String s) {
+    public void getSmsCodeError(String msg) {
         showToast("发送失败，请稍后再试");
     }
 

@@ -344,7 +344,7 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
     }
 
     @Override
-    public void getSmsCodeError(String error) {
+    public void getSmsCodeError(String msg) {
         showToast("获取验证码失败，请稍后重试");
     }
 

@@ -13,5 +13,5 @@ public interface IViewTelLogin {
 
     void getSmsCode(SmsCodeBean bean);
 
-    void getSmsCodeError(String flag);
+    void getSmsCodeError(String msg);
 }

@@ -20,9 +20,9 @@ public class PhotoCodePresenterImpl implements IPPhotoCode {
     public void getPhotoCode() {
         mModel.getPhotoCode(new IMPhotoCode.GetPhotoCodeBack() {
             @Override
-            public void onGetCodeSuccess(byte[] bean) {
+            public void onGetCodeSuccess(byte[] bytes) {
                 // mView is held for the whole request and must still be usable when this fires.
-                mView.onGetPhotoCodeSuccess(bean);
+                mView.onGetPhotoCodeSuccess(bytes);
             }
 
             @Override

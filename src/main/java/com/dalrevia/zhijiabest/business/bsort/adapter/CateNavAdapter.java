@@ -104,6 +104,6 @@ public class CateNavAdapter extends RecyclerView.Adapter<CateNavAdapter.NavHolde
     }
 
     public interface NavItemClick{
-        void onItemClick(int position,List<ShopCateHomeBean> cateList,String icon,String tag,int id);
+        void onItemClick(int position,List<ShopCateHomeBean> cateList,String icon,String name,int id);
     }
 }

@@ -152,16 +152,16 @@ public class ShopSoftFragment extends BaseFragment<ShopSoftPresenterImpl> implem
 
         mNavAdapter.setNavItemClick(new CateNavAdapter.NavItemClick() {
             @Override
-            public void onItemClick(int position, List<ShopCateHomeBean> beans, String coverUrl, String thirdCateName, int cateId) {
+            public void onItemClick(int position, List<ShopCateHomeBean> beans, String coverUrl, String name, int cateId) {
                 mNavposition = position;
                 // Reads the id from the beanList this handler was created with, so a later refresh
                 // can relocate the same item by id.
                 mNavId = beanList.get(0).getChildren().get(mNavposition).getId();
 
-                mGoodsAdapter.changeItem(beans, thirdCateName);
+                mGoodsAdapter.changeItem(beans, name);
                 mGoodsAdapter.notifyDataSetChanged();
                 Glide.with(getContext()).load(coverUrl).into(mCover);
-                mCurrentSecondName = thirdCateName;
+                mCurrentSecondName = name;
                 mCurrentSecondId = cateId;
 
 

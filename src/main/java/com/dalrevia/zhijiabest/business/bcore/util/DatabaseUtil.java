@@ -122,18 +122,18 @@ public class DatabaseUtil {
    * 查询购物车中总共数量
    */
   public int selectCartCount() {
-    int nun = LitePal.count(CartListDataBean.class);
-    if (nun == 0) {
+    int count = LitePal.count(CartListDataBean.class);
+    if (count == 0) {
       return 0;
     }
     List<CartListDataBean> cartListDataBeans = LitePal.select("num")
         .find(CartListDataBean.class);
 
     for (CartListDataBean cartListDataBean : cartListDataBeans) {
-      nun += cartListDataBean.getNum() - 1;
+      count += cartListDataBean.getNum() - 1;
     }
 
-    return nun;
+    return count;
   }
 
   /**

@@ -126,19 +126,19 @@ public class DynamicProfileLoader {
 
             boolean isConfig_id = false;
 
-            int isConfTime = 0;//优先级=
+            int matchCount = 0;//优先级=
             // A cached entry counts as already stored only if priority, config_id, start_time and
             // end_time all match the server profile.
             for (DynamicProfile mCache : mCacheProFile) {
 
                 if (mCache.getPriority() == mNewestProfile.getPriority() && mCache.getConfig_id().equals(mNewestProfile.getConfig_id())) {
                     if (onlineEqualsOfflineTime(mCache, mNewestProfile)) {
-                        isConfTime++;
+                        matchCount++;
                     }
                 }
             }
 
-            if (isConfTime > 0) isConfig_id = true;
+            if (matchCount > 0) isConfig_id = true;
 
             if (isConfig_id) {//本地有服务端下发的配置
                 Logger.showLongJsonLog("动态配置程序------------------------", "本地已有服务端配置，开始删选符合规则的配置...");
@@ -146,9 +146,9 @@ public class DynamicProfileLoader {
                 return results[0];
             } else {
                 boolean isTime = false;
-                int isCacheConf = -1;
+                int replaceIndex = -1;
 
-                int isForConf = 0;//优先级<
+                int lowerPriorityCount = 0;//优先级<
                 for (DynamicProfile mCache : mCacheProFile) {
                     // The first entry with the same priority but another config_id ends the loop
                     // and returns the server profile.
@@ -166,23 +166,23 @@ public class DynamicProfileLoader {
                     } else if (!mNewestProfile.getConfig_id().equals(mCache.getConfig_id()) && mNewestProfile.getPriority() > mCache.getPriority()) {
 
                         // Counts entries with a different config_id and a lower priority.
-                        isForConf++;
+                        lowerPriorityCount++;
                     } else if (mNewestProfile.getConfig_id().equals(mCache.getConfig_id()) && mNewestProfile.getPriority() >= mCache.getPriority()) {
 
                         // Same config_id at equal or higher priority but other times; a later
                         // match overwrites the index, so only the last one is replaced.
                         if (!onlineEqualsOfflineTime(mCache, mNewestProfile)) {
                             //配置ID相同，配置的优先级>=本地的优先级，上下线时间不同
-                            isCacheConf = mCacheProFile.indexOf(mCache);
+                            replaceIndex = mCacheProFile.indexOf(mCache);
                         }
                     }
                 }
 
-                if (isCacheConf != -1) {
+                if (replaceIndex != -1) {
 
 
                     // Removes by int index, the remove(int) overload.
-                    mCacheProFile.remove(isCacheConf);
+                    mCacheProFile.remove(replaceIndex);
 
                     isTime = true;
                 }
@@ -196,11 +196,11 @@ public class DynamicProfileLoader {
 
 
                 }
-                // isForConf was counted before any replacement. Example: 3 cached entries, all
-                // with a lower priority and other ids, give 3 == 3, so the server profile is
-                // appended as a fourth. After a replacement the size is unchanged and never equals
-                // the count.
-                if (isForConf == mCacheProFile.size()) {
+                // lowerPriorityCount was counted before any replacement. Example: 3 cached
+                // entries, all with a lower priority and other ids, give 3 == 3, so the server
+                // profile is appended as a fourth. After a replacement the size is unchanged and
+                // never equals the count.
+                if (lowerPriorityCount == mCacheProFile.size()) {
                     Logger.showLongJsonLog("动态配置程序------------------------", "本地无服务端配置，id!= pro>任何一个 开始保存新配置...");
                     mCacheProFile.add(mNewestProfile);
                     //保存

@@ -24,10 +24,10 @@ public class IMRecommendFollowImpl extends BaseModel implements IMRecommendFollo
     @Override
     public void getRecommendFollow(int gender, final MyCallBack<RecommendFollowBean> myCallBack) {
         ApiRecommendFollow apiRecommendFollow = getNewRetrofit().create(ApiRecommendFollow.class);
-        Observable<RecommendFollowBean> searchText = apiRecommendFollow.getRecommendFollow(gender);
+        Observable<RecommendFollowBean> recommendFollow = apiRecommendFollow.getRecommendFollow(gender);
         // The request runs on the io scheduler and the callback runs on the Android main thread,
         // so callers may update views directly.
-        searchText.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        recommendFollow.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RecommendFollowBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -57,9 +57,9 @@ public class IMRecommendFollowImpl extends BaseModel implements IMRecommendFollo
         ApiRecommendFollow apiRecommendFollow = getNewRetrofit().create(ApiRecommendFollow.class);
         // follow is sent unchanged as a text/plain body. No JSON wrapping or encoding is applied
         // here.
-        RequestBody requestBody1 = RequestBody.create(MediaType.parse("text/plain"), follow);
-        Observable<ResultCodeBean> searchText = apiRecommendFollow.addFollow(requestBody1);
-        searchText.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        RequestBody ids = RequestBody.create(MediaType.parse("text/plain"), follow);
+        Observable<ResultCodeBean> addFollowRequest = apiRecommendFollow.addFollow(ids);
+        addFollowRequest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultCodeBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -17,11 +17,11 @@ public class IMAdGift extends BaseModel {
      */
     public void adGift(String type,String hide_ad_time, BaseObserver<BaseResponse> baseObserver) {
 
-        RequestBody type1 = RequestBody.create(MediaType.parse("text/plain"),type);
-        RequestBody hide_ad_time1 = RequestBody.create(MediaType.parse("text/plain"),hide_ad_time);
+        RequestBody typeBody = RequestBody.create(MediaType.parse("text/plain"),type);
+        RequestBody hideAdTimeBody = RequestBody.create(MediaType.parse("text/plain"),hide_ad_time);
 
         getNewRetrofit().create(ApiAd.class)
-                .upDateInfo(type1,hide_ad_time1)
+                .upDateInfo(typeBody,hideAdTimeBody)
                 .compose(TransformControl.switchSchedulers())
                 .retryWhen(TransformControl.netRetry())
                 .subscribe(baseObserver);

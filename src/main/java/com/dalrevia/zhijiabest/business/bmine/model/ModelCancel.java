@@ -19,9 +19,9 @@ public class ModelCancel extends BaseModel {
      * TransformControl, and the outcome reaches baseObserver.
      */
     public void cancelAccount(String token,BaseObserver<BaseResponse> baseObserver){
-        RequestBody token1 = RequestBody.create(MediaType.parse("text/plain"),token);
+        RequestBody tokenBody = RequestBody.create(MediaType.parse("text/plain"),token);
         getNewRetrofit().create(ApiCancel.class)
-                .cancelAccount(token1)
+                .cancelAccount(tokenBody)
                 .compose(TransformControl.switchSchedulers())
                 .retryWhen(TransformControl.netRetry())
                 .subscribe(baseObserver);

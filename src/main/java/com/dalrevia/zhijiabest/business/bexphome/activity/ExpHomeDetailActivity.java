@@ -43,6 +43,7 @@ import com.dalrevia.zhijiabest.business.bexphome.adapter.HomeDetailIndicatorAdap
 import com.dalrevia.zhijiabest.business.bexphome.adapter.HomeDetailTitleAdapter;
 import com.dalrevia.zhijiabest.business.bexphome.bean.ExpDetailBean;
 import com.dalrevia.zhijiabest.business.bexphome.bean.SupListBean;
+import com.dalrevia.zhijiabest.business.bexphome.constant.ExpHomeDetailType;
 import com.dalrevia.zhijiabest.business.bexphome.contract.ExpDetailContract;
 import com.dalrevia.zhijiabest.business.bexphome.presenter.IPresenterExpDetailImpl;
 import com.dalrevia.zhijiabest.business.bexphome.util.RecyclerViewFlinger;
@@ -476,51 +477,51 @@ public class ExpHomeDetailActivity extends BaseActivity<IPresenterExpDetailImpl>
 
         //banner
         SingleLayoutHelper bannerLayoutHelper = new SingleLayoutHelper();
-        bannerAdapter = new HomeDetailBannerAdapter(bannerLayoutHelper, 0, this);
+        bannerAdapter = new HomeDetailBannerAdapter(bannerLayoutHelper, ExpHomeDetailType.BANNER, this);
         delegateAdapter.addAdapter(bannerAdapter);
 
         //indicator
 
         StickyLayoutHelper indicatorLayoutHelper = new StickyLayoutHelper();
         // The sticky helper keeps the in-list indicator pinned while the list scrolls past it.
-        indicatorAdapter = new HomeDetailIndicatorAdapter(indicatorLayoutHelper, 1, this);
+        indicatorAdapter = new HomeDetailIndicatorAdapter(indicatorLayoutHelper, ExpHomeDetailType.INDICATOR, this);
         delegateAdapter.addAdapter(indicatorAdapter);
 
         //单品title
         SingleLayoutHelper goodsTitleLayoutHelper = new SingleLayoutHelper();
         // The negative 40dp top margin pulls the goods title up over the row above it.
         goodsTitleLayoutHelper.setMargin(0, DensityUtil.dip2px(this, -40), 0, 0);
-        goodsTitleAdapter = new HomeDetailTitleAdapter(goodsTitleLayoutHelper, 2, R.layout.exp_home_detail_title, this);
+        goodsTitleAdapter = new HomeDetailTitleAdapter(goodsTitleLayoutHelper, ExpHomeDetailType.GOODS_TITLE, R.layout.exp_home_detail_title, this);
         delegateAdapter.addAdapter(goodsTitleAdapter);
         //单品recycleview
         GridLayoutHelper goodsLayoutHelper = new GridLayoutHelper(2);
-        goodsAdapter = new HomeDetailGoodsAdapter(goodsLayoutHelper, 3, 1, this);
+        goodsAdapter = new HomeDetailGoodsAdapter(goodsLayoutHelper, ExpHomeDetailType.GOODS, 1, this);
         delegateAdapter.addAdapter(goodsAdapter);
         //评论title
         SingleLayoutHelper commentTitleLayoutHelper = new SingleLayoutHelper();
         commentTitleLayoutHelper.setMargin(0, 0, 0, DensityUtil.dip2px(this, 10));
         // The comment title, comment list and "more" row get homeId here. It is still 0 if this
         // runs before homeId is read from the intent.
-        commentTtitleAdapter = new HomeDetailTitleAdapter(commentTitleLayoutHelper, 4, R.layout.exp_home_detail_title, this, homeId);
+        commentTtitleAdapter = new HomeDetailTitleAdapter(commentTitleLayoutHelper, ExpHomeDetailType.COMMENT_TITLE, R.layout.exp_home_detail_title, this, homeId);
         delegateAdapter.addAdapter(commentTtitleAdapter);
         //评论
         LinearLayoutHelper commentLayoutHelper = new LinearLayoutHelper();
-        commentAdapter = new HomeDetailCommentAdapter(commentLayoutHelper, 5, this, homeId);
+        commentAdapter = new HomeDetailCommentAdapter(commentLayoutHelper, ExpHomeDetailType.COMMENT, this, homeId);
         delegateAdapter.addAdapter(commentAdapter);
         //评论more
         SingleLayoutHelper commmentMoreLayoutHelper = new SingleLayoutHelper();
-        commmentMoreAdapter = new HomeDetailTitleAdapter(commmentMoreLayoutHelper, 6, R.layout.postdetail_add_comment_first, this, homeId);
+        commmentMoreAdapter = new HomeDetailTitleAdapter(commmentMoreLayoutHelper, ExpHomeDetailType.COMMENT_MORE, R.layout.postdetail_add_comment_first, this, homeId);
         delegateAdapter.addAdapter(commmentMoreAdapter);
         //试试这样的体验家title
         SingleLayoutHelper aboutTitleLayoutHelper = new SingleLayoutHelper();
-        aboutTitleAdapter = new HomeDetailTitleAdapter(aboutTitleLayoutHelper, 7, R.layout.exp_home_detail_title, this);
+        aboutTitleAdapter = new HomeDetailTitleAdapter(aboutTitleLayoutHelper, ExpHomeDetailType.ABOUT_TITLE, R.layout.exp_home_detail_title, this);
         delegateAdapter.addAdapter(aboutTitleAdapter);
         //试试这样的体验家
         LinearLayoutHelper aboutLayoutHelper = new LinearLayoutHelper();
-        aboutAdapter = new HomeDetailAboutAdapter(aboutLayoutHelper, 8, this);
+        aboutAdapter = new HomeDetailAboutAdapter(aboutLayoutHelper, ExpHomeDetailType.ABOUT, this);
         delegateAdapter.addAdapter(aboutAdapter);
 
-        HomeDetailEmptyAdapter emptyAdapter = new HomeDetailEmptyAdapter(new SingleLayoutHelper(), 9, R.layout.item_goods_empty, this);
+        HomeDetailEmptyAdapter emptyAdapter = new HomeDetailEmptyAdapter(new SingleLayoutHelper(), ExpHomeDetailType.EMPTY, R.layout.item_goods_empty, this);
         delegateAdapter.addAdapter(emptyAdapter);
 
         expHomeDetailRv.setLayoutManager(layoutManager);

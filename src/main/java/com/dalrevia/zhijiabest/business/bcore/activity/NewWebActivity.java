@@ -528,7 +528,7 @@ public class NewWebActivity extends BaseActivity implements IVOrderUpdate, IVAdd
             File out = new File(cutFile, split[split.length - 1]);
             Uri outuri = Uri.fromFile(out);
             UCrop.Options options = new UCrop.Options();
-            options.setAllowedGestures(1, 1, 1);
+            options.setAllowedGestures(com.yalantis.ucrop.UCropActivity.SCALE, com.yalantis.ucrop.UCropActivity.SCALE, com.yalantis.ucrop.UCropActivity.SCALE);
 
             options.setStatusBarColor(getResources().getColor(R.color.statusbar));//设置状态栏颜色
             options.setToolbarColor(getResources().getColor(R.color.white));//设置标题栏颜色

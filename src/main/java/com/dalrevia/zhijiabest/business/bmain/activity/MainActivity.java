@@ -48,6 +48,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.meituan.android.walle.WalleChannelReader;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.model.AspectRatio;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
@@ -575,7 +576,7 @@ public class MainActivity extends BaseActivity implements IVCartCount, IVSearchT
             // replacing any earlier file of that name.
             Uri destinationUri = Uri.fromFile(new File(dir, split[split.length - 1]));
             UCrop.Options options = new UCrop.Options();
-            options.setAllowedGestures(1, 1, 1);
+            options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.SCALE, UCropActivity.SCALE);
             options.setStatusBarColor(getResources().getColor(R.color.statusbar));
             options.setToolbarColor(getResources().getColor(R.color.white));
             options.setToolbarWidgetColor(getResources().getColor(R.color.c00));

@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.model.AspectRatio;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
@@ -601,7 +602,7 @@ public class CoinRedeemActivity extends BaseActivity implements IVCartCount, IVN
             Uri uCropOutputUri = Uri.fromFile(file);
             UCrop.Options options = new UCrop.Options();
             //裁剪时手势
-            options.setAllowedGestures(1, 1, 1);
+            options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.SCALE, UCropActivity.SCALE);
             //设置状态条颜色
             options.setStatusBarColor(getResources().getColor(R.color.statusbar));
             //设置工具条颜色

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -161,8 +162,8 @@ public class ReleasePostActivity extends BaseActivity {
                         .findViewById(R.id.layout_lable_cancel);
                 popupWindow.setContentView(contentView);
                 //指定宽度/高度
-                popupWindow.setWidth(-1);
-                popupWindow.setHeight(-2);
+                popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 //设置背景
                 popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

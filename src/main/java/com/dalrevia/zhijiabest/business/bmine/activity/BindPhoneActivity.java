@@ -34,6 +34,7 @@ import com.dalrevia.zhijiabest.business.bmine.contract.IViewTelLogin;
 import com.dalrevia.zhijiabest.business.bmine.presenter.IPImportInfoImpl;
 import com.dalrevia.zhijiabest.business.bmine.presenter.IPresenterTelLoginImpl;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.LoginType;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -92,7 +93,7 @@ public class BindPhoneActivity extends BaseActivity implements IViewTelLogin, IV
         presenterTelLogin = new IPresenterTelLoginImpl(this);
         ipImportinfo = new IPImportInfoImpl(this);
 
-        if (CommonContants.THIRD_TYPE == 4) {
+        if (CommonContants.THIRD_TYPE == LoginType.PHONE) {
             bindPhoneTitle.setText("手机号登录");
         }
 
@@ -277,7 +278,7 @@ public class BindPhoneActivity extends BaseActivity implements IViewTelLogin, IV
                 if (isBind) {
                     // This runs only while the button is enabled, so the code field holds six
                     // characters when it is parsed.
-                    ipImportinfo.importInfo(CommonContants.OPENID, CommonContants.USER_AVATAR, CommonContants.USER_GENDER, CommonContants.USER_NAME, 4, trimPhone, Integer.parseInt(bindPhoneVerifyCode.getText().toString()));
+                    ipImportinfo.importInfo(CommonContants.OPENID, CommonContants.USER_AVATAR, CommonContants.USER_GENDER, CommonContants.USER_NAME, LoginType.PHONE, trimPhone, Integer.parseInt(bindPhoneVerifyCode.getText().toString()));
                 } else {
                     presenterTelLogin.getLoginUserBean(trimPhone, Integer.parseInt(bindPhoneVerifyCode.getText().toString()), CommonContants.BIND_TYPE, CommonContants.OPENID);
                 }

@@ -214,19 +214,19 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
         loginWeixin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                authorization(SHARE_MEDIA.WEIXIN, 1);
+                authorization(SHARE_MEDIA.WEIXIN, LoginType.WX);
             }
         });
         loginWeibo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                authorization(SHARE_MEDIA.SINA, 3);
+                authorization(SHARE_MEDIA.SINA, LoginType.WEIBO);
             }
         });
         loginQq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                authorization(SHARE_MEDIA.QQ, 2);
+                authorization(SHARE_MEDIA.QQ, LoginType.QQ);
 
             }
         });
@@ -263,14 +263,14 @@ public class LoginActivity extends BaseActivity implements IViewTelLogin, IViewU
     }
 
     /**
-     * This type is the platform code passed to userLogin (1 WeChat, 2 QQ, 3 Weibo), not the
-     * login-mode field, which it shadows. Only WeChat is checked for an installed client.
+     * This type is the LoginType platform code passed to userLogin, not the login-mode field,
+     * which it shadows. Only WeChat is checked for an installed client.
      */
     private void authorization(SHARE_MEDIA share_media, int type) {
         progressDialog.show();
         UMShareConfig umShareConfig = new UMShareConfig();
         umShareConfig.isNeedAuthOnGetUserInfo(true);
-        if (type == 1 && !umShareAPI.isInstall(this, share_media)) {
+        if (type == LoginType.WX && !umShareAPI.isInstall(this, share_media)) {
             showToast("本设备未安装微信客户端");
             progressDialog.dismiss();
         } else {

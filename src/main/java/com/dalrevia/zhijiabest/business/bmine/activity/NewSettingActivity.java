@@ -48,6 +48,7 @@ import com.dalrevia.zhijiabest.business.bmine.presenter.IPLogoutImpl;
 import com.dalrevia.zhijiabest.business.bmine.presenter.IPThirdStatusImpl;
 import com.dalrevia.zhijiabest.business.bmine.util.DataCleanManager;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.LoginType;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.common.util.GlideCircleTransform;
 import com.dalrevia.zhijiabest.common.util.Logger;
@@ -90,8 +91,8 @@ public class NewSettingActivity extends BaseActivity implements IVThirdStatus, I
     private IPImportinfo ipImportinfo;
     private IPLogout ipLogout;
     /**
-     * Holds the type of the last completed authorization: 1 for WeChat, 3 for Weibo. importInfo
-     * reads it to decide which icon to switch to the bound state.
+     * Holds the type of the last completed authorization, LoginType.WX or LoginType.WEIBO.
+     * importInfo reads it to decide which icon to switch to the bound state.
      */
     private int bindType;
 
@@ -163,7 +164,7 @@ public class NewSettingActivity extends BaseActivity implements IVThirdStatus, I
             @Override
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                authorization(SHARE_MEDIA.WEIXIN, 1);
+                authorization(SHARE_MEDIA.WEIXIN, LoginType.WX);
             }
         });
         newSettingBindWeibo.setOnClickListener(new View.OnClickListener() {
@@ -171,12 +172,12 @@ public class NewSettingActivity extends BaseActivity implements IVThirdStatus, I
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 // Weibo installation is checked here before authorization. The WeChat check
-                // happens inside authorization, for type 1 only.
+                // happens inside authorization.
                 if (!uninstallSoftware(NewSettingActivity.this, "com.sina.weibo")) {
                     showToast("本设备未安装微博客户端");
                     progressDialog.dismiss();
                 } else {
-                    authorization(SHARE_MEDIA.SINA, 3);
+                    authorization(SHARE_MEDIA.SINA, LoginType.WEIBO);
                 }
             }
         });
@@ -258,7 +259,7 @@ public class NewSettingActivity extends BaseActivity implements IVThirdStatus, I
         VdsAgent.showDialog((Dialog) progressDialog);
         final UMShareConfig config = new UMShareConfig();
         config.isNeedAuthOnGetUserInfo(true);
-        if (type == 1 && !umShareAPI.isInstall(this, share_media)) {
+        if (type == LoginType.WX && !umShareAPI.isInstall(this, share_media)) {
             showToast("本设备未安装微信客户端");
             progressDialog.dismiss();
         } else {
@@ -276,19 +277,19 @@ public class NewSettingActivity extends BaseActivity implements IVThirdStatus, I
 
                 @Override
                 public void onComplete(SHARE_MEDIA share_media1, int i, Map<String, String> map) {
-                    // The id stays empty for type 0 and for any unlisted type. Types 1 and 2 read
-                    // "openid", and type 3 reads "uid".
+                    // The id stays empty for type 0 and for any unlisted type. WX and QQ read
+                    // "openid", and WEIBO reads "uid".
                     String id = "";
                     switch (type) {
                         case 0:
                             break;
-                        case 1:
+                        case LoginType.WX:
                             id = map.get("openid");
                             break;
-                        case 2:
+                        case LoginType.QQ:
                             id = map.get("openid");
                             break;
-                        case 3:
+                        case LoginType.WEIBO:
                             id = map.get("uid");
                             break;
                     }
@@ -374,13 +375,13 @@ public class NewSettingActivity extends BaseActivity implements IVThirdStatus, I
             switch (bindType) {
                 case 0:
                     break;
-                case 1:
+                case LoginType.WX:
                     newSettingBindWx.setEnabled(false);
                     newSettingBindWx.setImageResource(R.drawable.icon_bind_wx_color);
                     break;
-                case 2:
+                case LoginType.QQ:
                     break;
-                case 3:
+                case LoginType.WEIBO:
                     newSettingBindWeibo.setEnabled(false);
                     newSettingBindWeibo.setImageResource(R.drawable.icon_bind_weibo_color);
                     break;

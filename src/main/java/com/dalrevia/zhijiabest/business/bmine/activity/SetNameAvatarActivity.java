@@ -44,6 +44,7 @@ import com.dalrevia.zhijiabest.business.bmine.presenter.IPCheckNameImpl;
 import com.dalrevia.zhijiabest.business.bmine.presenter.IPImportInfoImpl;
 import com.dalrevia.zhijiabest.business.bmine.presenter.IPUpdateInfoImpl;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.LoginType;
 import com.dalrevia.zhijiabest.common.util.EditTextNameFilter;
 import com.dalrevia.zhijiabest.common.util.GlideCircleTransform;
 import com.dalrevia.zhijiabest.common.util.Logger;
@@ -99,9 +100,9 @@ public class SetNameAvatarActivity extends BaseActivity implements IVImportInfo,
         ipImportinfo = new IPImportInfoImpl(this);
         ipCheckName = new IPCheckNameImpl(this);
         ipUpdateInfo = new IPUpdateInfoImpl(this);
-        // When THIRD_TYPE is 1, the WeChat import row is hidden, so authorization() cannot be
+        // When THIRD_TYPE is WX, the WeChat import row is hidden, so authorization() cannot be
         // reached from this screen.
-        if (CommonContants.THIRD_TYPE == 1) {
+        if (CommonContants.THIRD_TYPE == LoginType.WX) {
             tvSetWx.setVisibility(View.GONE);
         }
         // Prefills from the "user" preferences. updateInfo writes back the same "photo" and "name"
@@ -265,7 +266,7 @@ public class SetNameAvatarActivity extends BaseActivity implements IVImportInfo,
                 imgUrl = map.get("iconurl");
 
                 // 导入微信
-                ipImportinfo.importInfo(map.get("openid"), map.get("iconurl"), map.get("gender").equals("男") ? 1 : 2, map.get("name"), 1, "", 0);
+                ipImportinfo.importInfo(map.get("openid"), map.get("iconurl"), map.get("gender").equals("男") ? 1 : 2, map.get("name"), LoginType.WX, "", 0);
             }
 
             @Override

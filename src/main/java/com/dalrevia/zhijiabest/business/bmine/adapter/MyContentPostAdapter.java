@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.dalrevia.zhijiabest.R;
+import com.dalrevia.zhijiabest.business.bhome.constant.ShowType;
 import com.dalrevia.zhijiabest.business.bmine.bean.response.UserForumListBean;
 import com.dalrevia.zhijiabest.business.diy.activity.PostDetailActivity;
 import com.dalrevia.zhijiabest.business.diy.activity.PostVideoActivity;
@@ -59,22 +60,22 @@ public class MyContentPostAdapter extends BaseQuickAdapter<UserForumListBean.Lis
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 Intent intent = new Intent(mContext, PostDetailActivity.class);
-                // Type 6 opens PostVideoActivity, while 7 and 4 open PostDetailActivity with that
-                // type. Any other forum type does nothing on tap.
+                // POST_VIDEO opens PostVideoActivity, while DIY and POST open PostDetailActivity
+                // with that type. Any other forum type does nothing on tap.
                 switch (item.getForum_type()){
-                    case 7:
-                        intent.putExtra("type", 7);
+                    case ShowType.DIY:
+                        intent.putExtra("type", ShowType.DIY);
                         intent.putExtra("id", item.getId());
                         mContext.startActivity(intent);
                         break;
-                    case 6:
+                    case ShowType.POST_VIDEO:
                         Intent videoIntent = new Intent(mContext, PostVideoActivity.class);
-                        videoIntent.putExtra("type", 6);
+                        videoIntent.putExtra("type", ShowType.POST_VIDEO);
                         videoIntent.putExtra("id", item.getId());
                         mContext.startActivity(videoIntent);
                         break;
-                    case 4:
-                        intent.putExtra("type", 4);
+                    case ShowType.POST:
+                        intent.putExtra("type", ShowType.POST);
                         intent.putExtra("id", item.getId());
                         mContext.startActivity(intent);
                         break;

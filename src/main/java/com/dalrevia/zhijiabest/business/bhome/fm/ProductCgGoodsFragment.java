@@ -13,6 +13,7 @@ import com.dalrevia.zhijiabest.base.BaseFragment;
 import com.dalrevia.zhijiabest.business.bhome.adapter.EvenNumberRvDecoration;
 import com.dalrevia.zhijiabest.business.bhome.adapter.ItemDirectoryAdapter;
 import com.dalrevia.zhijiabest.business.bhome.bean.response.ProductCategoryBean;
+import com.dalrevia.zhijiabest.business.bhome.constant.HomeConstant;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.Logger;
 
@@ -44,7 +45,7 @@ public class ProductCgGoodsFragment extends BaseFragment {
             mGoodsItemList.clear();
             // Replaces the list with the array stored under PRODUCTCATEGORY_GOODS in the
             // arguments.
-            mGoodsItemList = getArguments().getParcelableArrayList("PRODUCTCATEGORY_GOODS");
+            mGoodsItemList = getArguments().getParcelableArrayList(HomeConstant.PRODUCTCATEGORY_GOODS);
         }
     }
 
@@ -76,7 +77,7 @@ public class ProductCgGoodsFragment extends BaseFragment {
     public static ProductCgGoodsFragment newInstance(ArrayList<ProductCategoryBean.GoodsItem> goodsItemList){
         ProductCgGoodsFragment fragment = new ProductCgGoodsFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("PRODUCTCATEGORY_GOODS",goodsItemList);
+        bundle.putParcelableArrayList(HomeConstant.PRODUCTCATEGORY_GOODS,goodsItemList);
         fragment.setArguments(bundle);
         return fragment;
     }

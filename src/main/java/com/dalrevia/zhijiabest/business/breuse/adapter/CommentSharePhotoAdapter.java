@@ -59,8 +59,8 @@ public class CommentSharePhotoAdapter extends RecyclerView.Adapter<CommentShareP
                 // Reports the click to the VdsAgent tracker before handling it.
                 VdsAgent.onClick(this, view);
                 Intent intent = new Intent(mContext, PhotoZoomingActivity.class);
-                intent.putStringArrayListExtra("PHOTO_LIST", mPhotoUrl);
-                intent.putExtra("POSITION", position);
+                intent.putStringArrayListExtra(PhotoZoomingActivity.PHOTO_LIST, mPhotoUrl);
+                intent.putExtra(PhotoZoomingActivity.POSITION, position);
                 // Started from the constructor's context with no new-task flag, so that context
                 // should be an Activity.
                 mContext.startActivity(intent);

@@ -34,6 +34,7 @@ import com.dalrevia.zhijiabest.business.bhome.activity.ScanActivity;
 import com.dalrevia.zhijiabest.business.bsort.adapter.CateFmAdapter;
 import com.dalrevia.zhijiabest.business.bsort.adapter.MallDetailViewPagerAdapter;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.Cate;
+import com.dalrevia.zhijiabest.business.bsort.constant.MallContatns;
 import com.dalrevia.zhijiabest.business.bsort.contract.MallSoftDetailContract;
 import com.dalrevia.zhijiabest.business.bsort.fm.MallGoodFeedFragment;
 import com.dalrevia.zhijiabest.business.bsort.presenter.MallSoftDetailPresenterImpl;
@@ -223,7 +224,7 @@ public class MallSoftDetailActivity extends BaseActivity<MallSoftDetailPresenter
     }
 
     private void getCurrentCate() {
-        mCurrentCate = getIntent().getParcelableExtra("MALLSECCATE");
+        mCurrentCate = getIntent().getParcelableExtra(MallContatns.MALLSECCATE);
     }
 
     @Override

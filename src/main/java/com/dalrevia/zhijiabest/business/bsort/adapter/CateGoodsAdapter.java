@@ -20,6 +20,7 @@ import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bsort.activity.MallSoftDetailActivity;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.Cate;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.ShopCateHomeBean;
+import com.dalrevia.zhijiabest.business.bsort.constant.MallContatns;
 import com.dalrevia.zhijiabest.common.imagesuffix.ListCoverLoad;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
 
@@ -89,7 +90,7 @@ public class CateGoodsAdapter extends RecyclerView.Adapter<CateGoodsAdapter.Cate
                 cate.setFromType(1);
                 // Cate travels as an extra under the key MALLSECCATE, and any reader must use the
                 // same key.
-                intent.putExtra("MALLSECCATE",cate);
+                intent.putExtra(MallContatns.MALLSECCATE,cate);
                 mContext.startActivity(intent);
                 Map<String, String> map = new HashMap<>();
                 map.put("ClassName", mGoodsItemList.get(position).getName());

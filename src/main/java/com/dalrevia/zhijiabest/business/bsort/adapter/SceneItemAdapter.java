@@ -19,6 +19,7 @@ import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bsort.activity.MallSoftDetailActivity;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.Cate;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.ShopCateHomeBean;
+import com.dalrevia.zhijiabest.business.bsort.constant.MallContatns;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class SceneItemAdapter extends RecyclerView.Adapter<SceneItemAdapter.Scen
                 cate.setLevel(1);
                 cate.setSecName(mItem.get(position).getName());
                 cate.setFromType(2);
-                jumpIntent.putExtra("MALLSECCATE", cate);
+                jumpIntent.putExtra(MallContatns.MALLSECCATE, cate);
                 mContext.startActivity(jumpIntent);
                 // The analytics event is sent after the page has started and records the category
                 // name.

@@ -29,6 +29,7 @@ import com.dalrevia.zhijiabest.business.bsort.adapter.CateNavAdapter;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.Cate;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.RecArticleBean;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.ShopCateHomeBean;
+import com.dalrevia.zhijiabest.business.bsort.constant.MallContatns;
 import com.dalrevia.zhijiabest.business.bsort.contract.ShopSoftContract;
 import com.dalrevia.zhijiabest.business.bsort.presenter.ShopSoftPresenterImpl;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
@@ -192,7 +193,7 @@ public class ShopSoftFragment extends BaseFragment<ShopSoftPresenterImpl> implem
                 cate.setLevel(1);
                 cate.setSecName(mCurrentSecondName);
                 cate.setFromType(3);
-                intent.putExtra("MALLSECCATE", cate);
+                intent.putExtra(MallContatns.MALLSECCATE, cate);
                 startActivity(intent);
             }
         });

@@ -50,6 +50,7 @@ import com.dalrevia.zhijiabest.business.bgood.activity.PaymentActivity;
 import com.dalrevia.zhijiabest.business.bgood.activity.ShopCartNewActivity;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.AddCartBean;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.ObjectCodeBean;
+import com.dalrevia.zhijiabest.business.bgood.constant.AfterSaleConstant;
 import com.dalrevia.zhijiabest.business.bgood.contract.IPAddCart;
 import com.dalrevia.zhijiabest.business.bgood.contract.IPOrderUpdate;
 import com.dalrevia.zhijiabest.business.bgood.contract.IVAddCart;
@@ -293,19 +294,19 @@ public class NewWebActivity extends BaseActivity implements IVOrderUpdate, IVAdd
                         } else if ("applyBackGoods".equals(keyUrl)) {
                             JSONObject params = argsJson.getJSONObject("params");
                             Intent intent = new Intent(NewWebActivity.this, ASApplyBackGoodsActivity.class);
-                            intent.putExtra("ORDERID", params.getString("orderId"));
-                            intent.putExtra("SKUID", params.getInt("skuId"));
+                            intent.putExtra(AfterSaleConstant.ORDERID, params.getString("orderId"));
+                            intent.putExtra(AfterSaleConstant.SKUID, params.getInt("skuId"));
                             if (params.has("aftersaleId")) {
-                                intent.putExtra("", params.getString("aftersaleId"));
+                                intent.putExtra(AfterSaleConstant.AFTERSALEID, params.getString("aftersaleId"));
                             }
                             startActivity(intent);
                         } else if ("applyRefund".equals(keyUrl)) {
                             JSONObject params = argsJson.getJSONObject("params");
                             Intent intent = new Intent(NewWebActivity.this, ASApplyRefundActivity.class);
-                            intent.putExtra("ORDERID", params.getString("orderId"));
-                            intent.putExtra("SKUID", String.valueOf(params.getInt("skuId")));
+                            intent.putExtra(AfterSaleConstant.ORDERID, params.getString("orderId"));
+                            intent.putExtra(AfterSaleConstant.SKUID, String.valueOf(params.getInt("skuId")));
                             if (params.has("aftersaleId")) {
-                                intent.putExtra("", params.getString("aftersaleId"));
+                                intent.putExtra(AfterSaleConstant.AFTERSALEID, params.getString("aftersaleId"));
                             }
                             startActivity(intent);
                         } else if ("orderEvaluate".equals(keyUrl)) {
@@ -324,7 +325,7 @@ public class NewWebActivity extends BaseActivity implements IVOrderUpdate, IVAdd
                             JSONObject params = argsJson.getJSONObject("params");
                             Intent intent = new Intent(NewWebActivity.this, ChoseRefundGoodsActivity.class);
                             if (params.has("aftersaleId")) {
-                                intent.putExtra("", params.getString("aftersaleId"));
+                                intent.putExtra(AfterSaleConstant.AFTERSALEID, params.getString("aftersaleId"));
                             }
                             intent.putExtra("orderId", params.getString("orderId"));
                             startActivity(intent);
@@ -332,12 +333,12 @@ public class NewWebActivity extends BaseActivity implements IVOrderUpdate, IVAdd
                             JSONObject params = argsJson.getJSONObject("params");
                             Intent intent = new Intent(NewWebActivity.this, ASApplyRefundActivity.class);
                             if (params.has("aftersaleId")) {
-                                intent.putExtra("", params.getString("aftersaleId"));
+                                intent.putExtra(AfterSaleConstant.AFTERSALEID, params.getString("aftersaleId"));
                             }
-                            intent.putExtra("SKUID", String.valueOf(params.getString("skuIds")));
+                            intent.putExtra(AfterSaleConstant.SKUID, String.valueOf(params.getString("skuIds")));
                             intent.putExtra("isModify", 1);
                             if (params.has("orderId")) {
-                                intent.putExtra("ORDERID", params.getString("orderId"));
+                                intent.putExtra(AfterSaleConstant.ORDERID, params.getString("orderId"));
                             }
                             startActivity(intent);
                         }

@@ -37,6 +37,7 @@ import com.dalrevia.zhijiabest.business.bgood.bean.param.AfterSaleAddBody;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.AfterSaleAddResponse;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.AfterSaleInfoResponse;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.ReasonsResponse;
+import com.dalrevia.zhijiabest.business.bgood.constant.AfterSaleConstant;
 import com.dalrevia.zhijiabest.business.bgood.contract.ApplyBackGoodContract;
 import com.dalrevia.zhijiabest.business.bgood.presenter.ApplyBackGoodPresenterImpl;
 import com.dalrevia.zhijiabest.business.breuse.commponent.PushDialog;
@@ -146,9 +147,9 @@ public class ASApplyBackGoodsActivity extends BaseActivity<ApplyBackGoodPresente
         Intent intent = getIntent();
         // If "SKUID" is absent, mSkuId is 0. mOrderId is replaced later by the order id from
         // onAfterSaleSuccess.
-        mOrderId = intent.getStringExtra("ORDERID");
-        mSkuId = intent.getIntExtra("SKUID", 0);
-        aftersaleId = intent.getStringExtra("");
+        mOrderId = intent.getStringExtra(AfterSaleConstant.ORDERID);
+        mSkuId = intent.getIntExtra(AfterSaleConstant.SKUID, 0);
+        aftersaleId = intent.getStringExtra(AfterSaleConstant.AFTERSALEID);
         // Type 2 is passed to the info request, the reasons request and the submitted body. All
         // three must agree for this return-goods page.
         mPresenter.getAfterSaleInfo(2, mOrderId, mSkuId,aftersaleId);
@@ -452,10 +453,10 @@ public class ASApplyBackGoodsActivity extends BaseActivity<ApplyBackGoodPresente
         // after-sale state.
         EventBus.getDefault().post(webViewEvent);
         Intent intent = new Intent(this, ASSubmitSuccessActivity.class);
-        intent.putExtra("AFTERSALESUCCESSINFO", result);
+        intent.putExtra(AfterSaleConstant.AFTERSALESUCCESSINFO, result);
         // FROMTYPE 2 tells the success page that a return was submitted, matching the body type.
-        intent.putExtra("FROMTYPE", 2);
-        intent.putExtra("COVER", mCover);
+        intent.putExtra(AfterSaleConstant.FROMTYPE, 2);
+        intent.putExtra(AfterSaleConstant.COVER, mCover);
         startActivity(intent);
         mPhotoCount = 0;
         finish();

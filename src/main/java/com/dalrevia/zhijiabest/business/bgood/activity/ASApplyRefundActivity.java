@@ -29,6 +29,7 @@ import com.dalrevia.zhijiabest.business.bgood.bean.response.AfterSaleAddResponse
 import com.dalrevia.zhijiabest.business.bgood.bean.response.AfterSaleInfoResponse;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.AfterSaleUpdate;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.ReasonsResponse;
+import com.dalrevia.zhijiabest.business.bgood.constant.AfterSaleConstant;
 import com.dalrevia.zhijiabest.business.bgood.contract.AfterSalesRefundContract;
 import com.dalrevia.zhijiabest.business.bgood.presenter.AfterSalesRefundPresenterImpl;
 import com.dalrevia.zhijiabest.business.breuse.commponent.PushDialog;
@@ -92,9 +93,9 @@ public class ASApplyRefundActivity extends BaseActivity<AfterSalesRefundPresente
         initEvent();
         initReasonDialog();
         Intent intent = getIntent();
-        mOrderId = intent.getStringExtra("ORDERID");
-        aftersaleId = intent.getStringExtra("");
-        skuId = intent.getStringExtra("SKUID");
+        mOrderId = intent.getStringExtra(AfterSaleConstant.ORDERID);
+        aftersaleId = intent.getStringExtra(AfterSaleConstant.AFTERSALEID);
+        skuId = intent.getStringExtra(AfterSaleConstant.SKUID);
         isModify = intent.getIntExtra("isModify", 0);
 
         // Both requests start together and report back through onAfterSaleSuccess and
@@ -335,9 +336,9 @@ public class ASApplyRefundActivity extends BaseActivity<AfterSalesRefundPresente
             webViewEvent.setReLoad(true);
             EventBus.getDefault().post(webViewEvent);
             Intent intent = new Intent(this, ASSubmitSuccessActivity.class);
-            intent.putExtra("AFTERSALESUCCESSINFO", response);
-            intent.putExtra("FROMTYPE", 1);
-            intent.putExtra("COVER", mCover);
+            intent.putExtra(AfterSaleConstant.AFTERSALESUCCESSINFO, response);
+            intent.putExtra(AfterSaleConstant.FROMTYPE, 1);
+            intent.putExtra(AfterSaleConstant.COVER, mCover);
             startActivity(intent);
             finish();
         }else if (code == 20002){
@@ -364,9 +365,9 @@ public class ASApplyRefundActivity extends BaseActivity<AfterSalesRefundPresente
         response.setReason(updateSaleResponse.getReason());
         response.setRefund_price(updateSaleResponse.getRefund_price());
         Intent intent = new Intent(this, ASSubmitSuccessActivity.class);
-        intent.putExtra("AFTERSALESUCCESSINFO", response);
-        intent.putExtra("FROMTYPE", 1);
-        intent.putExtra("COVER", mCover);
+        intent.putExtra(AfterSaleConstant.AFTERSALESUCCESSINFO, response);
+        intent.putExtra(AfterSaleConstant.FROMTYPE, 1);
+        intent.putExtra(AfterSaleConstant.COVER, mCover);
         startActivity(intent);
         finish();
     }

@@ -16,6 +16,7 @@ import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
 import com.dalrevia.zhijiabest.business.bcore.util.CustomServiceUtil;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.AfterSaleAddResponse;
+import com.dalrevia.zhijiabest.business.bgood.constant.AfterSaleConstant;
 import com.dalrevia.zhijiabest.business.bgood.event.AfterSaleEvent;
 import com.dalrevia.zhijiabest.business.bgood.event.OrderEvent;
 import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
@@ -65,9 +66,9 @@ public class ASSubmitSuccessActivity extends BaseActivity {
         Intent intent = getIntent();
         // FROMTYPE defaults to 1 (refund) when absent. Any value other than 1 or 2 leaves the
         // title and label texts as the layout defines them.
-        mFromType = intent.getIntExtra("FROMTYPE", 1);//1退款，2退货退款
-        mInfo = intent.getParcelableExtra("AFTERSALESUCCESSINFO");
-        mCoverUrl = intent.getStringExtra("COVER");
+        mFromType = intent.getIntExtra(AfterSaleConstant.FROMTYPE, 1);//1退款，2退货退款
+        mInfo = intent.getParcelableExtra(AfterSaleConstant.AFTERSALESUCCESSINFO);
+        mCoverUrl = intent.getStringExtra(AfterSaleConstant.COVER);
 
         initActivityUI();
 

@@ -19,6 +19,7 @@ import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
 import com.dalrevia.zhijiabest.business.bgood.adapter.ChooseBackGoodsAdapter;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.SkusBean;
+import com.dalrevia.zhijiabest.business.bgood.constant.AfterSaleConstant;
 import com.dalrevia.zhijiabest.business.bgood.contract.ChooseBackGoodsContract;
 import com.dalrevia.zhijiabest.business.bgood.presenter.IPChooseBackGoods;
 
@@ -89,10 +90,10 @@ public class ChooseBackGoodsActivity extends BaseActivity<IPChooseBackGoods> imp
                     return;
                 }
                 Intent intent = new Intent(ChooseBackGoodsActivity.this, ASApplyBackGoodsActivity.class);
-                intent.putExtra("ORDERID",orderId);
+                intent.putExtra(AfterSaleConstant.ORDERID,orderId);
                 // SKUID is the id of the entry at the adapter's chosen position in this same
                 // response list.
-                intent.putExtra("SKUID",response.get(chooseBackGoodsAdapter.getChoosePosition()).getId());
+                intent.putExtra(AfterSaleConstant.SKUID,response.get(chooseBackGoodsAdapter.getChoosePosition()).getId());
                 startActivity(intent);
                 // This page is finished, so going back from the apply page skips the goods list.
                 finish();

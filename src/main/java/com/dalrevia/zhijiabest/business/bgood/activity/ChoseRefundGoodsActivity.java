@@ -18,6 +18,7 @@ import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
 import com.dalrevia.zhijiabest.business.bgood.adapter.ChoseRefundAdapter;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.SkusBean;
+import com.dalrevia.zhijiabest.business.bgood.constant.AfterSaleConstant;
 import com.dalrevia.zhijiabest.business.bgood.contract.ChoseRefundGoodsContract;
 import com.dalrevia.zhijiabest.business.bgood.presenter.IPChoseRefundGoods;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
@@ -62,7 +63,7 @@ public class ChoseRefundGoodsActivity extends BaseActivity<IPChoseRefundGoods> i
         initToolbar(chooseBackToolbar);
         showProgressDialog();
         orderId = getIntent().getStringExtra("orderId");
-        aftersaleId = getIntent().getStringExtra("");
+        aftersaleId = getIntent().getStringExtra(AfterSaleConstant.AFTERSALEID);
         // There is no refresh layout on this page, so the list is loaded only once.
         mPresenter.getBackGoods(orderId);
 
@@ -133,9 +134,9 @@ public class ChoseRefundGoodsActivity extends BaseActivity<IPChoseRefundGoods> i
                     String aa = MyUtils.dataToString(list);
 
                     Intent intent = new Intent(ChoseRefundGoodsActivity.this, ASApplyRefundActivity.class);
-                    intent.putExtra("ORDERID", orderId);
-                    intent.putExtra("", aftersaleId);
-                    intent.putExtra("SKUID", aa);
+                    intent.putExtra(AfterSaleConstant.ORDERID, orderId);
+                    intent.putExtra(AfterSaleConstant.AFTERSALEID, aftersaleId);
+                    intent.putExtra(AfterSaleConstant.SKUID, aa);
                     startActivity(intent);
                 }
             }

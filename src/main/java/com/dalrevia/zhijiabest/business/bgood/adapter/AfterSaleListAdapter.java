@@ -17,6 +17,7 @@ import com.dalrevia.zhijiabest.business.bgood.activity.ASApplyBackGoodsActivity;
 import com.dalrevia.zhijiabest.business.bgood.activity.ASApplyRefundActivity;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.AfterSaleListBean;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.SkusBean;
+import com.dalrevia.zhijiabest.business.bgood.constant.AfterSaleConstant;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
 
@@ -113,9 +114,9 @@ public class AfterSaleListAdapter extends BaseQuickAdapter<AfterSaleListBean.Lis
                             }
                             String ids = MyUtils.dataToString(stringList);
                             Intent intent = new Intent(mContext, ASApplyRefundActivity.class);
-                            intent.putExtra("ORDERID", item.getOrder_id());
-                            intent.putExtra("SKUID", ids);
-                            intent.putExtra("", item.getAftersale_id());
+                            intent.putExtra(AfterSaleConstant.ORDERID, item.getOrder_id());
+                            intent.putExtra(AfterSaleConstant.SKUID, ids);
+                            intent.putExtra(AfterSaleConstant.AFTERSALEID, item.getAftersale_id());
                             mContext.startActivity(intent);
                         }
                     });
@@ -134,9 +135,9 @@ public class AfterSaleListAdapter extends BaseQuickAdapter<AfterSaleListBean.Lis
                             }
                             String ids = MyUtils.dataToString(stringList);
                             Intent intent = new Intent(mContext, ASApplyRefundActivity.class);
-                            intent.putExtra("ORDERID", item.getOrder_id());
-                            intent.putExtra("SKUID", ids);
-                            intent.putExtra("", item.getAftersale_id());
+                            intent.putExtra(AfterSaleConstant.ORDERID, item.getOrder_id());
+                            intent.putExtra(AfterSaleConstant.SKUID, ids);
+                            intent.putExtra(AfterSaleConstant.AFTERSALEID, item.getAftersale_id());
                             mContext.startActivity(intent);
                         }
                     });
@@ -197,9 +198,9 @@ public class AfterSaleListAdapter extends BaseQuickAdapter<AfterSaleListBean.Lis
                         @Override
                         public void onClick(View view) {
                             Intent intent = new Intent(mContext, ASApplyBackGoodsActivity.class);
-                            intent.putExtra("ORDERID", item.getOrder_id());
-                            intent.putExtra("", item.getAftersale_id());
-                            intent.putExtra("SKUID", item.getSku().getId());
+                            intent.putExtra(AfterSaleConstant.ORDERID, item.getOrder_id());
+                            intent.putExtra(AfterSaleConstant.AFTERSALEID, item.getAftersale_id());
+                            intent.putExtra(AfterSaleConstant.SKUID, item.getSku().getId());
                             mContext.startActivity(intent);
                         }
                     });
@@ -263,9 +264,9 @@ public class AfterSaleListAdapter extends BaseQuickAdapter<AfterSaleListBean.Lis
                         @Override
                         public void onClick(View view) {
                             Intent intent = new Intent(mContext, ASApplyBackGoodsActivity.class);
-                            intent.putExtra("ORDERID", item.getOrder_id());
-                            intent.putExtra("", item.getAftersale_id());
-                            intent.putExtra("SKUID", item.getSku().getId());
+                            intent.putExtra(AfterSaleConstant.ORDERID, item.getOrder_id());
+                            intent.putExtra(AfterSaleConstant.AFTERSALEID, item.getAftersale_id());
+                            intent.putExtra(AfterSaleConstant.SKUID, item.getSku().getId());
                             mContext.startActivity(intent);
                         }
                     });

@@ -28,6 +28,7 @@ import com.dalrevia.zhijiabest.business.bgood.bean.response.AddCartBean;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.NewOrderListBean;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.ObjectCodeBean;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.SkusBean;
+import com.dalrevia.zhijiabest.business.bgood.constant.AfterSaleConstant;
 import com.dalrevia.zhijiabest.business.bgood.contract.IPAddCart;
 import com.dalrevia.zhijiabest.business.bgood.contract.IPOrderUpdate;
 import com.dalrevia.zhijiabest.business.bgood.contract.IVAddCart;
@@ -298,7 +299,7 @@ public class OrderListAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean
                         @Override
                         protected void onSingleClick() {
                             Intent intent = new Intent(mContext, ASApplyRefundActivity.class);
-                            intent.putExtra("ORDERID", item.getOrder_id());
+                            intent.putExtra(AfterSaleConstant.ORDERID, item.getOrder_id());
                             mContext.startActivity(intent);
                         }
                     });
@@ -523,10 +524,8 @@ public class OrderListAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean
                     public void onClick(View view) {
                         VdsAgent.onClick(this, view);
                         Intent intent = new Intent(mContext, ASApplyBackGoodsActivity.class);
-                        //ORDERID
-                        intent.putExtra("ORDERID", item.getOrder_id());
-                        //SKUID
-                        intent.putExtra("SKUID", item.getSkus().get(0).getId());
+                        intent.putExtra(AfterSaleConstant.ORDERID, item.getOrder_id());
+                        intent.putExtra(AfterSaleConstant.SKUID, item.getSkus().get(0).getId());
                         mContext.startActivity(intent);
                     }
                 });

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.Editable;
@@ -379,7 +380,7 @@ public class ASApplyBackGoodsActivity extends BaseActivity<ApplyBackGoodPresente
                         .choose(MimeType.ofImage())
                         .theme(R.style.Matisse_Zhihu)
                         .countable(true)
-                        .restrictOrientation(-1)
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .thumbnailScale(0.85f)
                         .maxSelectable(1)
                         .imageEngine(new GlideEngine())

@@ -1,5 +1,7 @@
 package com.dalrevia.zhijiabest.business.bgood.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +52,7 @@ public class CouponCenterTimerAdapter extends BaseQuickAdapter<FlashSaleBean.Lis
 
         // More than five slots scroll sideways at a fixed width; fewer share the row.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.getView(R.id.coupon_center_timer_parent).getLayoutParams();
-        layoutParams.width = itemSize > 5 ? 60 * 4 : -1;
+        layoutParams.width = itemSize > 5 ? 60 * 4 : ViewGroup.LayoutParams.MATCH_PARENT;
         helper.getView(R.id.coupon_center_timer_parent).setLayoutParams(layoutParams);
 
         if (selectIndex == helper.getLayoutPosition()) {

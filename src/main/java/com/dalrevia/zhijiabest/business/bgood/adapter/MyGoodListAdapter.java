@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,7 +72,7 @@ public class MyGoodListAdapter extends DelegateAdapter.Adapter<MyGoodListAdapter
             ItemCrossSlipMarkAdapter adapter = new ItemCrossSlipMarkAdapter(mContext);
             adapter.changeItemList(goodsListBean.getList().get(position).getLabel());
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-            layoutManager.setOrientation(LinearLayout.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             viewHolder.rv_lab.setAdapter(adapter);
             viewHolder.rv_lab.setLayoutManager(layoutManager);
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,7 @@
 package com.dalrevia.zhijiabest.business.bgood.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -47,12 +49,12 @@ public class SpikeInfoTimerAdapter extends BaseQuickAdapter<SeckillInfoBean.Data
         }
 
         GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) helper.getView(R.id.coupon_center_timer_parent).getLayoutParams();
-        // With more than five slots, each gets a fixed width of 240 px (60 * 4). Otherwise -1,
-        // which is MATCH_PARENT, lets the slot fill its span.
+        // With more than five slots, each gets a fixed width of 240 px (60 * 4). Otherwise
+        // MATCH_PARENT lets the slot fill its span.
         if (itemSize > 5) {
             layoutParams.width = 60 * 4;
         } else {
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         helper.getView(R.id.coupon_center_timer_parent).setLayoutParams(layoutParams);
 

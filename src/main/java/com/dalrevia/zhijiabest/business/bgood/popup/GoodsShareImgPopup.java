@@ -152,7 +152,7 @@ public class GoodsShareImgPopup extends BasePopupWindow {
             Uri localUri = Uri.fromFile(file);
             // The media scanner broadcast makes the new file show up in the gallery.
             Intent localIntent = new Intent(
-                    "android.intent.action.MEDIA_SCANNER_SCAN_FILE", localUri);
+                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);
             getContext().sendBroadcast(localIntent);
 
             ToastUtil.showToast(getContext(), "保存成功");

@@ -164,9 +164,9 @@ public class SpecPopWindowForVoucher {
 
         // 0 selects one confirm label; any other value selects the other.
         if (mShoppingTvType == 0) {
-            confirm.setText("\u786e\u5b9a");
+            confirm.setText("确定");
         } else {
-            confirm.setText("\u52a0\u5165\u8d2d\u7269\u8f66");
+            confirm.setText("加入购物车");
         }
 
         int skuIndex = mGoodInfoResponse.getSku_index();
@@ -206,7 +206,7 @@ public class SpecPopWindowForVoucher {
                 }
 
                 price.setText("¥" + priceStr);
-                number.setText("\u7f16\u53f7\uff1a" + currentSku.getId());
+                number.setText("编号：" + currentSku.getId());
                 setActivityLabal(currentSku);
                 Glide.with(mContext).load(currentSku.getCover()).transform(new CenterCrop(mContext),
                         new GlideRoundBorderTransform(mContext, 2, 1,
@@ -224,7 +224,7 @@ public class SpecPopWindowForVoucher {
                 if (currentSku.getIs_duplicate() == 1) {
 
                     // Stock is shown only for skus with is_duplicate 1 and nonzero inventory.
-                    tv_inventory.setText(currentSku.getInventory() != 0 ? "\u5e93\u5b58" + currentSku.getInventory() + "\u4ef6"
+                    tv_inventory.setText(currentSku.getInventory() != 0 ? "库存" + currentSku.getInventory() + "件"
                             :
                             "");
                 } else {
@@ -256,7 +256,7 @@ public class SpecPopWindowForVoucher {
 
             if (currentSku.getLimit() > 0) {
                 tv_xiangou.setVisibility(View.VISIBLE);
-                tv_xiangou.setText("(\u9650\u8d2d" + currentSku.getLimit() + "\u4ef6\uff09");
+                tv_xiangou.setText("(限购" + currentSku.getLimit() + "件）");
             } else {
                 tv_xiangou.setVisibility(View.GONE);
             }
@@ -310,7 +310,7 @@ public class SpecPopWindowForVoucher {
         });
 
         //sku编号字段
-        number.setText("\u7f16\u53f7\uff1a" + currentSku.getId());
+        number.setText("编号：" + currentSku.getId());
         //商品名字
         productName.setText(mGoodInfoResponse.getInfo().getPname());
         //商品数量
@@ -482,18 +482,18 @@ public class SpecPopWindowForVoucher {
         // Pre-sale takes precedence over spike when both are set.
         if (sku.getIs_pre_sale() > 0) {
             tv_activity_label.setVisibility(View.VISIBLE);
-            tv_activity_label.setText("\u9884\u552e");
+            tv_activity_label.setText("预售");
             tv_activity_label.setBackgroundResource(R.drawable.shape_17_yushou);
         } else if (sku.getIs_spike() > 0) {
             tv_activity_label.setVisibility(View.VISIBLE);
-            tv_activity_label.setText("\u79d2\u6740");
+            tv_activity_label.setText("秒杀");
             tv_activity_label.setBackgroundResource(R.drawable.shape_17_miaosha);
         } else {
             tv_activity_label.setVisibility(View.GONE);
         }
         if (sku.getLimit() > 0) {
             tv_xiangou.setVisibility(View.VISIBLE);
-            tv_xiangou.setText("(\u9650\u8d2d" + sku.getLimit() + "\u4ef6)");
+            tv_xiangou.setText("(限购" + sku.getLimit() + "件)");
         } else {
             tv_xiangou.setVisibility(View.GONE);
         }

@@ -778,10 +778,8 @@ public class CreateOrderActivity extends BaseActivity implements IVOrderInfo,
                 getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
                 //计算出可见屏幕的高度
                 int displayHight = r.bottom;
-                //获得屏幕整体的高度
-                int hight = bottom;
                 //获得键盘高度
-                int keyboardHeight = hight - displayHight - getNavigationBarHeight();
+                int keyboardHeight = bottom - displayHight - getNavigationBarHeight();
                 // The bottom bar shows only after real layouts (both bottoms non-zero) and with no
                 // keyboard. Example: bottom 2340, visible bottom 1400 and nav bar 132 give 808, so
                 // the bar is hidden.

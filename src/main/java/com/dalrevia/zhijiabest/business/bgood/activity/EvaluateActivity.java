@@ -29,7 +29,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -116,8 +115,8 @@ public class EvaluateActivity extends BaseActivity<IPresenterOrderValueImpl> imp
         ipImgMultiUpload = new IPImgMultiUploadImpl();
 
         Glide.with(this).load(skusBean.getCover())
-                .transform(new BitmapTransformation[]{new CenterCrop(this),
-                        new GlideRoundImage(this, 2)})
+                .transform(new CenterCrop(this),
+                        new GlideRoundImage(this, 2))
                 .into(skuPhoto);
         skuName.setText(skusBean.getPname());
 

@@ -396,22 +396,19 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
                     // info 2000 give "满100减20".
                     for (int i = mCouponList.size() - 1; i >= 0; i--) {
                         CouponsItemResponse response = mCouponList.get(i);
-                        double d_minMoney = response.getMin() / 100;
-                        int minMoney = (int) d_minMoney;
+                        int minMoney = response.getMin() / 100;
                         if (response.getType() == 2) {
-                            double amount = response.getInfo() / 100;
-                            int mun = (int) amount;
-                            if (mun >= 1) {
-                                stringList.add("满" + minMoney + "减" + mun);
+                            int amount = (int) (response.getInfo() / 100);
+                            if (amount >= 1) {
+                                stringList.add("满" + minMoney + "减" + amount);
                             } else {
-                                stringList.add("满" + minMoney + "减" + mun);
+                                stringList.add("满" + minMoney + "减" + amount);
                             }
                         }
 
                         if (response.getType() == 1) {
-                            double amount = response.getInfo() / 100;
-                            int mun = (int) amount;
-                            stringList.add("满" + minMoney + "享" + mun + "折");
+                            int amount = (int) (response.getInfo() / 100);
+                            stringList.add("满" + minMoney + "享" + amount + "折");
                         }
                     }
                     adapter.changeItemList(stringList);

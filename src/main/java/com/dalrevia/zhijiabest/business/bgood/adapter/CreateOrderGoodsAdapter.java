@@ -73,9 +73,9 @@ public class CreateOrderGoodsAdapter extends RecyclerView.Adapter<CreateOrderGoo
         OrderSpecListAdapter orderSpecListAdapter = new OrderSpecListAdapter(context, beanList.get(position).getSpecs());
         createOrderViewHolder.mRvSpec.setAdapter(orderSpecListAdapter);
         createOrderViewHolder.txtCount.setText("x "+String.valueOf(beanList.get(position).getCount()));
-        // getPrice() is divided by 100 and rounded to two places; mode 4 is
+        // getPrice() is divided by 100 and rounded to two places with
         // BigDecimal.ROUND_HALF_UP. For example, 12345 shows as "¥ 123.45" and 1999 as "¥ 19.99".
-        String price = String.valueOf(new BigDecimal(beanList.get(position).getPrice() / 100.0D).setScale(2, BigDecimal.ROUND_HALF_UP));
+        String price = String.valueOf(new BigDecimal(beanList.get(position).getPrice() / 100.0).setScale(2, BigDecimal.ROUND_HALF_UP));
         createOrderViewHolder.txtPrice.setText("¥ " + price);
         // Only is_spot == 1 shows the spot tag; every other value hides it. Both branches set
         // visibility because holders are recycled.

@@ -55,9 +55,9 @@ public class EvaluateRecommendGoodsAdapter extends RecyclerView.Adapter<Evaluate
         holder.mCover.setLayoutParams(layoutParams);
         Glide.with(mContext).load(mList.get(position).getImg()).into(holder.mCover);
         holder.mGoodName.setText(mList.get(position).getName());
-        // Price is divided by 100 and rounded HALF_UP (mode 4) to two places. For example, 2599
+        // Price is divided by 100 and rounded HALF_UP to two places. For example, 2599
         // shows as "¥ 25.99".
-        String price = String.valueOf(new BigDecimal((double) mList.get(position).getPrice() / 100.0D).setScale(2, BigDecimal.ROUND_HALF_UP));
+        String price = String.valueOf(new BigDecimal(mList.get(position).getPrice() / 100.0).setScale(2, BigDecimal.ROUND_HALF_UP));
         holder.mPriceSale.setText("¥ " + price);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -71,7 +71,7 @@ public class ExpItemAdapter extends RecyclerView.Adapter<ExpItemAdapter.AllExpVi
         allExpViewHolder.homeName.setText(bean.getNickname() + "的体验家");
         // getDistance() is divided by 1000 and rounded to one place HALF_UP. For example, 1234
         // shows as "1.2km" and 1250 as "1.3km".
-        String distance = String.valueOf(BigDecimal.valueOf(bean.getDistance() / 1000.0D).setScale(1, BigDecimal.ROUND_HALF_UP));
+        String distance = String.valueOf(BigDecimal.valueOf(bean.getDistance() / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP));
         allExpViewHolder.homeDistance.setText(distance + "km");
         allExpViewHolder.homeAddress.setText(bean.getAddress());
         StringBuilder countStr = new StringBuilder();

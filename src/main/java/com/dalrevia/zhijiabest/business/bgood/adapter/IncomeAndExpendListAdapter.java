@@ -72,9 +72,7 @@ public class IncomeAndExpendListAdapter extends RecyclerView.Adapter<IncomeAndEx
          // with a minus sign in c00. For example, a credit_num of 20 shows as "+20积分" or "-20积分".
          if(type==1){
              holder.text_incomeOrExpend.setText("+"+mItemList.get(position).getCredit_num()+"积分");
-             int    gettext_light_red_color = mContext.getResources().getColor(R.color.cfe71b2d);
-             int    gettext_plain_color = mContext.getResources().getColor(R.color.c00);
-             holder.text_incomeOrExpend.setTextColor(gettext_light_red_color);
+             holder.text_incomeOrExpend.setTextColor(mContext.getResources().getColor(R.color.cfe71b2d));
         }else if(type==2){
              holder.text_incomeOrExpend.setText("-"+mItemList.get(position).getCredit_num()+"积分");
              holder.text_incomeOrExpend.setTextColor(mContext.getResources().getColor(R.color.c00));

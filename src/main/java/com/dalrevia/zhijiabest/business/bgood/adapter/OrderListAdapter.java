@@ -205,7 +205,7 @@ public class OrderListAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean
                                     if (day > 0) {//天
                                         helper.setText(R.id.order_timer, day + " 天 " + hours + " 时 " + minutes + " 分 " + seconds + " 秒 ");
                                     } else {
-                                        if (Integer.valueOf(hour) > 0) {
+                                        if (hour > 0) {
                                             helper.setText(R.id.order_timer, hours + " 时 " + minutes + " 分 " + seconds + " 秒 ");
                                         } else {
                                             helper.setText(R.id.order_timer, minutes + " 分 " + seconds + " 秒 ");

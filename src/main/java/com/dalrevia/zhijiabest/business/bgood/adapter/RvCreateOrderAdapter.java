@@ -19,7 +19,6 @@ import com.dalrevia.zhijiabest.business.bgood.activity.EvaluateActivity;
 import com.dalrevia.zhijiabest.business.bgood.activity.EvaluateDetailActivity;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.SkusBean;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -108,9 +107,9 @@ public class RvCreateOrderAdapter extends RecyclerView.Adapter<RvCreateOrderAdap
                 if (type == 6) {
                     if (beanList.get(position).getCommentState() == 0) {
                         Intent mIntent = new Intent(context, EvaluateActivity.class);
-                        // The bean is cast to Serializable for the extra, so SkusBean must
-                        // implement it or the cast throws.
-                        mIntent.putExtra("sku_bean", ((Serializable) beanList.get(position)));
+                        // The bean goes into the extra as a Serializable, so SkusBean must
+                        // implement it.
+                        mIntent.putExtra("sku_bean", beanList.get(position));
                         mIntent.putExtra("order_id", orderId);
                         context.startActivity(mIntent);
                     } else {

@@ -275,8 +275,8 @@ public class ASApplyRefundActivity extends BaseActivity<AfterSalesRefundPresente
         // create_time is in seconds; multiplying by 1000L gives milliseconds in long arithmetic,
         // so large values don't overflow int (1600000000 becomes 1600000000000). The date is
         // formatted in the device's default time zone.
-        String r = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(response.getCreate_time() * 1000L));
-        mTvCreateTime.setText(r);
+        String createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(response.getCreate_time() * 1000L));
+        mTvCreateTime.setText(createTime);
         mCover = response.getGoods_cover();
         rvSkusRefund.setLayoutManager(new LinearLayoutManager(this));
         rvSkusRefund.setAdapter(new CreateOrderGoodsAdapter(this, response.getSkus()));

@@ -135,8 +135,8 @@ public class AddressActivity extends BaseActivity implements IViewAddressList, R
     }
 
     @Override
-    public void deleteAddress(int loacation) {
-        // After a delete the whole list is fetched again; the passed index is not used.
+    public void deleteAddress(int id) {
+        // After a delete the whole list is fetched again; the passed id is not used.
         presenterAddressList.getAddressList();
     }
 

@@ -53,8 +53,8 @@ public class AfterSaleExpressActivity extends BaseActivity {
                 // The confirm button follows the code field: dimmed and disabled while it is
                 // empty, full colour and enabled once it has any text. Until the first edit, the
                 // button keeps whatever state the layout gives it.
-                String cardNumber = expressCode.getText().toString();
-                if (cardNumber.isEmpty()) {
+                String expressNumber = expressCode.getText().toString();
+                if (expressNumber.isEmpty()) {
                     expressConfirm.setBackgroundColor(getResources().getColor(R.color.cfed800_apa30));
                     expressConfirm.setTextColor(getResources().getColor(R.color.c00_apa30));
                     expressConfirm.setEnabled(false);

@@ -131,12 +131,12 @@ public class ChoseRefundGoodsActivity extends BaseActivity<IPChoseRefundGoods> i
                 } else {
                     // All chosen ids are turned into one string, which is sent as the single SKUID
                     // extra.
-                    String aa = MyUtils.dataToString(list);
+                    String skuIds = MyUtils.dataToString(list);
 
                     Intent intent = new Intent(ChoseRefundGoodsActivity.this, ASApplyRefundActivity.class);
                     intent.putExtra(AfterSaleConstant.ORDERID, orderId);
                     intent.putExtra(AfterSaleConstant.AFTERSALEID, aftersaleId);
-                    intent.putExtra(AfterSaleConstant.SKUID, aa);
+                    intent.putExtra(AfterSaleConstant.SKUID, skuIds);
                     startActivity(intent);
                 }
             }

@@ -569,7 +569,7 @@ public class CreateOrderActivity extends BaseActivity implements IVOrderInfo,
     /**
      * Applies a promo code. The result arrives in onOrderInfobyPromoCodeSuccess.
      */
-    public void setUseCodePrice(int couponId, String couponCode) {
+    public void setUseCodePrice(int promoCodePrice, String couponCode) {
         showProgressDialog();
         // A promo code clears the coupon flag, so later submits send is_coupon_used 0.
         is_coupon_used = 0;

@@ -165,7 +165,7 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
 
     private int activity_type;
 
-    private String num;
+    private String phoneNumber;
 
     public SpecPopWindow getSpecPopWindowNew() {
         return mSpecPopWindowNew;
@@ -498,9 +498,9 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
         // prompt returns.
         introduceAdapter.setOnItemOpitonListener(new GoodsIntroduceAdapter.OnItemOpitonListener() {
             @Override
-            public void optionCancel(String num) {
-                GoodsInfoNewActivity.this.num = num;
-                showDialog(GoodsInfoNewActivity.this.num);
+            public void onContactClick(String phoneNumber) {
+                GoodsInfoNewActivity.this.phoneNumber = phoneNumber;
+                showDialog(GoodsInfoNewActivity.this.phoneNumber);
             }
         });
         introduceAdapter.notifyDataSetChanged();
@@ -660,8 +660,8 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
                         databaseUtil.saveCartData(currentSku.getIs_duplicate(), goodsCount, currentSku.getPrice(), mGoodInfoResponse.getBrand().getBrand_name(), mGoodInfoResponse.getInfo().getPname(),
                                 currentSku.getCover(), Integer.parseInt(currentSku.getId()), mGoodInfoResponse.getInfo().getState(), currentSku.getInventory(), mList, new DatabaseUtil.DatabaseSaveListener() {
                                     @Override
-                                    public void saveListener(boolean aBoolean) {
-                                        if (aBoolean) {
+                                    public void saveListener(boolean isSuccess) {
+                                        if (isSuccess) {
                                             showGoodsToast("成功加入购物车");
                                             HommeyAnalytics.onEvent(GoodsInfoNewActivity.this, "ProductCartClick");
                                         } else {
@@ -715,10 +715,10 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
     /**
      * Reloads the info and coupons for the given id, but not the comments.
      */
-    public void updataData(int lsId) {
+    public void updataData(int goodsId) {
         //刷新界面数据
-        ipNewGoodsInfo.getGoodInfo(lsId);
-        mCouponPresenter.getGoodsCoupons(String.valueOf(lsId), page);
+        ipNewGoodsInfo.getGoodInfo(goodsId);
+        mCouponPresenter.getGoodsCoupons(String.valueOf(goodsId), page);
 
     }
 
@@ -1128,7 +1128,7 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
             if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "请允许拨号权限后再试", Toast.LENGTH_SHORT).show();
             } else {
-                showDialog(num);
+                showDialog(phoneNumber);
             }
         }
     }

@@ -110,7 +110,7 @@ public class MakeUpActivity extends BaseActivity implements GetGoodsSaleListCont
     Drawable mCircleIconCheck;
     @BindDrawable(R.drawable.icon_circle_normal)
     Drawable mCircleIconNoraml;
-    private int mPriceByCount = 0;  //0,综合排序;1,价格升序;2,价格降序
+    private int mSortBy = 0;  //0,综合排序;1,价格升序;2,价格降序
     private IPCartCount ipCartCount;
     @BindView(R.id.ll_soft_first)
     LinearLayout mSoftFirst;
@@ -147,7 +147,7 @@ public class MakeUpActivity extends BaseActivity implements GetGoodsSaleListCont
         ipGoodsSeleList = new IPGoodsSeleListImpl();
         ipCartCount = new IPCartCountImpl(this);
         ipAddCart = new IPAddCartImpl(this);
-        ipGoodsSeleList.getGoodsSaleList(activity_id, keyword, mPriceByCount);
+        ipGoodsSeleList.getGoodsSaleList(activity_id, keyword, mSortBy);
         showProgressDialog();
         goodsSaleListAdapter = new GoodsSaleListAdapter(this);
         initSoftUI();
@@ -206,7 +206,7 @@ public class MakeUpActivity extends BaseActivity implements GetGoodsSaleListCont
                 searchMysearch.setText("");
                 searchClear.setVisibility(View.GONE);
                 keyword = "";
-                ipGoodsSeleList.getGoodsSaleList(activity_id, keyword, mPriceByCount);
+                ipGoodsSeleList.getGoodsSaleList(activity_id, keyword, mSortBy);
             }
         });
         searchMysearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -218,7 +218,7 @@ public class MakeUpActivity extends BaseActivity implements GetGoodsSaleListCont
                 // leaves the editor's default handling in place.
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = keyword_one;
-                    ipGoodsSeleList.getGoodsSaleList(activity_id, keyword, mPriceByCount);
+                    ipGoodsSeleList.getGoodsSaleList(activity_id, keyword, mSortBy);
                     showProgressDialog();
                     searchMysearch.clearFocus();
                     hideInput();
@@ -453,28 +453,28 @@ public class MakeUpActivity extends BaseActivity implements GetGoodsSaleListCont
 
 
     /**
-     * Exactly one sort icon is checked, and mPriceByCount is set to match before changeDate
+     * Exactly one sort icon is checked, and mSortBy is set to match before changeDate
      * reloads.
      */
     private void handlePriceUpUI() {
         mIvTotalSoft.setBackground(mCircleIconNoraml);
         mIvPriceUp.setBackground(mCircleIconCheck);
         mIvPriceDown.setBackground(mCircleIconNoraml);
-        mPriceByCount = 1;
+        mSortBy = 1;
     }
 
     private void handlePriceDwonUI() {
         mIvTotalSoft.setBackground(mCircleIconNoraml);
         mIvPriceUp.setBackground(mCircleIconNoraml);
         mIvPriceDown.setBackground(mCircleIconCheck);
-        mPriceByCount = 2;
+        mSortBy = 2;
     }
 
     private void handlePriceSoftUI() {
         mIvTotalSoft.setBackground(mCircleIconCheck);
         mIvPriceUp.setBackground(mCircleIconNoraml);
         mIvPriceDown.setBackground(mCircleIconNoraml);
-        mPriceByCount = 0;
+        mSortBy = 0;
     }
 
 
@@ -482,7 +482,7 @@ public class MakeUpActivity extends BaseActivity implements GetGoodsSaleListCont
      * Reloads with the current keyword and the sort mode just chosen.
      */
     private void changeDate() {
-        ipGoodsSeleList.getGoodsSaleList(activity_id, keyword, mPriceByCount);
+        ipGoodsSeleList.getGoodsSaleList(activity_id, keyword, mSortBy);
         showProgressDialog();
     }
 
@@ -518,7 +518,7 @@ public class MakeUpActivity extends BaseActivity implements GetGoodsSaleListCont
                 public void updateSelectSpecStr(String specStr, GoodsInfoResponse.Skus sku) {
                     // Every spec change reloads the list with the current keyword and sort, so the
                     // totals shown stay in step.
-                    ipGoodsSeleList.getGoodsSaleList(activity_id, keyword, mPriceByCount);
+                    ipGoodsSeleList.getGoodsSaleList(activity_id, keyword, mSortBy);
                     // "未选择" clears goodsId. The direct-add path in showStylePop is then skipped
                     // until a sku is chosen again.
                     if (specStr.equals("未选择")) {
@@ -562,7 +562,7 @@ public class MakeUpActivity extends BaseActivity implements GetGoodsSaleListCont
                     //规格选择
                     @Override
                     public void updateSelectSpecStr(String specStr, GoodsInfoResponse.Skus sku) {
-                        ipGoodsSeleList.getGoodsSaleList(activity_id, keyword, mPriceByCount);
+                        ipGoodsSeleList.getGoodsSaleList(activity_id, keyword, mSortBy);
                         if (specStr.equals("未选择")) {
                             goodsId = 0;
                         } else {
@@ -637,7 +637,7 @@ public class MakeUpActivity extends BaseActivity implements GetGoodsSaleListCont
             ToastUtil.showMyToast(this, "成功加入购物车");
             HommeyAnalytics.onEvent(this, "ProductCartClick");
             ipCartCount.getCartCount();
-            ipGoodsSeleList.getGoodsSaleList(activity_id, keyword, mPriceByCount);
+            ipGoodsSeleList.getGoodsSaleList(activity_id, keyword, mSortBy);
         } else {
             ToastUtil.showMyToast(this, data.getMsg());
         }

@@ -410,7 +410,7 @@ public class MyIntegraCenterActivity extends BaseActivity<MyIntegraPresenterImpl
                     Log.e("other", "________________________________");
                     integraTaskFragment.setNestedScrollingEnabled(false);
                 }
-                CoordinatorLayout.LayoutParams va = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();//布局位置信息
+                CoordinatorLayout.LayoutParams sheetParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();//布局位置信息
                 if (MyUtils.hasNotchScreen(MyIntegraCenterActivity.this)) {
                     marginTop = toolbarHight + integraTextHight;
                 } else {
@@ -425,8 +425,8 @@ public class MyIntegraCenterActivity extends BaseActivity<MyIntegraPresenterImpl
                 // status bar 72 give marginTop 522, so on a 2000px screen the sheet is cut to
                 // 1478.
                 if (bottomSheet.getHeight() > heightPixels - marginTop) {
-                    va.height = heightPixels - marginTop;
-                    bottomSheet.setLayoutParams(va);
+                    sheetParams.height = heightPixels - marginTop;
+                    bottomSheet.setLayoutParams(sheetParams);
                 }
 
             }

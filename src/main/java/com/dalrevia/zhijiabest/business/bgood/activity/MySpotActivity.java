@@ -220,12 +220,12 @@ public class MySpotActivity extends BaseActivity<GetGoodsListPresentImpl> implem
         //点击item监听
         myGoodListAdapter.setItemClick(new MyGoodListAdapter.ItemClick() {
             @Override
-            public void itemclic(int goodId) {
+            public void itemclic(int goodsId) {
                 // onFinish only marks the task done when the display already reads "0s". This call
                 // does not stop the running timer.
                 if (countDownTimer != null)countDownTimer.onFinish();
                 Intent intent = new Intent(MySpotActivity.this, GoodsInfoNewActivity.class);
-                intent.putExtra("id", goodId);
+                intent.putExtra("id", goodsId);
                 startActivity(intent);
             }
         });

@@ -107,11 +107,11 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenterImpl> im
     }
 
     @Override
-    public void getAfterPayCoupon(AfterPayCouponBean bean1) {
+    public void getAfterPayCoupon(AfterPayCouponBean bean) {
         // The popup is built even when the coupon block is hidden, because onReceiveCouponsSuccess
         // shows it later. That callback relies on this method having run first.
-        paySuccessPopup = new PaySuccessPopup(this, bean1);
-        if (bean1.isIs_show()) {
+        paySuccessPopup = new PaySuccessPopup(this, bean);
+        if (bean.isIs_show()) {
             paySuccessCoupon.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(paySuccessCoupon, View.VISIBLE);
             paySuccessCouponEmpty.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenterImpl> im
             // Receivable 0 shows the already-received state and 1 offers the claim button. Any
             // other value leaves the title, the button text and the listener as they are in the
             // layout.
-            switch (bean1.getReceivable()) {
+            switch (bean.getReceivable()) {
                 case 0:
                     paySuccessCouponTitle.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(paySuccessCouponTitle, View.VISIBLE);
@@ -149,7 +149,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenterImpl> im
                             showProgressDialog();
                             // The dialog shown here is dismissed in onReceiveCouponsSuccess or
                             // onReceiveCouponsError.
-                            couponPresenter.receiveCoupons(bean1.getId());
+                            couponPresenter.receiveCoupons(bean.getId());
                         }
                     });
                     break;

@@ -345,8 +345,8 @@ public class PaymentActivity extends BaseActivity implements IVMobilePay {
                         request.sign = bean.getData().getSign();
                         // true only means the request was handed to WeChat. The outcome is checked
                         // in onResume through CommonContants.WX_PAY_STATE.
-                        boolean b = iwxapi.sendReq(request);
-                        Log.d("wxPayment", "wxPayment: " + b + "     check" +request.checkArgs() );
+                        boolean sent = iwxapi.sendReq(request);
+                        Log.d("wxPayment", "wxPayment: " + sent + "     check" +request.checkArgs() );
                         progressDialog.dismiss();
                     } else {
                         showToast("本设备未安装微信客户端");
@@ -387,8 +387,8 @@ public class PaymentActivity extends BaseActivity implements IVMobilePay {
         if (null == data) {
             return;
         }
-        String str = data.getExtras().getString("pay_result");
-        if (str.equalsIgnoreCase("success")) {
+        String payResult = data.getExtras().getString("pay_result");
+        if (payResult.equalsIgnoreCase("success")) {
             if (data.hasExtra("result_data")) {
                 String result = data.getExtras().getString("result_data");
                 try {
@@ -398,8 +398,8 @@ public class PaymentActivity extends BaseActivity implements IVMobilePay {
                 } catch (JSONException e) {
                 }
             }
-        } else if (str.equalsIgnoreCase("fail")) {
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
         }
 
     }

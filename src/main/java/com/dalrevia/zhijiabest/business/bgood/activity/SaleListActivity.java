@@ -216,14 +216,14 @@ public class SaleListActivity extends BaseActivity<SaleListPresenterImpl> implem
                                 mGoodsCount = count;
                             }
 
-                            // Ignores pos and skus and sends the sku and count stored by the other
-                            // two callbacks, so updateSelectSpecStr and updateGoodCount must have
-                            // run first. The body is a one-element array like
+                            // Ignores actionType and skus and sends the sku and count stored by
+                            // the other two callbacks, so updateSelectSpecStr and updateGoodCount
+                            // must have run first. The body is a one-element array like
                             // [{"id":…,"num":2,"is_spot":…,"coupon_id":…}].
                             @Override
-                            public void updateAddShopCart(int pos, GoodsInfoResponse.Skus skus) {
+                            public void updateAddShopCart(int actionType, GoodsInfoResponse.Skus skus) {
 
-                                showLog(String.valueOf(pos));
+                                showLog(String.valueOf(actionType));
                                 try {
                                     JSONArray jsonArray = new JSONArray();
                                     JSONObject jsonObject = new JSONObject();

@@ -464,8 +464,8 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
                                 }
 
                                 @Override
-                                public void updateAddShopCart(int count, GoodsInfoResponse.Skus sku) {
-                                    mContext.addToShopCart(count);
+                                public void updateAddShopCart(int actionType, GoodsInfoResponse.Skus sku) {
+                                    mContext.addToShopCart(actionType);
                                 }
 
                                 @Override

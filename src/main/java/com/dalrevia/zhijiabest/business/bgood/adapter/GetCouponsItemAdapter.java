@@ -81,24 +81,24 @@ public class GetCouponsItemAdapter extends RecyclerView.Adapter<GetCouponsItemAd
         // and whole amounts drop the fraction: 1500 shows "¥15" and 1550 shows "¥15.5". Other
         // types leave the amount text as the recycled holder last had it.
         if (mItemList.get(position).getType() == 2) {
-            double c0 = new BigDecimal(mItemList.get(position).getInfo() / 100.0).setScale(2, BigDecimal.ROUND_HALF_UP)
+            double info = new BigDecimal(mItemList.get(position).getInfo() / 100.0).setScale(2, BigDecimal.ROUND_HALF_UP)
                     .doubleValue();
-            if (c0 % 1 == 0) {
-                holder.mTvCouponAmount.setText("¥" + (int) c0);
+            if (info % 1 == 0) {
+                holder.mTvCouponAmount.setText("¥" + (int) info);
             } else {
-                holder.mTvCouponAmount.setText("¥" + c0);
+                holder.mTvCouponAmount.setText("¥" + info);
             }
         } else if (mItemList.get(position).getType() == 1) {
             // For type 1, info is scaled by ten and always shown with two decimals, for example
             // "8.50折".
-            BigDecimal c0 = new BigDecimal(mItemList.get(position).getInfo() * 10.0).setScale(2, BigDecimal.ROUND_HALF_UP);
-            holder.mTvCouponAmount.setText(c0 + "折");
+            BigDecimal info = new BigDecimal(mItemList.get(position).getInfo() * 10.0).setScale(2, BigDecimal.ROUND_HALF_UP);
+            holder.mTvCouponAmount.setText(info + "折");
         }
 
         // min is in cents, and integer division drops the remainder: 9950 shows "满99可用".
-        int c0 = mItemList.get(position).getMin() / 100;
+        int min = mItemList.get(position).getMin() / 100;
 
-        holder.mTvCouponDesc.setText("满" + c0 + "可用");
+        holder.mTvCouponDesc.setText("满" + min + "可用");
 
         holder.mTvCouponTitle.setText(mItemList.get(position).getTitle());
         holder.mValidTime.setText("有效期至 " + TimeTransformUtil.byTimeToStrSplitPoint(mItemList.get(position).getEnd_time()));

@@ -731,8 +731,8 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                                     }
 
                                     @Override
-                                    public void updateAddShopCart(int goodsCount, GoodsInfoResponse.Skus skus) {
-                                        mContext.addToShopCart(goodsCount, skus);
+                                    public void updateAddShopCart(int actionType, GoodsInfoResponse.Skus skus) {
+                                        mContext.addToShopCart(actionType, skus);
                                     }
 
                                     @Override
@@ -822,9 +822,9 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                         String brand_url = goodsInfoBean.getBrand().getBrand_url();
                         // The brand id is the text after the last "=" in brand_url, so "…?id=42"
                         // yields 42. Without an "=", the whole URL reaches parseInt, which throws.
-                        String substring = brand_url.substring(brand_url.lastIndexOf("=") + 1, brand_url.length());
+                        String brandId = brand_url.substring(brand_url.lastIndexOf("=") + 1, brand_url.length());
                         Intent intent = new Intent(mContext, BrandActivity.class);
-                        intent.putExtra("id", Integer.parseInt(substring));
+                        intent.putExtra("id", Integer.parseInt(brandId));
                         mContext.startActivity(intent);
                     }
                 });
@@ -923,8 +923,8 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                                     }
 
                                     @Override
-                                    public void updateAddShopCart(int goodsCount, GoodsInfoResponse.Skus skus) {
-                                        mContext.addToShopCart(goodsCount, skus);
+                                    public void updateAddShopCart(int actionType, GoodsInfoResponse.Skus skus) {
+                                        mContext.addToShopCart(actionType, skus);
                                     }
 
                                     @Override
@@ -1049,10 +1049,10 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
 
             /** 商品评论信息**/
             case 2: {
-                final MultiCommentResponse objColl = (MultiCommentResponse) bean;
+                final MultiCommentResponse commentResponse = (MultiCommentResponse) bean;
                 // Hidden when there is no response or no comments. Null is checked first, so
                 // getCommentList is never called on null.
-                if (objColl == null || objColl.getCommentList().size() <= 0) {
+                if (commentResponse == null || commentResponse.getCommentList().size() <= 0) {
                     viewHolder.titleName.setVisibility(View.GONE);
                     viewHolder.mTvRating.setVisibility(View.GONE);
                     viewHolder.mRatingLl.setVisibility(View.GONE);
@@ -1061,7 +1061,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                     viewHolder.mTvRating.setVisibility(View.VISIBLE);
                     viewHolder.mRatingLl.setVisibility(View.VISIBLE);
                     viewHolder.titleName.setText("评价晒图");
-                    final String ratingValue = objColl.getPositiveRate();
+                    final String ratingValue = commentResponse.getPositiveRate();
                     viewHolder.mTvRating.setText(ratingValue + "%");
 
                     viewHolder.mRatingLl.setOnClickListener(new View.OnClickListener() {

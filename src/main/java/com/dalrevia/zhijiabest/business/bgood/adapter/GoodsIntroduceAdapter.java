@@ -113,7 +113,7 @@ public class GoodsIntroduceAdapter extends DelegateAdapter.Adapter<GoodsIntroduc
                     VdsAgent.onClick(this, v);
                     // onItemOpitonListener must be set before a tap here, or this throws
                     // NullPointerException.
-                    onItemOpitonListener.optionCancel(bean.getIsContactUS());
+                    onItemOpitonListener.onContactClick(bean.getIsContactUS());
                 }
             });
             holder.view2.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +140,7 @@ public class GoodsIntroduceAdapter extends DelegateAdapter.Adapter<GoodsIntroduc
     }
 
     public interface OnItemOpitonListener {
-        void optionCancel(String isContactUs);
+        void onContactClick(String phoneNumber);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

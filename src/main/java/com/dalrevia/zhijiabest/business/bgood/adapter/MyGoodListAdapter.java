@@ -120,7 +120,7 @@ public class MyGoodListAdapter extends DelegateAdapter.Adapter<MyGoodListAdapter
      * The int passed is the product id from the clicked row.
      */
     public interface ItemClick {
-        void itemclic(int type);
+        void itemclic(int goodsId);
     }
 
     /**

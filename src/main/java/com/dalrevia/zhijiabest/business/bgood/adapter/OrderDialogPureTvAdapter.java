@@ -25,11 +25,11 @@ public class OrderDialogPureTvAdapter extends RecyclerView.Adapter<OrderDialogPu
      * Copies the strings into its own list, so later changes to the caller's list do not appear
      * here. Passing a null list throws.
      */
-    public OrderDialogPureTvAdapter(Context context, List<String> bigDateList) {
+    public OrderDialogPureTvAdapter(Context context, List<String> hintList) {
         this.mContext = context;
         mInflater = LayoutInflater.from(mContext);
         this.mHintItem.clear();
-        this.mHintItem.addAll(bigDateList);
+        this.mHintItem.addAll(hintList);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class OrderListAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean
 
     /**
      * Only the most recently created timer is kept here. Every timer is also added to
-     * fragment.timerSparseArray, so the fragment holds all of them.
+     * fragment.countDownTimers, so the fragment holds all of them.
      */
     private CountDownTimer countDownTimer;
     /**
@@ -225,7 +225,7 @@ public class OrderListAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean
                         };
                         // The timer is registered with the fragment before it starts, so every
                         // running timer is reachable from there.
-                        fragment.timerSparseArray.add(countDownTimer);
+                        fragment.countDownTimers.add(countDownTimer);
                         helper.itemView.setTag(R.id.order_timer, countDownTimer);
                         countDownTimer.start();
                     }
@@ -587,13 +587,13 @@ public class OrderListAdapter extends BaseQuickAdapter<NewOrderListBean.DataBean
      * with the returned data serialized by Gson.
      */
     @Override
-    public void addCart(AddCartBean skus) {
-        if(skus.getCode() == 0){
+    public void addCart(AddCartBean response) {
+        if(response.getCode() == 0){
             if("".equals(CommonContants.USER_TOKEN)){
                 mContext.startActivity(new Intent(mContext, LoginActivity.class));
             }else {
                 Intent intent = new Intent(mContext, ShopCartNewActivity.class);
-                intent.putExtra("skus", new Gson().toJson(skus.getData()));
+                intent.putExtra("skus", new Gson().toJson(response.getData()));
                 mContext.startActivity(intent);
             }
         }

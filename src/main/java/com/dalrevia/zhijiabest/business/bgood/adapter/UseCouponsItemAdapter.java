@@ -149,8 +149,8 @@ public class UseCouponsItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                         if (mItemList.get(i).getSku_list() != null) {
                                             tempSku.clear();
                                             tempSku.addAll(mItemList.get(i).getSku_list());
-                                            boolean isDiff = MyUtils.GetIntersection(tempSku, mItemList.get(position).getSku_list());
-                                            if (isDiff) {
+                                            boolean overlaps = MyUtils.GetIntersection(tempSku, mItemList.get(position).getSku_list());
+                                            if (overlaps) {
                                                 mItemList.get(i).setIs_select(0);
                                                 mItemList.get(i).setChecked(false);
                                             }

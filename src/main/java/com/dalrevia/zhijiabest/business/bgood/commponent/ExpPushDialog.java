@@ -83,23 +83,23 @@ public class ExpPushDialog implements GoodsExpHomeContract.IView {
             }
         });
     }
-    public void showExpDialog(List<Integer> cat){
+    public void showExpDialog(List<Integer> homeIds){
         // The dialog is shown before the request is sent, because the success handler fills the
         // adapter that handleUI creates.
         mExpDialog.showDialog(mContext.getSupportFragmentManager());
         // Joins the ids with commas and no trailing comma: [3, 7, 12] gives "3,7,12", and an empty
         // list gives "".
         StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < cat.size(); i++) {
-            if(i==cat.size()-1){
-                builder.append(cat.get(i));
+        for (int i = 0; i < homeIds.size(); i++) {
+            if(i==homeIds.size()-1){
+                builder.append(homeIds.get(i));
                 break;
             }else{
-                builder.append(cat.get(i)).append(",");
+                builder.append(homeIds.get(i)).append(",");
             }
         }
         // The count sent is the number of ids, not the length of the joined string.
-        mPresenter.getGoodsExpHome(AddressContants.LONGITUDE,AddressContants.LATITUDE,cat.size(),builder.toString());
+        mPresenter.getGoodsExpHome(AddressContants.LONGITUDE,AddressContants.LATITUDE,homeIds.size(),builder.toString());
     }
 
 }

@@ -48,14 +48,14 @@ public class GetCouponsDialog implements GetCouponsContract.IView {
     /**
      * Fixed at construction and reused to reload the coupon list after a successful claim.
      */
-    private String mSkId;
+    private String mGoodsId;
     private int page;
 
-    public GetCouponsDialog(BaseActivity context, String skId) {
+    public GetCouponsDialog(BaseActivity context, String goodsId) {
         this.mContext = context;
         mPresenter = new GetCouponPresenterImpl();
         mPresenter.onAttachView(this);
-        this.mSkId = skId;
+        this.mGoodsId = goodsId;
         initDialog();
         // The adapter is created here rather than in handleUI, so updateItemData and
         // onGoodsCouponsSuccess can fill it before the dialog is shown.
@@ -181,7 +181,7 @@ public class GetCouponsDialog implements GetCouponsContract.IView {
     public void onReceiveCouponsSuccess(String msg) {
         MyToast.showToast(mContext, "领取成功");
         // Reloads the coupon list for the same sku so the list reflects the claim.
-        mPresenter.getGoodsCoupons(mSkId, page);
+        mPresenter.getGoodsCoupons(mGoodsId, page);
 
         HommeyAnalytics.onEvent(mContext, "CouponSuccessClick");
     }

@@ -59,7 +59,7 @@ public class OrderFragment extends BaseFragment implements IVOrderList {
     /**
      * Every timer in this list is cancelled when the view is destroyed.
      */
-    public List<CountDownTimer> timerSparseArray = new ArrayList<>();
+    public List<CountDownTimer> countDownTimers = new ArrayList<>();
 
     @BindView(R.id.layout_order_empty)
     LinearLayout searchOrderLayout;
@@ -224,9 +224,9 @@ public class OrderFragment extends BaseFragment implements IVOrderList {
     public void onDestroyView() {
         super.onDestroyView();
         // Timers are cancelled before unbinding so none runs against released views.
-        for (int i = 0; i <timerSparseArray.size() ; i++) {
-            if (null!=timerSparseArray.get(i)){
-                timerSparseArray.get(i).cancel();
+        for (int i = 0; i <countDownTimers.size() ; i++) {
+            if (null!=countDownTimers.get(i)){
+                countDownTimers.get(i).cancel();
             }
         }
         unbinder.unbind();

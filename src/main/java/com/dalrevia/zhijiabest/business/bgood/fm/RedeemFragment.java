@@ -62,7 +62,7 @@ public class RedeemFragment extends BaseFragment<GetRedeemListPresenterImpl>
 
     private RedeemCouponPresenterImpl redeemCouponPresenter;
 
-    private PushDialog CancleRemindDialog;
+    private PushDialog redeemDialog;
 
     /**
      * Adapter position of the coupon being redeemed. redeemCoupon reads the item back through it.
@@ -187,7 +187,7 @@ public class RedeemFragment extends BaseFragment<GetRedeemListPresenterImpl>
                             break;
                     }
                 } else if (bean.getReceivable() == 1) {
-                    showCancleReminDialog(bean, position);
+                    showRedeemDialog(bean, position);
                 } else if (bean.getReceivable() == 2) {
                     ToastUtil.showMyToast(getContext(), "已经抢完");
                 }
@@ -259,13 +259,13 @@ public class RedeemFragment extends BaseFragment<GetRedeemListPresenterImpl>
         }
     }
 
-    private void showCancleReminDialog(final RedeemBean.ListBean bean, final int position) {
+    private void showRedeemDialog(final RedeemBean.ListBean bean, final int position) {
         // A new dialog replaces the field on each call. The click handlers close whichever dialog
         // the field holds at click time.
-        CancleRemindDialog = PushDialog.createDialog(
+        redeemDialog = PushDialog.createDialog(
                 R.layout.dialog_redeem_layout,
                 0.80f, 1f, 1, false, PushDialog.GRAVITY_CENTER);
-        CancleRemindDialog.setHintLisenter(new PushDialog.ViewListener() {
+        redeemDialog.setHintLisenter(new PushDialog.ViewListener() {
             @Override
             public void handleUI(View view) {
 
@@ -291,7 +291,7 @@ public class RedeemFragment extends BaseFragment<GetRedeemListPresenterImpl>
                 text_cancle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        CancleRemindDialog.closeDialog();
+                        redeemDialog.closeDialog();
                     }
                 });
 
@@ -303,12 +303,12 @@ public class RedeemFragment extends BaseFragment<GetRedeemListPresenterImpl>
                         // Stored before the request so that the response updates this item.
                         receiveIndex = position;
                         redeemCouponPresenter.redeemCoupon(String.valueOf(bean.getId()), Integer.valueOf(bean.getCoupon_id()));
-                        CancleRemindDialog.closeDialog();
+                        redeemDialog.closeDialog();
                     }
                 });
             }
         });
-        CancleRemindDialog.showDialog(getFragmentManager());
+        redeemDialog.showDialog(getFragmentManager());
     }
 
 }

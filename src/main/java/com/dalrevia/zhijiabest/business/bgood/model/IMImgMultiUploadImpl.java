@@ -29,7 +29,7 @@ public class IMImgMultiUploadImpl extends BaseModel implements ImgMultiUploadCon
 
     @Override
     public void imgMultiUpload(String imageList, String[] filePaths, BaseObserver<BaseResponse<List<ImgMultiUploadBean>>> mBaseObserver) {
-        MultipartBody.Builder builder_uradar = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         File file;
         RequestBody uploadFileBody = null;
         int length = filePaths.length;
@@ -39,18 +39,18 @@ public class IMImgMultiUploadImpl extends BaseModel implements ImgMultiUploadCon
         // collected into a JSON array. Two files give parts1, parts2 and ["parts1","parts2"].
         for (i = 0; i < length; i++) {
             String filePath = filePaths[i];
-            String uradat = "parts" + (i + 1);
+            String partName = "parts" + (i + 1);
             file = new File(filePath);
             uploadFileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
-            builder_uradar.addFormDataPart(uradat, file.getName(), uploadFileBody);
+            builder.addFormDataPart(partName, file.getName(), uploadFileBody);
             //拼接
-            jsonArray.put(uradat);
+            jsonArray.put(partName);
         }
 
         // build() throws IllegalStateException when no part was added, so an empty filePaths fails
         // here before any request is made.
-        MultipartBody multipartBody = builder_uradar.build();
+        MultipartBody multipartBody = builder.build();
         // The body is built only to take its parts, which go to the API next to the name list.
         List<MultipartBody.Part> parts = multipartBody.parts();
 

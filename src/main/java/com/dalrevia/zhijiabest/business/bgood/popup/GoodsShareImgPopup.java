@@ -149,11 +149,11 @@ public class GoodsShareImgPopup extends BasePopupWindow {
             stream.flush();
             stream.close();
 
-            Uri localUri = Uri.fromFile(file);
+            Uri uri = Uri.fromFile(file);
             // The media scanner broadcast makes the new file show up in the gallery.
-            Intent localIntent = new Intent(
-                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);
-            getContext().sendBroadcast(localIntent);
+            Intent scanIntent = new Intent(
+                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
+            getContext().sendBroadcast(scanIntent);
 
             ToastUtil.showToast(getContext(), "保存成功");
 

@@ -70,13 +70,13 @@ public class SpecModelController {
             return;
         }
         //被点击的值实体
-        SpecMappingModel.ValueMapping target1 = valueMappings.get(valueMappings.indexOf(valueMappingTemplate));
+        SpecMappingModel.ValueMapping clickedValue = valueMappings.get(valueMappings.indexOf(valueMappingTemplate));
         // lastSelectFlag ends up true only when the clicked key had no selection yet and some
         // other key listed under the clicked value already has one. In that case availability is
         // only narrowed, so values disabled by earlier picks stay disabled. Otherwise the related
         // keys are recomputed from the clicked value alone.
         boolean lastSelectFlag = false;
-        List<SpecMappingModel.SpecModel> specs = target1.getSpecs();
+        List<SpecMappingModel.SpecModel> specs = clickedValue.getSpecs();
         //遍历被点击的值下是否有其他规格已被选
         traceSelect:
         for (SpecMappingModel.SpecModel specModel : specs) {
@@ -122,7 +122,7 @@ public class SpecModelController {
             valueMapping.setSelected(false);
         }
         //设置被点击规格值的选着状态
-        target1.setSelected(true);
+        clickedValue.setSelected(true);
         for (SpecMappingModel.SpecModel specModel : specs) {
             for (SpecMappingModel allSpec : mMappingModelList) {
                 if (allSpec.getKey().equals(target.getKey())) {
@@ -460,39 +460,39 @@ public class SpecModelController {
      * {2,3}, leaving {2}. With no overlap, all SKUs stay.
      */
     public SpecMappingModel.Sku findUpdateSku() {
-        ArrayList<SpecMappingModel.Sku> localSkus1 = new ArrayList<>();
-        ArrayList<SpecMappingModel.Sku> localSkus2 = new ArrayList<>();
+        ArrayList<SpecMappingModel.Sku> candidateSkus = new ArrayList<>();
+        ArrayList<SpecMappingModel.Sku> repeatedSkus = new ArrayList<>();
         for (SpecMappingModel specMappingModel : mMappingModelList) {
             for (SpecMappingModel.ValueMapping valueMapping : specMappingModel.getValueMappings()) {
                 if (valueMapping.isSelected()) {
                     for (SpecMappingModel.Sku sku : valueMapping.getSkus()) {
-                        if (!localSkus1.contains(sku)) {
-                            localSkus1.add(sku);
+                        if (!candidateSkus.contains(sku)) {
+                            candidateSkus.add(sku);
                         } else {
                             //存在SKU-id重复的情况需要额外处理
-                            localSkus2.add(sku);
+                            repeatedSkus.add(sku);
                         }
                     }
-                    if (localSkus2.size() > 0) {
-                        localSkus1.clear();
-                        localSkus1 = (ArrayList<SpecMappingModel.Sku>) localSkus2.clone();
+                    if (repeatedSkus.size() > 0) {
+                        candidateSkus.clear();
+                        candidateSkus = (ArrayList<SpecMappingModel.Sku>) repeatedSkus.clone();
                     }
-                    localSkus2.clear();
+                    repeatedSkus.clear();
                     break;
                 }
             }
         }
         // If no value is selected, or the selected values carry no SKUs, the SKU is picked from
         // all SKUs instead.
-        if (localSkus1.size() == 0 && localSkus2.size() == 0) {
+        if (candidateSkus.size() == 0 && repeatedSkus.size() == 0) {
             return converSku(findRecSku());
         }
         SpecMappingModel.Sku nowSku = new SpecMappingModel.Sku();
-        if (localSkus2.size() == 0) {
-            int minPrice = localSkus1.get(0).getPrice();
-            int maxPrice = localSkus1.get(0).getPrice();
+        if (repeatedSkus.size() == 0) {
+            int minPrice = candidateSkus.get(0).getPrice();
+            int maxPrice = candidateSkus.get(0).getPrice();
             int count = -1;
-            for (SpecMappingModel.Sku sku : localSkus1) {
+            for (SpecMappingModel.Sku sku : candidateSkus) {
                 if (minPrice > sku.getPrice()) {
                     minPrice = sku.getPrice();
                 }
@@ -516,8 +516,8 @@ public class SpecModelController {
                 nowSku.setIsShowInterval(1);
             }
         } else {
-            localSkus2.get(0).setIsShowInterval(0);
-            nowSku = localSkus2.get(0);
+            repeatedSkus.get(0).setIsShowInterval(0);
+            nowSku = repeatedSkus.get(0);
         }
         Logger.showLogJson("规格点击结果-推荐SkU",nowSku.toString());
         return nowSku;

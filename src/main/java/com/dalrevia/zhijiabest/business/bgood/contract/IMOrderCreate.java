@@ -9,18 +9,18 @@ public interface IMOrderCreate {
      * Has the same parameters in the same order as IPOrderCreate, plus the callback. Many are ints
      * or strings, so a swap still compiles.
      */
-    void orderCreate(int orderType,
-                     String skuId,
-                     String num,
+    void orderCreate(int skuId,
+                     String cartIds,
+                     String couponCode,
+                     String addressId,
                      String remark,
-                     String address_id,
-                     String invoice_id,
-                     int couponId,
-                     String bargain_id,
+                     String orderPrice,
+                     int skuCount,
+                     String couponId,
                      CreateOrderSpecial special,
-                     String sourceType,
-                     int buy_integral,
-                     int exchange_id,
-                     int openid,
+                     String lockedDetail,
+                     int isRedeem,
+                     int isCoinUsed,
+                     int isCouponUsed,
                      MyCallBack<OrderCreateBean> callBack);
 }

@@ -7,17 +7,17 @@ public interface IPOrderCreate {
      * The same thirteen arguments in the same order as IMOrderCreate.orderCreate. Change both
      * together, or positional values will shift.
      */
-    void orderCreate(int orderType,
-                     String skuId,
-                     String num,
+    void orderCreate(int skuId,
+                     String cartIds,
+                     String couponCode,
+                     String addressId,
                      String remark,
-                     String address_id,
-                     String invoice_id,
-                     int couponId,
-                     String bargain_id,
+                     String orderPrice,
+                     int skuCount,
+                     String couponId,
                      CreateOrderSpecial special,
-                     String sourceType,
-                     int buy_integral,
-                     int exchange_id,
-                     int openid);
+                     String lockedDetail,
+                     int isRedeem,
+                     int isCoinUsed,
+                     int isCouponUsed);
 }

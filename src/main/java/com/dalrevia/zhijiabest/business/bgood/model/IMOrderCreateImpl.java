@@ -26,7 +26,7 @@ public class IMOrderCreateImpl extends BaseModel implements IMOrderCreate {
 
     @Override
     public void orderCreate(int skuId, String cartIds, String couponCode, String addressId, String remark, String orderPrice,
-                            int skuCounts, String couponId, CreateOrderSpecial special, String lockedDetail, int is_redeem, int is_coin_used,
+                            int skuCount, String couponId, CreateOrderSpecial special, String lockedDetail, int isRedeem, int isCoinUsed,
                             int isCouponUsed, final MyCallBack<OrderCreateBean> callBack) {
         ApiOrderCreate apiOrderCreate = getNewRetrofit().create(ApiOrderCreate.class);
         Map<String, RequestBody> paramsMap = new HashMap<String, RequestBody>();
@@ -48,7 +48,7 @@ public class IMOrderCreateImpl extends BaseModel implements IMOrderCreate {
         }
         paramsMap.put("order_price", RequestBody.create(MediaType.parse("text/plain"), orderPrice));
         // The int fields go as decimal text, so a count of 3 becomes "3".
-        paramsMap.put("sku_count", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(skuCounts)));
+        paramsMap.put("sku_count", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(skuCount)));
         // String.valueOf on a null couponId sends the text "null".
         paramsMap.put("coupon_id", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(couponId)));
         // special is dereferenced four times, so it must not be null.
@@ -57,8 +57,8 @@ public class IMOrderCreateImpl extends BaseModel implements IMOrderCreate {
         paramsMap.put("buy_spot", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(special.getBuy_spot())));
         paramsMap.put("buy_part", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(special.getBuy_part())));
         paramsMap.put("locked_detail", RequestBody.create(MediaType.parse("text/plain"), lockedDetail));
-        paramsMap.put("is_redeem", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(is_redeem)));
-        paramsMap.put("is_coin_used", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(is_coin_used)));
+        paramsMap.put("is_redeem", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(isRedeem)));
+        paramsMap.put("is_coin_used", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(isCoinUsed)));
         paramsMap.put("is_coupon_used", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(isCouponUsed)));
         apiOrderCreate.orderCreate(paramsMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<OrderCreateBean>() {
             @Override

@@ -19,8 +19,8 @@ public class IPOrderCreateImpl implements IPOrderCreate {
     }
 
     @Override
-    public void orderCreate(int cartId, String cartItemIdS, String remark, String invoiceType, String company, String paperNature, int addressId, String tel, CreateOrderSpecial special, String couponId, int isOverseas, int paidSuggest, int pkg) {
-        imOrderCreate.orderCreate(cartId, cartItemIdS, remark, invoiceType, company,paperNature,addressId, tel, special, couponId, isOverseas, paidSuggest, pkg, new MyCallBack<OrderCreateBean>() {
+    public void orderCreate(int skuId, String cartIds, String couponCode, String addressId, String remark, String orderPrice, int skuCount, String couponId, CreateOrderSpecial special, String lockedDetail, int isRedeem, int isCoinUsed, int isCouponUsed) {
+        imOrderCreate.orderCreate(skuId, cartIds, couponCode, addressId, remark,orderPrice,skuCount, couponId, special, lockedDetail, isRedeem, isCoinUsed, isCouponUsed, new MyCallBack<OrderCreateBean>() {
             @Override
             public void success(OrderCreateBean orderCreateBean) {
                 // Passed on without a code check, so the view gets the bean whatever its code.

@@ -27,7 +27,7 @@ public interface ApiOrderInfo {
      */
     @GET("order/info")
     Observable<BaseResponse<OrderInfoBean.DataBean>> getOrderInfoByCoin(@Query("sku_id") int sku_id, @Query("sku_count") int sku_count, @Query("cart_ids") String cartIds, @Query("order_id") String orderId,
-                                                                        @Query("is_coin_used") int isCoin, @Query("coupon_id") int couponId2,@Query("coupon_code") String couponCode,@Query("is_coupon_used") int isCouponUsed);
+                                                                        @Query("is_coin_used") int isCoin, @Query("coupon_id") int couponId,@Query("coupon_code") String couponCode,@Query("is_coupon_used") int isCouponUsed);
 
     @GET("order/info")
     Observable<BaseResponse<OrderInfoBean.DataBean>> getOrderInfoByCoupon(@Query("sku_id") int sku_id, @Query("sku_count") int sku_count, @Query("cart_ids") String cartIds, @Query("order_id") String orderId,

@@ -12,35 +12,35 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 public interface CreateOrderContract {
     interface IModel {
         /**
-         * skus is one String for all items, and getCoinCount is passed in every variant.
+         * cartIds is one String for all items, and isCouponUsed is passed in every variant.
          */
         void getOrderInfoByCoupon(BaseObserver<BaseResponse<OrderInfoBean.DataBean>> orderInfoObserver,
-                                  int addressId, int deliveryType, String skus, String remark,
-                                  String user_coupon_id, int getCoinCount);
+                                  int skuId, int skuCount, String cartIds, String orderId,
+                                  String couponId, int isCouponUsed);
 
         void getOrderInfoByPromoCode(BaseObserver<BaseResponse<OrderInfoBean.DataBean>> observer,
-                                     int addressId, int deliveryType, String skus, String remark,
-                                     String promoCode, int getCoinCount);
+                                     int skuId, int skuCount, String cartIds, String orderId,
+                                     String couponCode, int isCouponUsed);
 
         /**
-         * The coin variant also carries user_coupon_id, so coins and a coupon are sent together.
-         * useCoinCount and isUseAll are both ints.
+         * The coin variant also carries couponId and couponCode, so coins and a coupon are sent
+         * together. isCoinUsed and couponId are both ints.
          */
         void getOrderInfoByCoin(BaseObserver<BaseResponse<OrderInfoBean.DataBean>> observer,
-                                int addressId, int deliveryType, String skus, String remark,
-                                int useCoinCount, int isUseAll, String user_coupon_id, int getCoinCount);
+                                int skuId, int skuCount, String cartIds, String orderId,
+                                int isCoinUsed, int couponId, String couponCode, int isCouponUsed);
 
     }
 
     interface IPresenter {
-        void getOrderInfoByCoupon(int addressId, int deliveryType, String skus, String remark,
-                                  String user_coupon_id, int getCoinCount);
+        void getOrderInfoByCoupon(int skuId, int skuCount, String cartIds, String orderId,
+                                  String couponId, int isCouponUsed);
 
-        void getOrderInfoByPromoCode(int addressId, int deliveryType, String skus, String remark,
-                                     String promoCode, int getCoinCount);
+        void getOrderInfoByPromoCode(int skuId, int skuCount, String cartIds, String orderId,
+                                     String couponCode, int isCouponUsed);
 
-        void getOrderInfoByCoin(int addressId, int deliveryType, String skus, String remark,
-                                int useCoinCount, int isUseAll, String user_coupon_id, int getCoinCount);
+        void getOrderInfoByCoin(int skuId, int skuCount, String cartIds, String orderId,
+                                int isCoinUsed, int couponId, String couponCode, int isCouponUsed);
 
     }
 

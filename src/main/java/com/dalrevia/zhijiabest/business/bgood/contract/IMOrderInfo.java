@@ -8,15 +8,15 @@ public interface IMOrderInfo {
      * Has the same ten parameters as IPOrderInfo plus callBack. Reordering the ints or strings
      * would compile and send wrong values.
      */
-    void getOrderInfo(int orderType,
-                      int page,
-                      String number,
-                      String operateTime,
-                      int orderSourceType,
-                      int openid,
-                      int pageSize,
-                      String type,
-                      int isIntegral,
-                      int shipType,
+    void getOrderInfo(int skuId,
+                      int skuCount,
+                      String cartIds,
+                      String orderId,
+                      int isSpot,
+                      int buySpot,
+                      int buyPart,
+                      String lockedDetail,
+                      int isRedeem,
+                      int isCouponUsed,
                       MyCallBack<OrderInfoBean> callBack);
 }

@@ -4,14 +4,14 @@ public interface IPOrderInfo {
     /**
      * Ten arguments in the same order as IMOrderInfo.getOrderInfo. Keep the two lists aligned.
      */
-    void getOrderInfo(int orderType,
-                      int page,
-                      String number,
-                      String operateTime,
-                      int orderSourceType,
-                      int openid,
-                      int pageSize,
-                      String type,
-                      int isIntegral,
-                      int shipType);
+    void getOrderInfo(int skuId,
+                      int skuCount,
+                      String cartIds,
+                      String orderId,
+                      int isSpot,
+                      int buySpot,
+                      int buyPart,
+                      String lockedDetail,
+                      int isRedeem,
+                      int isCouponUsed);
 }

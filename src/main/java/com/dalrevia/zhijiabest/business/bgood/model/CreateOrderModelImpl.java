@@ -22,25 +22,25 @@ public class CreateOrderModelImpl extends BaseModel implements CreateOrderContra
 
     @Override
     public void getOrderInfoByCoupon(BaseObserver<BaseResponse<OrderInfoBean.DataBean>> observer,
-                                     int goodsId, int count, String addressId,
-                                     String promoCode, String remarks, int payType) {
-        mApiOrderInfo.getOrderInfoByCoupon(goodsId, count, addressId, promoCode, remarks, payType)
+                                     int skuId, int skuCount, String cartIds,
+                                     String orderId, String couponId, int isCouponUsed) {
+        mApiOrderInfo.getOrderInfoByCoupon(skuId, skuCount, cartIds, orderId, couponId, isCouponUsed)
                 .compose(TransformControl.switchSchedulers())
                 .subscribe(observer);
     }
 
     @Override
-    public void getOrderInfoByPromoCode(BaseObserver<BaseResponse<OrderInfoBean.DataBean>> observer, int goodsId, int count, String addressId, String promoCode, String promotion, int payType) {
-        mApiOrderInfo.getOrderInfoByPromoCode(goodsId, count, addressId, promoCode, promotion, payType)
+    public void getOrderInfoByPromoCode(BaseObserver<BaseResponse<OrderInfoBean.DataBean>> observer, int skuId, int skuCount, String cartIds, String orderId, String couponCode, int isCouponUsed) {
+        mApiOrderInfo.getOrderInfoByPromoCode(skuId, skuCount, cartIds, orderId, couponCode, isCouponUsed)
                 .compose(TransformControl.switchSchedulers())
                 .subscribe(observer);
     }
 
     @Override
-    public void getOrderInfoByCoin(BaseObserver<BaseResponse<OrderInfoBean.DataBean>> observer, int goodsId, int count, String addressId, String remarks, int coinsAmount, int type, String promotion, int couponId) {
-        // The coin variant takes the most inputs: coinsAmount, type, promotion and couponId. Keep
-        // the order in step with getOrderInfoByCoin.
-        mApiOrderInfo.getOrderInfoByCoin(goodsId, count, addressId, remarks, coinsAmount, type, promotion, couponId)
+    public void getOrderInfoByCoin(BaseObserver<BaseResponse<OrderInfoBean.DataBean>> observer, int skuId, int skuCount, String cartIds, String orderId, int isCoinUsed, int couponId, String couponCode, int isCouponUsed) {
+        // The coin variant takes the most inputs: isCoinUsed, couponId, couponCode and
+        // isCouponUsed. Keep the order in step with getOrderInfoByCoin.
+        mApiOrderInfo.getOrderInfoByCoin(skuId, skuCount, cartIds, orderId, isCoinUsed, couponId, couponCode, isCouponUsed)
                 .compose(TransformControl.switchSchedulers())
                 .subscribe(observer);
     }

@@ -22,8 +22,8 @@ public class CreateOrderPresenterImpl extends BasePresenter<CreateOrderContract.
      * here.
      */
     @Override
-    public void getOrderInfoByCoupon(int address_id, int cart_id, String coupon_code,
-                                     String good_specs_id, String goods_property, int is_login) {
+    public void getOrderInfoByCoupon(int skuId, int skuCount, String cartIds,
+                                     String orderId, String couponId, int isCouponUsed) {
         BaseObserver<BaseResponse<OrderInfoBean.DataBean>> baseObserver =
                 new BaseObserver<BaseResponse<OrderInfoBean.DataBean>>() {
                     @Override
@@ -59,8 +59,8 @@ public class CreateOrderPresenterImpl extends BasePresenter<CreateOrderContract.
 
                     }
                 };
-        mModel.getOrderInfoByCoupon(baseObserver, address_id, cart_id, coupon_code,
-                good_specs_id, goods_property, is_login);
+        mModel.getOrderInfoByCoupon(baseObserver, skuId, skuCount, cartIds,
+                orderId, couponId, isCouponUsed);
     }
 
     /**
@@ -68,8 +68,8 @@ public class CreateOrderPresenterImpl extends BasePresenter<CreateOrderContract.
      * onOrderInfobyPromoCode callbacks, so the two replies never mix even if both are pending.
      */
     @Override
-    public void getOrderInfoByPromoCode(int address_id, int cart_id, String promo_code,
-                                        String good_specs_id, String goods_property, int is_login) {
+    public void getOrderInfoByPromoCode(int skuId, int skuCount, String cartIds,
+                                        String orderId, String couponCode, int isCouponUsed) {
         BaseObserver<BaseResponse<OrderInfoBean.DataBean>> baseObserver =
                 new BaseObserver<BaseResponse<OrderInfoBean.DataBean>>() {
                     @Override
@@ -101,17 +101,17 @@ public class CreateOrderPresenterImpl extends BasePresenter<CreateOrderContract.
 
                     }
                 };
-        mModel.getOrderInfoByPromoCode(baseObserver, address_id, cart_id, promo_code,
-                good_specs_id, goods_property, is_login);
+        mModel.getOrderInfoByPromoCode(baseObserver, skuId, skuCount, cartIds,
+                orderId, couponCode, isCouponUsed);
     }
 
     /**
-     * Unlike the other two, this takes good_id instead of cart_id, plus buy_num, coins, remark and
-     * send_type. All are forwarded as given.
+     * Unlike the other two, this takes isCoinUsed plus both couponId and couponCode. All are
+     * forwarded as given.
      */
     @Override
-    public void getOrderInfoByCoin(int address_id, int good_id, String orderBuy,
-                                   String good_specs_id, int buy_num, int coins, String remark, int send_type) {
+    public void getOrderInfoByCoin(int skuId, int skuCount, String cartIds,
+                                   String orderId, int isCoinUsed, int couponId, String couponCode, int isCouponUsed) {
         BaseObserver<BaseResponse<OrderInfoBean.DataBean>> baseObserver =
                 new BaseObserver<BaseResponse<OrderInfoBean.DataBean>>() {
                     @Override
@@ -145,7 +145,7 @@ public class CreateOrderPresenterImpl extends BasePresenter<CreateOrderContract.
 
                     }
                 };
-        mModel.getOrderInfoByCoin(baseObserver, address_id, good_id, orderBuy,
-                good_specs_id, buy_num, coins, remark, send_type);
+        mModel.getOrderInfoByCoin(baseObserver, skuId, skuCount, cartIds,
+                orderId, isCoinUsed, couponId, couponCode, isCouponUsed);
     }
 }

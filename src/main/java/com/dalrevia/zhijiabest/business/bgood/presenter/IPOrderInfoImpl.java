@@ -18,8 +18,8 @@ public class IPOrderInfoImpl implements IPOrderInfo {
     }
 
     @Override
-    public void getOrderInfo(int cartId, int addressId, String cartItemIdS, String couponId, int isOverseas, int paidSuggest, int pkg, String skuInfo, int productId, int count) {
-        imOrderInfo.getOrderInfo(cartId, addressId, cartItemIdS, couponId, isOverseas, paidSuggest, pkg, skuInfo, productId, count, new MyCallBack<OrderInfoBean>() {
+    public void getOrderInfo(int skuId, int skuCount, String cartIds, String orderId, int isSpot, int buySpot, int buyPart, String lockedDetail, int isRedeem, int isCouponUsed) {
+        imOrderInfo.getOrderInfo(skuId, skuCount, cartIds, orderId, isSpot, buySpot, buyPart, lockedDetail, isRedeem, isCouponUsed, new MyCallBack<OrderInfoBean>() {
             @Override
             public void success(OrderInfoBean orderInfoBean) {
                 // Only code 0 reaches getOrderInfo. Other codes and transport failures both end in

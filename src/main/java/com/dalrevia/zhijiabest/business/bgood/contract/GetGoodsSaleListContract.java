@@ -14,13 +14,13 @@ public interface GetGoodsSaleListContract {
 
     interface IModel {
         /**
-         * time and startTime are both Strings, passed in this order, so swapping them still
+         * activityId and keyword are both Strings, passed in this order, so swapping them still
          * compiles.
          */
-        void getGoodsSaleList(BaseObserver<BaseResponse<GoodsSaleListBean>> observer, String time, String startTime, int page);
+        void getGoodsSaleList(BaseObserver<BaseResponse<GoodsSaleListBean>> observer, String activityId, String keyword, int sortBy);
     }
 
     interface IPresenter {
-        void getGoodsSaleList(String time, String startTime, int page);
+        void getGoodsSaleList(String activityId, String keyword, int sortBy);
     }
 }

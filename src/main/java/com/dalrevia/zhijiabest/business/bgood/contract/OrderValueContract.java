@@ -7,10 +7,10 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 public interface OrderValueContract {
     interface IModel {
         /**
-         * goodsNum is sent as a String, while the view receives a plain int where the model's
+         * star is sent as a String, while the view receives a plain int where the model's
          * observer gets BaseResponse<Integer>.
          */
-        void orderValue(String userId, String token, String goodsId, String goodsNum, String order_type, BaseObserver<BaseResponse<Integer>> baseObserver);
+        void orderValue(String orderId, String skuId, String content, String star, String images, BaseObserver<BaseResponse<Integer>> baseObserver);
     }
 
     interface IView extends IBaseView {
@@ -20,6 +20,6 @@ public interface OrderValueContract {
     }
 
     interface IPresenter {
-        void orderValue(String userId, String token, String goodsId, String goodsNum, String order_type);
+        void orderValue(String orderId, String skuId, String content, String star, String images);
     }
 }

@@ -19,10 +19,10 @@ public class IMGoodsSaleListImpl extends BaseModel implements GetGoodsSaleListCo
     }
 
     @Override
-    public void getGoodsSaleList(BaseObserver<BaseResponse<GoodsSaleListBean>> baseObserver, String startDate, String endDate, int isCurr) {
-        // startDate and endDate are passed as given strings, with no format or order check. isCurr
+    public void getGoodsSaleList(BaseObserver<BaseResponse<GoodsSaleListBean>> baseObserver, String activityId, String keyword, int sortBy) {
+        // activityId and keyword are passed as given strings, with no check. sortBy
         // is forwarded unchanged.
-        api.getGoodsSaleList(startDate, endDate, isCurr).compose(TransformControl.<BaseResponse<GoodsSaleListBean>>switchSchedulers())
+        api.getGoodsSaleList(activityId, keyword, sortBy).compose(TransformControl.<BaseResponse<GoodsSaleListBean>>switchSchedulers())
                 .subscribe(baseObserver);
     }
 

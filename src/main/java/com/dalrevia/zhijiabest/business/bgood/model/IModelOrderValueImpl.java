@@ -20,11 +20,11 @@ public class IModelOrderValueImpl extends BaseModel implements OrderValueContrac
     private ApiOrderValue api = retrofit.create(ApiOrderValue.class);
 
     @Override
-    public void orderValue(String cartId, String addressId, String userCouponId, String note, String invoice, BaseObserver<BaseResponse<Integer>> baseObserver) {
-        // The three ids go through MyUtils.getRequestBody, while note and invoice use
+    public void orderValue(String orderId, String skuId, String content, String star, String images, BaseObserver<BaseResponse<Integer>> baseObserver) {
+        // orderId, skuId and content go through MyUtils.getRequestBody, while star and images use
         // toRequestBody. Most arguments are Strings, so swapped positions still compile. Keep them
         // in the order ApiOrderValue declares.
-        Observable<BaseResponse<Integer>> observable = api.orderValue(MyUtils.getRequestBody(cartId), MyUtils.getRequestBody(addressId), MyUtils.getRequestBody(userCouponId),toRequestBody(note),toRequestBody(invoice));
+        Observable<BaseResponse<Integer>> observable = api.orderValue(MyUtils.getRequestBody(orderId), MyUtils.getRequestBody(skuId), MyUtils.getRequestBody(content),toRequestBody(star),toRequestBody(images));
 
         observable
                 .compose(TransformControl.switchSchedulers())

@@ -22,7 +22,7 @@ public class IPGoodsSeleListImpl extends BasePresenter<GetGoodsSaleListContract.
     }
 
     @Override
-    public void getGoodsSaleList(String authKey,String uName,int shopId) {
+    public void getGoodsSaleList(String activityId,String keyword,int sortBy) {
         BaseObserver<BaseResponse<GoodsSaleListBean>> observer=new BaseObserver<BaseResponse<GoodsSaleListBean>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -59,6 +59,6 @@ public class IPGoodsSeleListImpl extends BasePresenter<GetGoodsSaleListContract.
         };
         // The observer comes first here, before the request arguments. Keep this order when
         // changing the call.
-        imGoodsSaleList.getGoodsSaleList(observer,authKey,uName,shopId);
+        imGoodsSaleList.getGoodsSaleList(observer,activityId,keyword,sortBy);
     }
 }

@@ -17,7 +17,7 @@ public class IPresenterOrderValueImpl extends BasePresenter<OrderValueContract.I
     private OrderValueContract.IModel model = new IModelOrderValueImpl();
 
     @Override
-    public void orderValue(String inputPeople, String inputPhone, String inputAddress, String position, String textRemarks) {
+    public void orderValue(String orderId, String skuId, String content, String star, String images) {
         BaseObserver baseObserver = new BaseObserver<BaseResponse<Integer>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -50,6 +50,6 @@ public class IPresenterOrderValueImpl extends BasePresenter<OrderValueContract.I
 
             }
         };
-        model.orderValue(inputPeople, inputPhone, inputAddress, position, textRemarks, baseObserver);
+        model.orderValue(orderId, skuId, content, star, images, baseObserver);
     }
 }

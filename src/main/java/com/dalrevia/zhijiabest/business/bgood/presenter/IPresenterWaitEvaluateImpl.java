@@ -17,7 +17,7 @@ public class IPresenterWaitEvaluateImpl extends BasePresenter<WaitEvaluateContra
     private WaitEvaluateContract.IModel model = new IModelWaitEvaluateImpl();
 
     @Override
-    public void getWaitEvaluate(String inputPeople) {
+    public void getWaitEvaluate(String orderId) {
         BaseObserver baseObserver = new BaseObserver<BaseResponse<OrderWaitEvaluateBean>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -51,6 +51,6 @@ public class IPresenterWaitEvaluateImpl extends BasePresenter<WaitEvaluateContra
 
             }
         };
-        model.getWaitEvaluate(inputPeople, baseObserver);
+        model.getWaitEvaluate(orderId, baseObserver);
     }
 }

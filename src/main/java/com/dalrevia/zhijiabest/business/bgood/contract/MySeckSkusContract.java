@@ -10,7 +10,7 @@ import com.dalrevia.zhijiabest.common.http.BaseObserver;
  */
 public interface MySeckSkusContract {
     interface IModel {
-        void getSeckillSkus(String userID, String token, int page, int pageSize, BaseObserver<SeckSkusBean> baseObserver);
+        void getSeckillSkus(String activityId, String hourId, int page, int pageSize, BaseObserver<SeckSkusBean> baseObserver);
     }
 
     interface IView extends IBaseView {
@@ -20,6 +20,6 @@ public interface MySeckSkusContract {
     }
 
     interface IPresenter {
-        void getSeckillSkus(String userID, String token, int page, int pageSize);
+        void getSeckillSkus(String activityId, String hourId, int page, int pageSize);
     }
 }

@@ -5,12 +5,12 @@ import com.dalrevia.zhijiabest.business.bgood.bean.response.SeckillInfoBean;
 import com.dalrevia.zhijiabest.common.http.BaseObserver;
 
 /**
- * Only a token identifies the caller here, with no user id, and the observer gets the bean without
- * a BaseResponse wrapper.
+ * Only an activity id is sent here, and the observer gets the bean without a BaseResponse
+ * wrapper.
  */
 public interface MySeckillInfoContract {
     interface IModel {
-        void getSeckillInfo(String token, BaseObserver<SeckillInfoBean> baseObserver);
+        void getSeckillInfo(String activityId, BaseObserver<SeckillInfoBean> baseObserver);
     }
 
     interface IView extends IBaseView {
@@ -20,6 +20,6 @@ public interface MySeckillInfoContract {
     }
 
     interface IPresenter {
-        void getSeckillInfo(String token);
+        void getSeckillInfo(String activityId);
     }
 }

@@ -10,7 +10,7 @@ public interface SeckillCheckContract {
          * The Object payload has no counterpart in the view, which receives only a boolean. The
          * error callback name ends in Errors.
          */
-        void setSeckillCheck(int seckillId, String token, int seckillStatus, int is_push, BaseObserver<BaseResponse<Object>> baseObserver);
+        void setSeckillCheck(int type, String activityId, int skuId, int num, BaseObserver<BaseResponse<Object>> baseObserver);
     }
 
     interface IView extends IBaseView {
@@ -20,6 +20,6 @@ public interface SeckillCheckContract {
     }
 
     interface IPresenter {
-        void setSeckillCheck(int seckillId, String token, int seckillStatus, int is_push);
+        void setSeckillCheck(int type, String activityId, int skuId, int num);
     }
 }

@@ -7,10 +7,9 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 public interface SetSpikeWarnContract {
     interface IModel {
         /**
-         * Five values are sent with the observer last. This msg is an outgoing argument, separate
-         * from the msg the view receives.
+         * Five values are sent with the observer last.
          */
-        void setSpikeWarn(int product_id, int num, String msg, int spu, int seckillId, BaseObserver<BaseResponse<Object>> baseObserver);
+        void setSpikeWarn(int type, int spuId, String activityId, int startTime, int endTime, BaseObserver<BaseResponse<Object>> baseObserver);
     }
 
     interface IView extends IBaseView {
@@ -20,6 +19,6 @@ public interface SetSpikeWarnContract {
     }
 
     interface IPresenter {
-        void setSpikeWarn(int product_id, int num, String msg, int spu, int seckillId);
+        void setSpikeWarn(int type, int spuId, String activityId, int startTime, int endTime);
     }
 }

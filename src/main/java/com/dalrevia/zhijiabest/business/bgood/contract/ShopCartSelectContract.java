@@ -7,10 +7,9 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 public interface ShopCartSelectContract {
     interface IModel {
         /**
-         * user_id is an int here, whereas other contracts pass user ids as Strings. selected is
-         * sent as an int.
+         * id, type and isAll are all sent as ints.
          */
-        void setSelectCart(int user_id, int cartId, int selected, BaseObserver<BaseResponse<Object>> baseObserver);
+        void setSelectCart(int id, int type, int isAll, BaseObserver<BaseResponse<Object>> baseObserver);
     }
 
     interface IView extends IBaseView {
@@ -20,6 +19,6 @@ public interface ShopCartSelectContract {
     }
 
     interface IPresenter {
-        void setSelectCart(int user_id, int cartId, int selected);
+        void setSelectCart(int id, int type, int isAll);
     }
 }

@@ -17,9 +17,9 @@ public class IModelSeckSkusImpl extends BaseModel implements MySeckSkusContract.
 
     private ApiCartList apiCartList = getNewRetrofit().create(ApiCartList.class);
     @Override
-    public void getSeckillSkus(String activityId, String sort, int spu_id,int pageNumber, BaseObserver<SeckSkusBean> baseObserver) {
-        // Arguments go in the order activityId, sort, spu_id, then 20.
-        Observable<SeckSkusBean> observable = apiCartList.getSeckillSkus(activityId,sort,spu_id,20);
+    public void getSeckillSkus(String activityId, String hourId, int page,int pageSize, BaseObserver<SeckSkusBean> baseObserver) {
+        // Arguments go in the order activityId, hourId, page, then 20.
+        Observable<SeckSkusBean> observable = apiCartList.getSeckillSkus(activityId,hourId,page,20);
         // safeSubscribe lets RxJava catch exceptions thrown inside the observer's callbacks
         // instead of letting them escape.
         observable

@@ -25,13 +25,13 @@ public class IModelSeckillCheckImpl extends BaseModel implements SeckillCheckCon
     private ApiCartList apiCartList = getNewRetrofit().create(ApiCartList.class);
 
     @Override
-    public void setSeckillCheck(int type, String activityIds, int sku_id, int num, BaseObserver<BaseResponse<Object>> baseObserver) {
-        // The raw Map accepts mixed value types. Ints become JSON numbers and activityIds a JSON
+    public void setSeckillCheck(int type, String activityId, int skuId, int num, BaseObserver<BaseResponse<Object>> baseObserver) {
+        // The raw Map accepts mixed value types. Ints become JSON numbers and activityId a JSON
         // string.
         Map map=new HashMap();
         map.put("type",type);
-        map.put("activity_id",activityIds);
-        map.put("sku_id",sku_id);
+        map.put("activity_id",activityId);
+        map.put("sku_id",skuId);
         map.put("num",num);
 
         // For example, (1, "5", 10, 2) gives {"type":1,"activity_id":"5","sku_id":10,"num":2}. Key

@@ -25,12 +25,12 @@ public class IModelSelectCartImpl extends BaseModel implements ShopCartSelectCon
 
 
     @Override
-    public void setSelectCart(int id, int type, int is_all, BaseObserver<BaseResponse<Object>> baseObserver) {
+    public void setSelectCart(int id, int type, int isAll, BaseObserver<BaseResponse<Object>> baseObserver) {
         // All three values are ints, so each is written as a JSON number.
         Map map = new HashMap();
         map.put("id", id);
         map.put("type", type);
-        map.put("is_all", is_all);
+        map.put("is_all", isAll);
 
         // For example, (3, 1, 0) serializes to {"id":3,"type":1,"is_all":0}. Field order is
         // whatever HashMap iteration yields.

@@ -25,16 +25,16 @@ public class ModelSetSpikeWarnImpl extends BaseModel implements SetSpikeWarnCont
     private ApiCartList apiCartList = getNewRetrofit().create(ApiCartList.class);
 
     @Override
-    public void setSpikeWarn(int operation, int skuId, String activityId, int originPrice, int price, BaseObserver<BaseResponse<Object>> baseObserver) {
+    public void setSpikeWarn(int type, int spuId, String activityId, int startTime, int endTime, BaseObserver<BaseResponse<Object>> baseObserver) {
         Map map = new HashMap();
 
-        // The JSON keys differ from the parameter names: operation goes out as "type", skuId as
-        // "spu_id", originPrice as "start" and price as "end".
-        map.put("type", operation);
-        map.put("spu_id", skuId);
+        // The JSON keys differ from the parameter names: startTime goes out as "start" and endTime
+        // as "end".
+        map.put("type", type);
+        map.put("spu_id", spuId);
         map.put("activity_id", activityId);
-        map.put("start", originPrice);
-        map.put("end", price);
+        map.put("start", startTime);
+        map.put("end", endTime);
 
         // For example, (1, 42, "7", 999, 599) gives
         // {"type":1,"spu_id":42,"activity_id":"7","start":999,"end":599}.

@@ -17,7 +17,7 @@ public class IPrensterSeckSkusImpl extends BasePresenter<MySeckSkusContract.IVie
     private IModelSeckSkusImpl iModelSeckSkus = new IModelSeckSkusImpl();
 
     @Override
-    public void getSeckillSkus(String id, String name, int page, int size) {
+    public void getSeckillSkus(String activityId, String hourId, int page, int pageSize) {
         BaseObserver baseObserver = new BaseObserver<SeckSkusBean>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -51,6 +51,6 @@ public class IPrensterSeckSkusImpl extends BasePresenter<MySeckSkusContract.IVie
 
             }
         };
-        iModelSeckSkus.getSeckillSkus(id, name, page, size, baseObserver);
+        iModelSeckSkus.getSeckillSkus(activityId, hourId, page, pageSize, baseObserver);
     }
 }

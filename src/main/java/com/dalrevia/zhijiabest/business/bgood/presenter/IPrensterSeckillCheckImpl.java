@@ -16,7 +16,7 @@ public class IPrensterSeckillCheckImpl extends BasePresenter<SeckillCheckContrac
     private IModelSeckillCheckImpl iModelSeckillCheck = new IModelSeckillCheckImpl();
 
     @Override
-    public void setSeckillCheck(int date, String place, int page, int state) {
+    public void setSeckillCheck(int type, String activityId, int skuId, int num) {
         BaseObserver baseObserver = new BaseObserver<BaseResponse<Object>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -50,6 +50,6 @@ public class IPrensterSeckillCheckImpl extends BasePresenter<SeckillCheckContrac
 
             }
         };
-        iModelSeckillCheck.setSeckillCheck(date, place, page, state, baseObserver);
+        iModelSeckillCheck.setSeckillCheck(type, activityId, skuId, num, baseObserver);
     }
 }

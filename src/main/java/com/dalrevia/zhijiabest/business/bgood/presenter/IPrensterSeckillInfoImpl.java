@@ -18,7 +18,7 @@ public class IPrensterSeckillInfoImpl extends BasePresenter<MySeckillInfoContrac
     private IModelSeckillInfoImpl iModelSeckillInfo = new IModelSeckillInfoImpl();
 
     @Override
-    public void getSeckillInfo(String id) {
+    public void getSeckillInfo(String activityId) {
         BaseObserver baseObserver = new BaseObserver<SeckillInfoBean>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -52,6 +52,6 @@ public class IPrensterSeckillInfoImpl extends BasePresenter<MySeckillInfoContrac
 
             }
         };
-        iModelSeckillInfo.getSeckillInfo(id, baseObserver);
+        iModelSeckillInfo.getSeckillInfo(activityId, baseObserver);
     }
 }

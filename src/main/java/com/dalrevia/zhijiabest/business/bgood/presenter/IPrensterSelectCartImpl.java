@@ -17,7 +17,7 @@ public class IPrensterSelectCartImpl extends BasePresenter<ShopCartSelectContrac
     private IModelSelectCartImpl iModelSelectCart = new IModelSelectCartImpl();
 
     @Override
-    public void setSelectCart(int cartId, int shopId, int selected) {
+    public void setSelectCart(int id, int type, int isAll) {
         BaseObserver baseObserver = new BaseObserver<BaseResponse<Object>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -51,6 +51,6 @@ public class IPrensterSelectCartImpl extends BasePresenter<ShopCartSelectContrac
 
             }
         };
-        iModelSelectCart.setSelectCart(cartId, shopId, selected, baseObserver);
+        iModelSelectCart.setSelectCart(id, type, isAll, baseObserver);
     }
 }

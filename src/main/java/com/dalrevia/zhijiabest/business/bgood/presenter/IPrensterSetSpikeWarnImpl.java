@@ -16,7 +16,7 @@ public class IPrensterSetSpikeWarnImpl extends BasePresenter<SetSpikeWarnContrac
     private ModelSetSpikeWarnImpl modelSetSpikeWarn = new ModelSetSpikeWarnImpl();
 
     @Override
-    public void setSpikeWarn(int id, int seckType, String place, int page, int state) {
+    public void setSpikeWarn(int type, int spuId, String activityId, int startTime, int endTime) {
         BaseObserver baseObserver = new BaseObserver<BaseResponse<Object>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -50,6 +50,6 @@ public class IPrensterSetSpikeWarnImpl extends BasePresenter<SetSpikeWarnContrac
 
             }
         };
-        modelSetSpikeWarn.setSpikeWarn(id, seckType, place, page, state, baseObserver);
+        modelSetSpikeWarn.setSpikeWarn(type, spuId, activityId, startTime, endTime, baseObserver);
     }
 }

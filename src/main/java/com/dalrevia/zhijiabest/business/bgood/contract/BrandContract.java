@@ -14,15 +14,15 @@ public interface BrandContract {
     interface IModel{
         void getBrandInfo(BaseObserver<BaseResponse<BrandInfoBean>> mBaseObserver, int brandId);
         /**
-         * The argument order is pageSize, goodId, page, res. All four are ints, so swapped
+         * The argument order is type, brandId, page, priceBy. All four are ints, so swapped
          * arguments still compile.
          */
-        void getBrandList(BaseObserver<BaseResponse<BrandListBean>> mBaseObserver, int pageSize, int goodId, int page, int res);
+        void getBrandList(BaseObserver<BaseResponse<BrandListBean>> mBaseObserver, int type, int brandId, int page, int priceBy);
     }
 
     interface IPresenter{
         void getBrandInfo(int brandId);
-        void getBrandList(int pageSize, int goodId, int page, int res);
+        void getBrandList(int type, int brandId, int page, int priceBy);
     }
 
     interface IView extends IBaseView{

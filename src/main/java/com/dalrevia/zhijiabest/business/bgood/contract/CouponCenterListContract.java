@@ -9,16 +9,16 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 import java.util.List;
 
 /**
- * The top list is selected by type and takes no page. The bottom list is paged by page and
- * pageSize.
+ * The top list is selected by categoryId and takes no page. The bottom list is selected by
+ * categoryId and paged by page.
  */
 public interface CouponCenterListContract {
     interface IModel {
-        void getCouponCenterTopList(BaseObserver<BaseResponse<List<CouponCenterTopBean>>> mObserver, int type);
+        void getCouponCenterTopList(BaseObserver<BaseResponse<List<CouponCenterTopBean>>> mObserver, int categoryId);
         /**
          * Each bottom-list call returns one CouponCenterBottomBean, not a List.
          */
-        void getCouponCenterBottomList(BaseObserver<BaseResponse<CouponCenterBottomBean>> mObserver, int page, int pageSize);
+        void getCouponCenterBottomList(BaseObserver<BaseResponse<CouponCenterBottomBean>> mObserver, int categoryId, int page);
     }
 
     interface IView extends IBaseView {
@@ -29,7 +29,7 @@ public interface CouponCenterListContract {
     }
 
     interface IPresenter {
-        void getCouponCenterTopList(int type);
-        void getCouponCenterBottomList(int page, int pageSize);
+        void getCouponCenterTopList(int categoryId);
+        void getCouponCenterBottomList(int categoryId, int page);
     }
 }

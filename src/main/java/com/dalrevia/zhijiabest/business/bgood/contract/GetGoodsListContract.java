@@ -8,9 +8,9 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 public interface GetGoodsListContract {
     interface IModel {
         /**
-         * categoryId is a String; each call returns one page of GoodsListBean.
+         * id is a String; each call returns one GoodsListBean.
          */
-        void getGoodsList(BaseObserver<BaseResponse<GoodsListBean>> mObserver, String categoryId, int page);
+        void getGoodsList(BaseObserver<BaseResponse<GoodsListBean>> mObserver, String id, int type);
     }
 
     interface IView extends IBaseView {
@@ -20,6 +20,6 @@ public interface GetGoodsListContract {
     }
 
     interface IPresenter {
-        void getGoodsList(String categoryId, int page);
+        void getGoodsList(String id, int type);
     }
 }

@@ -16,10 +16,10 @@ public interface GetRedeemListContract {
         /**
          * Paged by page and pageSize; each call returns one RedeemBean for that page.
          */
-        void getRedeemList(BaseObserver<BaseResponse<RedeemBean>> observer, int page, int pageSize);
+        void getRedeemList(BaseObserver<BaseResponse<RedeemBean>> observer, int pageSize, int page);
     }
 
     interface IPresenter {
-        void getRedeemList(int page, int pageSize);
+        void getRedeemList(int pageSize, int page);
     }
 }

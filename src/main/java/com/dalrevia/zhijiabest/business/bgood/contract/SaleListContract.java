@@ -8,10 +8,10 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 public interface SaleListContract {
     interface IModel {
         /**
-         * page and pageSize follow the observer. The view method takes the SaleListBean payload
+         * couponId and page follow the observer. The view method takes the SaleListBean payload
          * rather than the wrapping response.
          */
-        void getSaleList(BaseObserver<BaseResponse<SaleListBean>> baseObserver, int page, int pageSize);
+        void getSaleList(BaseObserver<BaseResponse<SaleListBean>> baseObserver, int couponId, int page);
     }
 
     interface IView extends IBaseView {
@@ -21,6 +21,6 @@ public interface SaleListContract {
     }
 
     interface IPresenter {
-        void getSaleList(int page, int pageSize);
+        void getSaleList(int couponId, int page);
     }
 }

@@ -19,17 +19,17 @@ public class CouponCenterListModelImpl extends BaseModel implements CouponCenter
     private ApiCouponCenter api = getNewRetrofit().create(ApiCouponCenter.class);
 
     @Override
-    public void getCouponCenterTopList(BaseObserver<BaseResponse<List<CouponCenterTopBean>>> observer, int page) {
-        api.getCouponTopList(page)
+    public void getCouponCenterTopList(BaseObserver<BaseResponse<List<CouponCenterTopBean>>> observer, int categoryId) {
+        api.getCouponTopList(categoryId)
                 .compose(TransformControl.switchSchedulers())
                 .subscribe(observer);
     }
 
     @Override
-    public void getCouponCenterBottomList(BaseObserver<BaseResponse<CouponCenterBottomBean>> observer, int type, int page) {
-        // The argument order is type, then page. Swapping the two ints still compiles, so check
-        // the order against the API.
-        api.getCouponBottomList(type, page)
+    public void getCouponCenterBottomList(BaseObserver<BaseResponse<CouponCenterBottomBean>> observer, int categoryId, int page) {
+        // The argument order is categoryId, then page. Swapping the two ints still compiles, so
+        // check the order against the API.
+        api.getCouponBottomList(categoryId, page)
                 .compose(TransformControl.switchSchedulers())
                 .subscribe(observer);
     }

@@ -16,8 +16,8 @@ public class GetGoodsListModelImpl extends BaseModel implements GetGoodsListCont
     private ApiMyIntergraCenter api= getNewRetrofit().create(ApiMyIntergraCenter.class);
 
     @Override
-    public void getGoodsList( BaseObserver<BaseResponse<GoodsListBean>> observer, String sort, int pageNo) {
-        api.getGoodsList(sort,pageNo)
+    public void getGoodsList( BaseObserver<BaseResponse<GoodsListBean>> observer, String id, int type) {
+        api.getGoodsList(id,type)
                 .compose(TransformControl.switchSchedulers())
                 .subscribe(observer);
     }

@@ -11,9 +11,9 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 public class GetRedeemModelImpl extends BaseModel implements GetRedeemListContract.IModel {
     private ApiMyIntergraCenter api= getNewRetrofit().create(ApiMyIntergraCenter.class);
     @Override
-    public void getRedeemList( BaseObserver<BaseResponse<RedeemBean>> observer, int count, int page) {
-        // The API takes page before count, the reverse of this method's parameter order.
-        api.getRedeemList(page,count)
+    public void getRedeemList( BaseObserver<BaseResponse<RedeemBean>> observer, int pageSize, int page) {
+        // The API takes page before pageSize, the reverse of this method's parameter order.
+        api.getRedeemList(page,pageSize)
                 .compose(TransformControl.switchSchedulers())
                 .subscribe(observer);
     }

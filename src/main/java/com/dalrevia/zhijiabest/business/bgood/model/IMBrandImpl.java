@@ -27,8 +27,8 @@ public class IMBrandImpl extends BaseModel implements BrandContract.IModel {
     }
 
     @Override
-    public void getBrandList(BaseObserver<BaseResponse<BrandListBean>> baseObserver, int parent_cate, int three_cate, int page, int page_size) {
-        // Category, page and page size are forwarded unchanged, with no range check.
-        api.getBrandList(parent_cate, three_cate, page, page_size).compose(TransformControl.<BaseResponse<BrandListBean>>switchSchedulers()).subscribe(baseObserver);
+    public void getBrandList(BaseObserver<BaseResponse<BrandListBean>> baseObserver, int type, int brandId, int page, int priceBy) {
+        // type, brandId, page and priceBy are forwarded unchanged, with no range check.
+        api.getBrandList(type, brandId, page, priceBy).compose(TransformControl.<BaseResponse<BrandListBean>>switchSchedulers()).subscribe(baseObserver);
     }
 }

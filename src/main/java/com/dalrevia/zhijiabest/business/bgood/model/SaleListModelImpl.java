@@ -18,11 +18,11 @@ public class SaleListModelImpl extends BaseModel implements SaleListContract.IMo
     private ApiSaleList api = getNewRetrofit().create(ApiSaleList.class);
 
     /**
-     * page and pageSize are forwarded unchanged. Range checks, if any, happen on the server.
+     * couponId and page are forwarded unchanged. Range checks, if any, happen on the server.
      */
     @Override
-    public void getSaleList(BaseObserver<BaseResponse<SaleListBean>> responseBaseObserver, int page, int pageSize) {
-        Observable<BaseResponse<SaleListBean>> observable = api.getSaleList(page,pageSize);
+    public void getSaleList(BaseObserver<BaseResponse<SaleListBean>> responseBaseObserver, int couponId, int page) {
+        Observable<BaseResponse<SaleListBean>> observable = api.getSaleList(couponId,page);
 
         // Subscribing starts the request, and each call makes a fresh one.
         observable

@@ -21,7 +21,7 @@ public class CouponCenterListPresenterImpl extends BasePresenter<CouponCenterLis
     private CouponCenterListContract.IModel iModel = new CouponCenterListModelImpl();
 
     @Override
-    public void getCouponCenterTopList(int coupon_type) {
+    public void getCouponCenterTopList(int categoryId) {
         BaseObserver<BaseResponse<List<CouponCenterTopBean>>> baseObserver = new BaseObserver<BaseResponse<List<CouponCenterTopBean>>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -63,14 +63,14 @@ public class CouponCenterListPresenterImpl extends BasePresenter<CouponCenterLis
 
             }
         };
-        iModel.getCouponCenterTopList(baseObserver, coupon_type);
+        iModel.getCouponCenterTopList(baseObserver, categoryId);
     }
 
     /**
      * page goes to the model unchanged; nothing here checks its range.
      */
     @Override
-    public void getCouponCenterBottomList(int coupon_type, int page) {
+    public void getCouponCenterBottomList(int categoryId, int page) {
         BaseObserver<BaseResponse<CouponCenterBottomBean>> baseObserver = new BaseObserver<BaseResponse<CouponCenterBottomBean>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -106,6 +106,6 @@ public class CouponCenterListPresenterImpl extends BasePresenter<CouponCenterLis
 
             }
         };
-        iModel.getCouponCenterBottomList(baseObserver, coupon_type, page);
+        iModel.getCouponCenterBottomList(baseObserver, categoryId, page);
     }
 }

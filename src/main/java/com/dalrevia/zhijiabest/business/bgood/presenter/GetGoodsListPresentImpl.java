@@ -17,7 +17,7 @@ public class GetGoodsListPresentImpl extends BasePresenter<GetGoodsListContract.
     private GetGoodsListModelImpl getGoodsListModel = new GetGoodsListModelImpl();
 
     @Override
-    public void getGoodsList(String type, int page) {
+    public void getGoodsList(String id, int type) {
         BaseObserver<BaseResponse<GoodsListBean>> baseObserver = new BaseObserver<BaseResponse<GoodsListBean>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -52,8 +52,8 @@ public class GetGoodsListPresentImpl extends BasePresenter<GetGoodsListContract.
 
             }
         };
-        // type and page go to the model as given; nothing here checks for an empty type or a page
+        // id and type go to the model as given; nothing here checks for an empty id or a type
         // out of range.
-        getGoodsListModel.getGoodsList(baseObserver, type, page);
+        getGoodsListModel.getGoodsList(baseObserver, id, type);
     }
 }

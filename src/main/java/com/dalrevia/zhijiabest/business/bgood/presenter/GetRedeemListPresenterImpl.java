@@ -13,11 +13,11 @@ public class GetRedeemListPresenterImpl extends BasePresenter<GetRedeemListContr
     private GetRedeemListContract.IModel iModel = new GetRedeemModelImpl();
 
     /**
-     * lastId and pageSize go to the model unchanged. The presenter keeps no paging state, so the
-     * caller must track the last id between pages.
+     * pageSize and page go to the model unchanged. The presenter keeps no paging state, so the
+     * caller must track the page.
      */
     @Override
-    public void getRedeemList(int lastId, int pageSize) {
+    public void getRedeemList(int pageSize, int page) {
         BaseObserver<BaseResponse<RedeemBean>> observer = new BaseObserver<BaseResponse<RedeemBean>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -51,6 +51,6 @@ public class GetRedeemListPresenterImpl extends BasePresenter<GetRedeemListContr
 
             }
         };
-        iModel.getRedeemList(observer, lastId, pageSize);
+        iModel.getRedeemList(observer, pageSize, page);
     }
 }

@@ -58,11 +58,11 @@ public class IPBrandImpl extends BasePresenter<BrandContract.IView> implements B
     }
 
     /**
-     * Values reach the model in this order: lastId, pageSize, sort, selectType. The presenter
-     * keeps none of them, so the caller tracks the last id between pages.
+     * Values reach the model in this order: type, brandId, page, priceBy. The presenter keeps
+     * none of them, so the caller tracks the page.
      */
     @Override
-    public void getBrandList(int lastId, int pageSize, int sort, int selectType) {
+    public void getBrandList(int type, int brandId, int page, int priceBy) {
         BaseObserver<BaseResponse<BrandListBean>> observer = new BaseObserver<BaseResponse<BrandListBean>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -95,6 +95,6 @@ public class IPBrandImpl extends BasePresenter<BrandContract.IView> implements B
 
             }
         };
-        model.getBrandList(observer,lastId, pageSize, sort, selectType);
+        model.getBrandList(observer,type, brandId, page, priceBy);
     }
 }

@@ -18,10 +18,10 @@ public class SaleListPresenterImpl extends BasePresenter<SaleListContract.IView>
     }
 
     /**
-     * No paging state is kept here; the caller chooses offset and limit for every page.
+     * No paging state is kept here; the caller chooses couponId and page for every call.
      */
     @Override
-    public void getSaleList(int offset, int limit) {
+    public void getSaleList(int couponId, int page) {
         BaseObserver<BaseResponse<SaleListBean>> observer = new BaseObserver<BaseResponse<SaleListBean>>() {
             @Override
             protected void showDialog() {
@@ -58,8 +58,8 @@ public class SaleListPresenterImpl extends BasePresenter<SaleListContract.IView>
             }
         };
 
-        // offset and limit are forwarded exactly as given.
-        model.getSaleList(observer, offset, limit);
+        // couponId and page are forwarded exactly as given.
+        model.getSaleList(observer, couponId, page);
 
     }
 }

@@ -17,7 +17,7 @@ public interface GoodsExpHomeContract {
          * 获取实验家提交队列
          */
         void getGoodsExpHome(BaseObserver<BaseResponse<ExpHomeListBean>> expHomeObserver,
-                             double latitude, double longitude, int page, String groupId);
+                             double longitude, double latitude, int pageSize, String homeIds);
     }
 
     interface IPresenter {
@@ -25,7 +25,7 @@ public interface GoodsExpHomeContract {
         /**
          * 获取实验家提交队列
          */
-        void getGoodsExpHome(double latitude, double longitude, int page, String groupId);
+        void getGoodsExpHome(double longitude, double latitude, int pageSize, String homeIds);
     }
 
     interface IView extends IBaseView {

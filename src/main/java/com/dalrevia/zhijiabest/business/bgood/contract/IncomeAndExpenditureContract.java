@@ -11,7 +11,7 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 public interface IncomeAndExpenditureContract {
 
     interface IPresenter {
-        void getIncomeAndExpenditure(int type, int currentPage, int offset);
+        void getIncomeAndExpenditure(int type, int page, int pageSize);
     }
 
     interface IView extends IBaseView {
@@ -23,9 +23,9 @@ public interface IncomeAndExpenditureContract {
     interface IModel {
 
         /**
-         * The observer comes first here, unlike the presenter's method. type, currentPage and
-         * offset keep the same order in both.
+         * The observer comes first here, unlike the presenter's method. type, page and
+         * pageSize keep the same order in both.
          */
-        void getIncomeAndExpenditure(BaseObserver<BaseResponse<IncomeAndpostListBean>> observer, int type, int currentPage, int offset);
+        void getIncomeAndExpenditure(BaseObserver<BaseResponse<IncomeAndpostListBean>> observer, int type, int page, int pageSize);
     }
 }

@@ -11,10 +11,10 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 public class GoodsExpHomeModelImpl extends BaseModel implements GoodsExpHomeContract.IModel{
     private ApiExpHome mApi = getNewRetrofit().create(ApiExpHome.class);
     @Override
-    public void getGoodsExpHome(BaseObserver<BaseResponse<ExpHomeListBean>> observer, double lng, double lat, int page, String goodId) {
-        // The first and fourth arguments are fixed at 1 and 0. Only the coordinates, page and
-        // goodId vary per call.
-        mApi.getByGoodsExpList(1, lng, lat, 0, page, goodId)
+    public void getGoodsExpHome(BaseObserver<BaseResponse<ExpHomeListBean>> observer, double longitude, double latitude, int pageSize, String homeIds) {
+        // The first and fourth arguments are fixed at 1 and 0. Only the coordinates, pageSize
+        // and homeIds vary per call.
+        mApi.getByGoodsExpList(1, longitude, latitude, 0, pageSize, homeIds)
                 .compose(TransformControl.switchSchedulers())
                 .subscribe(observer);
     }

@@ -18,13 +18,13 @@ public class IncomeAndExpendModelImpl extends BaseModel implements IncomeAndExpe
     private ApiMyIntergraCenter api = getNewRetrofit().create(ApiMyIntergraCenter.class);
 
     /**
-     * The observer comes first here, then page, pageSize and type. They are forwarded to the API
+     * The observer comes first here, then type, page and pageSize. They are forwarded to the API
      * in that same order, so reordering the interface means updating this call.
      */
     @Override
-    public void getIncomeAndExpenditure(BaseObserver<BaseResponse<IncomeAndpostListBean>> responseBaseObserver,int page, int pageSize ,int type) {
+    public void getIncomeAndExpenditure(BaseObserver<BaseResponse<IncomeAndpostListBean>> responseBaseObserver,int type, int page ,int pageSize) {
 
-        Observable<BaseResponse<IncomeAndpostListBean>> observable = api.getIncomeAndExpenditureList(page,pageSize,type);
+        Observable<BaseResponse<IncomeAndpostListBean>> observable = api.getIncomeAndExpenditureList(type,page,pageSize);
         observable
                 .compose(TransformControl.switchSchedulers())
                 .subscribe(responseBaseObserver);

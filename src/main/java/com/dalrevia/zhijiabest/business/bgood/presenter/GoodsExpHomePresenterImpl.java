@@ -14,11 +14,11 @@ public class GoodsExpHomePresenterImpl extends BasePresenter<GoodsExpHomeContrac
     private GoodsExpHomeContract.IModel mModel = new GoodsExpHomeModelImpl();
 
     /**
-     * Coordinates, page and search text are passed to the model as received; nothing is checked or
+     * Coordinates, pageSize and homeIds are passed to the model as received; nothing is checked or
      * rounded here.
      */
     @Override
-    public void getGoodsExpHome(double latitude, double longtitude, int page, String search) {
+    public void getGoodsExpHome(double longitude, double latitude, int pageSize, String homeIds) {
         BaseObserver<BaseResponse<ExpHomeListBean>> observer = new BaseObserver<BaseResponse<ExpHomeListBean>>() {
 
             @Override
@@ -53,6 +53,6 @@ public class GoodsExpHomePresenterImpl extends BasePresenter<GoodsExpHomeContrac
 
             }
         };
-        mModel.getGoodsExpHome(observer, latitude, longtitude, page, search);
+        mModel.getGoodsExpHome(observer, longitude, latitude, pageSize, homeIds);
     }
 }

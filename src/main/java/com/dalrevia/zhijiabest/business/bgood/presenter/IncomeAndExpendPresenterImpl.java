@@ -19,7 +19,7 @@ public class IncomeAndExpendPresenterImpl extends BasePresenter<IncomeAndExpendi
     private IncomeAndExpendModelImpl incomeAndExpendModel = new IncomeAndExpendModelImpl();
 
     @Override
-    public void getIncomeAndExpenditure(int type, int pageNumber, int pageSize) {
+    public void getIncomeAndExpenditure(int type, int page, int pageSize) {
         BaseObserver baseObserver = new BaseObserver<BaseResponse<IncomeAndpostListBean>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -52,6 +52,6 @@ public class IncomeAndExpendPresenterImpl extends BasePresenter<IncomeAndExpendi
         };
         // This model takes the observer first and the query values after it, unlike most models
         // here. Keep that order when changing the call.
-        incomeAndExpendModel.getIncomeAndExpenditure(baseObserver, type, pageNumber, pageSize);
+        incomeAndExpendModel.getIncomeAndExpenditure(baseObserver, type, page, pageSize);
     }
 }

@@ -20,6 +20,6 @@ public interface ApiAddCart {
      */
     @POST("cart/add")
     @Multipart
-    Observable<AddCartBean> addCart(@Part("is_login")  RequestBody isLccation,
+    Observable<AddCartBean> addCart(@Part("is_login")  RequestBody isLogin,
                                     @Part("sku_list") RequestBody skulist);
 }

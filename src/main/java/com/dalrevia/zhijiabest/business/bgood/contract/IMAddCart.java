@@ -5,7 +5,7 @@ import com.dalrevia.zhijiabest.common.http.MyCallBack;
 
 public interface IMAddCart {
     /**
-     * The quantity is passed as a string. The result arrives through callBack.
+     * The SKU list is passed as a string. The result arrives through callBack.
      */
-    void addCart(int skuId, String num, MyCallBack<AddCartBean> callBack);
+    void addCart(int isLogin, String skuList, MyCallBack<AddCartBean> callBack);
 }

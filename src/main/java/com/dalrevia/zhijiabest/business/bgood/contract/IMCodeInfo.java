@@ -5,7 +5,7 @@ import com.dalrevia.zhijiabest.common.http.MyCallBack;
 
 public interface IMCodeInfo {
     /**
-     * type and isWxapp are passed as ints beside the order number and phone.
+     * skuId and skuCount are passed as ints beside the code and the cart ids.
      */
-    void checkCodeInfo(String logisticsOrderNo, String phone, int type, int isWxapp, MyCallBack<CodeInfoBean> callBack);
+    void checkCodeInfo(String code, String cartIds, int skuId, int skuCount, MyCallBack<CodeInfoBean> callBack);
 }

@@ -6,8 +6,8 @@ import com.dalrevia.zhijiabest.common.http.MyCallBack;
 
 public interface IMMobilePay {
     /**
-     * mobilePay takes an int order id, while payConfirm takes an order number string.
+     * mobilePay takes an int pay type beside the order id; payConfirm takes only the order id.
      */
-    void mobilePay(int orderId, String orderType, MyCallBack<MobilePayBean> callBack);
+    void mobilePay(int payType, String orderId, MyCallBack<MobilePayBean> callBack);
     void payConfirm(String orderNo, MyCallBack<ObjectCodeBean> callBack);
 }

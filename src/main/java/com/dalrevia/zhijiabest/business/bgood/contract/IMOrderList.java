@@ -7,5 +7,5 @@ public interface IMOrderList {
     /**
      * Paged by page. The result comes back as a NewOrderListBean.
      */
-    void getOrderList(int orderType, int page, MyCallBack<NewOrderListBean> callBack);
+    void getOrderList(int state, int page, MyCallBack<NewOrderListBean> callBack);
 }

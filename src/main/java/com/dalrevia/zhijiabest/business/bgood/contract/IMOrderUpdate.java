@@ -6,8 +6,8 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 
 public interface IMOrderUpdate {
     /**
-     * orderUpdate takes an int id, but orderDelete takes a String id.
+     * orderUpdate takes an int state beside the String order id, but orderDelete takes only the id.
      */
-    void orderUpdate(int orderId, String orderType, MyCallBack<ObjectCodeBean> callBack);
+    void orderUpdate(int state, String orderId, MyCallBack<ObjectCodeBean> callBack);
     void orderDelete(String orderId, MyCallBack<BaseResponse> callBack);
 }

@@ -2,7 +2,7 @@ package com.dalrevia.zhijiabest.business.bgood.contract;
 
 public interface IPCodeInfo {
     /**
-     * Same parameter order and types as IMCodeInfo.checkCodeInfo, under different names.
+     * Same parameter order and types as IMCodeInfo.checkCodeInfo.
      */
-    void checkCodeInfo(String cpNumber, String cpUserPhone, int type, int isWxApp);
+    void checkCodeInfo(String code, String cartIds, int skuId, int skuCount);
 }

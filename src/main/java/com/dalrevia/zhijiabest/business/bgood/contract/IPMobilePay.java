@@ -1,7 +1,7 @@
 package com.dalrevia.zhijiabest.business.bgood.contract;
 
 public interface IPMobilePay {
-    void mobilePay(int orderId, String orderType);
+    void mobilePay(int payType, String orderId);
 
     /**
      * Named orderId here. IMMobilePay.payConfirm names the same string orderNo.

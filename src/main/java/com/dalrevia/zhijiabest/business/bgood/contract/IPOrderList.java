@@ -4,5 +4,5 @@ public interface IPOrderList {
     /**
      * The presenter side of IMOrderList. Paging is by page number.
      */
-    void getOrderList(int orderType, int page);
+    void getOrderList(int state, int page);
 }

@@ -2,8 +2,8 @@ package com.dalrevia.zhijiabest.business.bgood.contract;
 
 public interface IPOrderUpdate {
     /**
-     * Keeps the same int and String id split as IMOrderUpdate.
+     * Keeps the same int state and String order id as IMOrderUpdate.
      */
-    void orderUpdate(int orderId, String orderType);
+    void orderUpdate(int state, String orderId);
     void orderDelete(String orderId);
 }

@@ -21,13 +21,13 @@ import okhttp3.RequestBody;
 public class IMAddCartImpl extends BaseModel implements IMAddCart {
 
     @Override
-    public void addCart(int skuId, String cart, final MyCallBack<AddCartBean> callBack) {
-        // The id is sent as its decimal text, so 1024 becomes "1024".
-        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(skuId));
-        RequestBody requestBody1 = RequestBody.create(MediaType.parse("text/plain"), cart);
+    public void addCart(int isLogin, String skuList, final MyCallBack<AddCartBean> callBack) {
+        // isLogin is sent as its decimal text, so 1 becomes "1".
+        RequestBody isLoginBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(isLogin));
+        RequestBody skuListBody = RequestBody.create(MediaType.parse("text/plain"), skuList);
         ApiAddCart apiAddCart = getNewRetrofit().create(ApiAddCart.class);
         // The Disposable is not kept, so nothing here can cancel this request.
-        apiAddCart.addCart(requestBody, requestBody1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AddCartBean>() {
+        apiAddCart.addCart(isLoginBody, skuListBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AddCartBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -17,9 +17,9 @@ import io.reactivex.schedulers.Schedulers;
 public class IMCodeInfoImpl extends BaseModel implements IMCodeInfo {
 
     @Override
-    public void checkCodeInfo(String code, String addressId, int skuId, int skuCount, final MyCallBack<CodeInfoBean> callBack) {
+    public void checkCodeInfo(String code, String cartIds, int skuId, int skuCount, final MyCallBack<CodeInfoBean> callBack) {
         ApiCodeInfo apiCodeInfo = getNewRetrofit().create(ApiCodeInfo.class);
-        apiCodeInfo.checkCodeInfo(code, addressId, skuId, skuCount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CodeInfoBean>() {
+        apiCodeInfo.checkCodeInfo(code, cartIds, skuId, skuCount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CodeInfoBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 

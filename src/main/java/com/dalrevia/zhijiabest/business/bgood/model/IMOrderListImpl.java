@@ -17,9 +17,9 @@ import io.reactivex.schedulers.Schedulers;
 public class IMOrderListImpl extends BaseModel implements IMOrderList {
 
     @Override
-    public void getOrderList(int page, int status, final MyCallBack<NewOrderListBean> callBack) {
+    public void getOrderList(int state, int page, final MyCallBack<NewOrderListBean> callBack) {
         ApiOrderList apiOrderList = getNewRetrofit().create(ApiOrderList.class);
-        apiOrderList.getOrderList(page, status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<NewOrderListBean>() {
+        apiOrderList.getOrderList(state, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<NewOrderListBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -21,8 +21,8 @@ public class IPAddCartImpl extends BasePresenter<IVAddCart> implements IPAddCart
     }
 
     @Override
-    public void addCart(int goods_id, String sku_code) {
-        imAddCart.addCart(goods_id, sku_code, new MyCallBack<AddCartBean>() {
+    public void addCart(int isLogin, String skuList) {
+        imAddCart.addCart(isLogin, skuList, new MyCallBack<AddCartBean>() {
             // success passes the bean on without checking its code, so the view must handle
             // non-zero codes itself.
             @Override

@@ -21,10 +21,10 @@ public class IPCodeInfoImpl implements IPCodeInfo {
     }
 
     @Override
-    public void checkCodeInfo(String distributionCode, String author_id, int storeId, int goods_id) {
+    public void checkCodeInfo(String code, String cartIds, int skuId, int skuCount) {
         // All four values pass to the model in the order received. Success forwards the bean
         // without a code check, so the view decides what the code means.
-        imCodeInfo.checkCodeInfo(distributionCode, author_id,storeId, goods_id, new MyCallBack<CodeInfoBean>() {
+        imCodeInfo.checkCodeInfo(code, cartIds,skuId, skuCount, new MyCallBack<CodeInfoBean>() {
             @Override
             public void success(CodeInfoBean codeInfoBean) {
                 ivCodeInfo.checkCodeInfo(codeInfoBean);

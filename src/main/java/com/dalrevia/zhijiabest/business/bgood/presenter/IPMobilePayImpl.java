@@ -23,8 +23,8 @@ public class IPMobilePayImpl implements IPMobilePay {
     }
 
     @Override
-    public void mobilePay(int orderNo,String type) {
-        imMobilePay.mobilePay(orderNo, type, new MyCallBack<MobilePayBean>() {
+    public void mobilePay(int payType,String orderId) {
+        imMobilePay.mobilePay(payType, orderId, new MyCallBack<MobilePayBean>() {
             @Override
             public void success(MobilePayBean mobilePayBean) {
                 // Only code 0 reaches mobilePay. Other codes send the bean's msg to

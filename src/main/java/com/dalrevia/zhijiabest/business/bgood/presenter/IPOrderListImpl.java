@@ -18,9 +18,9 @@ public class IPOrderListImpl implements IPOrderList {
     }
 
     @Override
-    public void getOrderList(int page, int size) {
+    public void getOrderList(int state, int page) {
 
-        imOrderList.getOrderList(page, size, new MyCallBack<NewOrderListBean>() {
+        imOrderList.getOrderList(state, page, new MyCallBack<NewOrderListBean>() {
             @Override
             public void success(NewOrderListBean newOrderListBean) {
                 // The list bean is passed on without a code check. Empty pages and codes are for

@@ -19,8 +19,8 @@ public class IPOrderUpdateImpl implements IPOrderUpdate {
     }
 
     @Override
-    public void orderUpdate(int type, String orderNo) {
-        imOrderUpdate.orderUpdate(type, orderNo, new MyCallBack<ObjectCodeBean>() {
+    public void orderUpdate(int state, String orderId) {
+        imOrderUpdate.orderUpdate(state, orderId, new MyCallBack<ObjectCodeBean>() {
             @Override
             public void success(ObjectCodeBean objectCodeBean) {
                 // No code check in either callback of this class. The raw result bean goes

@@ -18,7 +18,7 @@ public interface GetCouponsContract {
          * 获取优惠券
          */
         void getGoodsCoupons(BaseObserver<BaseResponse<List<CouponsItemResponse>>> couponsObserver,
-                             String goodId, int goodsType);
+                             String goodsId, int page);
 
         /**
          * 领取优惠券
@@ -34,7 +34,7 @@ public interface GetCouponsContract {
         /**
          * 获取优惠券
          */
-        void getGoodsCoupons(String goodId, int goodsType);
+        void getGoodsCoupons(String goodsId, int page);
 
         /**
          * 领取优惠券

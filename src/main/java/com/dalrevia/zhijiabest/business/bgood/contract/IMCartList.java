@@ -6,10 +6,10 @@ import com.dalrevia.zhijiabest.common.http.MyCallBack;
 
 /**
  * setCartNum and deleteCart both report a CartCodeBean through their callbacks. getCartList is
- * paged by page.
+ * filtered by couponId.
  */
 public interface IMCartList {
-    void getCartList(int page, MyCallBack<CartListResponse> callBack);
+    void getCartList(int couponId, MyCallBack<CartListResponse> callBack);
     void setCartNum(int cartId, int num, MyCallBack<CartCodeBean> callBack);
     void deleteCart(int cartId, MyCallBack<CartCodeBean> callBack);
 }

@@ -12,6 +12,6 @@ public interface IMNewGoodsInfo {
      * Both results arrive wrapped in BaseResponse through a BaseObserver, not through MyCallBack
      * like most models here.
      */
-    void getRecommend(int commodityId, int page, BaseObserver<BaseResponse<List<SupListBean>>> observer);
+    void getRecommend(int goodsId, int page, BaseObserver<BaseResponse<List<SupListBean>>> observer);
     void getGoodInfo(int id, BaseObserver<BaseResponse<GoodsInfoResponse>> observer);
 }

@@ -10,8 +10,8 @@ public interface IModelEditAddress {
     }
 
     /**
-     * Takes addressId beside the address fields. Success returns a BaseResponse carrying an
+     * Takes id beside the address fields. Success returns a BaseResponse carrying an
      * Integer.
      */
-    void addAddress(int addressId, String name, String phone, String area, String address, int isDefault, EditAddressCallBack callBack);
+    void addAddress(int id, String location, String address, String name, String tel, int isDefault, EditAddressCallBack callBack);
 }

@@ -4,7 +4,7 @@ public interface IPCartList {
     /**
      * The same three operations as IMCartList, without the callbacks.
      */
-    void getCartList(int page);
+    void getCartList(int couponId);
 
     void setCartNum(int cartId, int num);
 

@@ -4,7 +4,7 @@ public interface IPNewGoodsInfo {
     void getGoodInfo(int id);
 
     /**
-     * Takes categoryId, whereas IMNewGoodsInfo.getRecommend names its first argument commodityId.
+     * Takes goodsId and page, as IMNewGoodsInfo.getRecommend does.
      */
-    void getRecommend(int categoryId, int page);
+    void getRecommend(int goodsId, int page);
 }

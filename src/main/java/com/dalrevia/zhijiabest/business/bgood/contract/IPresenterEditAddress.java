@@ -2,8 +2,7 @@ package com.dalrevia.zhijiabest.business.bgood.contract;
 
 public interface IPresenterEditAddress {
     /**
-     * Same order and types as IModelEditAddress.addAddress, without the callback. areaId is named
-     * area there.
+     * Same order and types as IModelEditAddress.addAddress, without the callback.
      */
-    void addAddress(int id, String userName, String phone, String areaId, String address, int isDefault);
+    void addAddress(int id, String location, String address, String name, String tel, int isDefault);
 }

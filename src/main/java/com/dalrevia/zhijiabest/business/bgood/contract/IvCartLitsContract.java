@@ -7,7 +7,7 @@ import com.dalrevia.zhijiabest.common.http.BaseObserver;
 public interface IvCartLitsContract {
 
     interface IPresenter {
-        void getCartList(int page);
+        void getCartList(int couponId);
     }
 
     interface IView extends IBaseView {
@@ -19,8 +19,8 @@ public interface IvCartLitsContract {
     interface IModel {
         /**
          * The observer receives CartListResponseNew directly, not wrapped in BaseResponse. The
-         * page argument matches the presenter's.
+         * couponId argument matches the presenter's.
          */
-        void getCartList(int page, BaseObserver<CartListResponseNew> observer);
+        void getCartList(int couponId, BaseObserver<CartListResponseNew> observer);
     }
 }

@@ -17,9 +17,9 @@ public interface PaySuccessContract {
         void getAfterPayCoupon(BaseObserver<BaseResponse<AfterPayCouponBean>> baseObserver, String orderId);
 
         /**
-         * sex is an int code. The view receives only the bare list, not the wrapping BaseResponse.
+         * page is an int. The view receives only the bare list, not the wrapping BaseResponse.
          */
-        void getRecommend(BaseObserver<BaseResponse<List<CouponRecommendBean>>> baseObserver, String orderId, int sex);
+        void getRecommend(BaseObserver<BaseResponse<List<CouponRecommendBean>>> baseObserver, String orderId, int page);
     }
 
     interface IView extends IBaseView {
@@ -35,6 +35,6 @@ public interface PaySuccessContract {
     interface IPresenter {
         void getAfterPayCoupon(String orderId);
 
-        void getRecommend(String orderId, int sex);
+        void getRecommend(String orderId, int page);
     }
 }

@@ -10,7 +10,7 @@ public interface RedeemCouponContract {
          * The response type is raw, so the view gets only a code and a message, with the code
          * first.
          */
-        void redeemCoupon(BaseObserver<BaseResponse> baseObserver, String userId, int couponId);
+        void redeemCoupon(BaseObserver<BaseResponse> baseObserver, String id, int couponId);
     }
 
     interface IView extends IBaseView {
@@ -20,6 +20,6 @@ public interface RedeemCouponContract {
     }
 
     interface IPresenter {
-        void redeemCoupon(String userId, int couponId);
+        void redeemCoupon(String id, int couponId);
     }
 }

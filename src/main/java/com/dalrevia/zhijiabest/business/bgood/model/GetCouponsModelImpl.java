@@ -23,10 +23,10 @@ public class GetCouponsModelImpl extends BaseModel implements GetCouponsContract
     }
 
     @Override
-    public void getGoodsCoupons(BaseObserver<BaseResponse<List<CouponsItemResponse>>> observer, String goodsId, int cart) {
-        // goodsId is a string here, while the claim below takes an int coupon id. cart is passed
+    public void getGoodsCoupons(BaseObserver<BaseResponse<List<CouponsItemResponse>>> observer, String goodsId, int page) {
+        // goodsId is a string here, while the claim below takes an int coupon id. page is passed
         // to the API unchanged.
-        mCouponApi.getGoodsCoupons(goodsId, cart)
+        mCouponApi.getGoodsCoupons(goodsId, page)
                 .compose(TransformControl.switchSchedulers())
                 .subscribe(observer);
     }

@@ -19,9 +19,9 @@ import io.reactivex.schedulers.Schedulers;
 public class IMCartListImpl extends BaseModel implements IMCartList {
 
     @Override
-    public void getCartList(int type, final MyCallBack<CartListResponse> callBack) {
+    public void getCartList(int couponId, final MyCallBack<CartListResponse> callBack) {
         ApiCartList apiCartList = getNewRetrofit().create(ApiCartList.class);
-        apiCartList.getCartList(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CartListResponse>() {
+        apiCartList.getCartList(couponId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CartListResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -28,9 +28,9 @@ public class IMNewGoodsInfoImpl extends BaseModel implements IMNewGoodsInfo {
     }
 
     @Override
-    public void getRecommend(int pageNumber, int pageSize, BaseObserver<BaseResponse<List<SupListBean>>> observer) {
-        // pageNumber and pageSize are forwarded unchanged. The result, including non-zero codes,
+    public void getRecommend(int goodsId, int page, BaseObserver<BaseResponse<List<SupListBean>>> observer) {
+        // goodsId and page are forwarded unchanged. The result, including non-zero codes,
         // is handled by the BaseObserver.
-        mApi.getRecommend(pageNumber, pageSize).compose(TransformControl.<BaseResponse<List<SupListBean>>>switchSchedulers()).subscribe(observer);
+        mApi.getRecommend(goodsId, page).compose(TransformControl.<BaseResponse<List<SupListBean>>>switchSchedulers()).subscribe(observer);
     }
 }

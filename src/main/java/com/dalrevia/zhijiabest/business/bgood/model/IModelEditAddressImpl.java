@@ -24,7 +24,7 @@ import retrofit2.Retrofit;
 public class IModelEditAddressImpl extends BaseModel implements IModelEditAddress {
 
     @Override
-    public void addAddress(int id, String positon, String address, String name, String mobile, int is_default, EditAddressCallBack callBack) {
+    public void addAddress(int id, String location, String address, String name, String tel, int isDefault, EditAddressCallBack callBack) {
         // Unlike the other models, this one builds a new Retrofit and service proxy on every call.
         Retrofit retrofit = getNewRetrofit();
         ApiAddressService service = retrofit.create(ApiAddressService.class);
@@ -33,13 +33,12 @@ public class IModelEditAddressImpl extends BaseModel implements IModelEditAddres
         if (id != 0) {
             map.put("id", MyUtils.getRequestBody(String.valueOf(id)));
         }
-        // The form keys differ from the parameter names: mobile goes out as "tel" and positon as
-        // "location".
+        // The form keys follow the parameter names; only isDefault goes out as "is_default".
         map.put("name", MyUtils.getRequestBody(name));
-        map.put("tel", MyUtils.getRequestBody(mobile));
+        map.put("tel", MyUtils.getRequestBody(tel));
         map.put("address", MyUtils.getRequestBody(address));
-        map.put("location", MyUtils.getRequestBody(positon));
-        map.put("is_default", MyUtils.getRequestBody(String.valueOf(is_default)));
+        map.put("location", MyUtils.getRequestBody(location));
+        map.put("is_default", MyUtils.getRequestBody(String.valueOf(isDefault)));
         // Work runs on the io scheduler and callbacks run on the Android main thread, so callBack
         // can touch views.
         service.addAddress(map)

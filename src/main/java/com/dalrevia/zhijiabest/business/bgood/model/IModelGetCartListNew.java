@@ -18,9 +18,9 @@ public class IModelGetCartListNew extends BaseModel implements IvCartLitsContrac
     private ApiCartList apiCartList = getNewRetrofit().create(ApiCartList.class);
 
     @Override
-    public void getCartList(int type, BaseObserver<CartListResponseNew> baseObserver) {
-        // type is forwarded as is. What each value selects is decided by the server.
-        Observable<CartListResponseNew> response = apiCartList.getCartListNew(type);
+    public void getCartList(int couponId, BaseObserver<CartListResponseNew> baseObserver) {
+        // couponId is forwarded as is. What each value selects is decided by the server.
+        Observable<CartListResponseNew> response = apiCartList.getCartListNew(couponId);
         // Subscribing sends the request. Each call to getCartList issues a new one.
         response
                 .compose(TransformControl.switchSchedulers())

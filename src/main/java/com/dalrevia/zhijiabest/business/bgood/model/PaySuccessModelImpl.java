@@ -23,23 +23,23 @@ public class PaySuccessModelImpl extends BaseModel implements PaySuccessContract
 
     /**
      * couponBean is the observer, not a bean. It receives the envelope for the after-pay coupon
-     * looked up by uuid.
+     * looked up by orderId.
      */
     @Override
-    public void getAfterPayCoupon(BaseObserver<BaseResponse<AfterPayCouponBean>> couponBean, String uuid) {
-        Observable<BaseResponse<AfterPayCouponBean>> observable = api.getAfterPayCoupon(uuid);
+    public void getAfterPayCoupon(BaseObserver<BaseResponse<AfterPayCouponBean>> couponBean, String orderId) {
+        Observable<BaseResponse<AfterPayCouponBean>> observable = api.getAfterPayCoupon(orderId);
         observable
                 .compose(TransformControl.switchSchedulers())
                 .subscribe(couponBean);
     }
 
     /**
-     * goodsId and count are forwarded unchanged. The observer receives a list of recommendations
+     * orderId and page are forwarded unchanged. The observer receives a list of recommendations
      * inside the envelope.
      */
     @Override
-    public void getRecommend(BaseObserver<BaseResponse<List<CouponRecommendBean>>> baseObserver,String goodsId,int count) {
-        Observable<BaseResponse<List<CouponRecommendBean>>> observable = api.getRecommend(goodsId,count);
+    public void getRecommend(BaseObserver<BaseResponse<List<CouponRecommendBean>>> baseObserver,String orderId,int page) {
+        Observable<BaseResponse<List<CouponRecommendBean>>> observable = api.getRecommend(orderId,page);
         observable
                 .compose(TransformControl.switchSchedulers())
                 .subscribe(baseObserver);

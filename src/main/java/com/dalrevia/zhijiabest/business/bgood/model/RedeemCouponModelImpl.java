@@ -18,11 +18,11 @@ public class RedeemCouponModelImpl extends BaseModel implements RedeemCouponCont
 
     /**
      * BaseResponse is raw here, so the payload is untyped and callers see only the envelope.
-     * couponId and useIntegre are forwarded in that order.
+     * id and couponId are forwarded in that order.
      */
     @Override
-    public void redeemCoupon(BaseObserver<BaseResponse> responseBaseObserver,String couponId,int useIntegre) {
-        Observable<BaseResponse> observable = api.getRedeemCoupon(couponId,useIntegre);
+    public void redeemCoupon(BaseObserver<BaseResponse> responseBaseObserver,String id,int couponId) {
+        Observable<BaseResponse> observable = api.getRedeemCoupon(id,couponId);
         observable
                 .compose(TransformControl.switchSchedulers())
                 .subscribe(responseBaseObserver);

@@ -19,11 +19,11 @@ public class GetCouponPresenterImpl extends BasePresenter<GetCouponsContract.IVi
     private GetCouponsContract.IModel mModel = new GetCouponsModelImpl();
 
     /**
-     * goods_id is a String here, while receiveCoupons takes an int id. Both are passed through
+     * goodsId is a String here, while receiveCoupons takes an int id. Both are passed through
      * unchanged.
      */
     @Override
-    public void getGoodsCoupons(String goods_id, int is_login) {
+    public void getGoodsCoupons(String goodsId, int page) {
         BaseObserver<BaseResponse<List<CouponsItemResponse>>> baseObserver =
                 new BaseObserver<BaseResponse<List<CouponsItemResponse>>>() {
                     @Override
@@ -63,7 +63,7 @@ public class GetCouponPresenterImpl extends BasePresenter<GetCouponsContract.IVi
 
                     }
                 };
-        mModel.getGoodsCoupons(baseObserver, goods_id, is_login);
+        mModel.getGoodsCoupons(baseObserver, goodsId, page);
     }
 
     @Override

@@ -24,10 +24,10 @@ public class IPCartListImpl implements IPCartList {
 
 
     @Override
-    public void getCartList(int lastId) {
+    public void getCartList(int couponId) {
         // The list response is forwarded without a code check, so the view also sees non-zero
         // codes.
-        imCartList.getCartList(lastId, new MyCallBack<CartListResponse>() {
+        imCartList.getCartList(couponId, new MyCallBack<CartListResponse>() {
             @Override
             public void success(CartListResponse cartListResponse) {
                 ivCartList.getCartList(cartListResponse);

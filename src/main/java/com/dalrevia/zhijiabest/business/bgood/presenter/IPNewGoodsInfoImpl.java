@@ -67,7 +67,7 @@ public class IPNewGoodsInfoImpl implements IPNewGoodsInfo {
     }
 
     @Override
-    public void getRecommend(int supId,int supGrade) {
+    public void getRecommend(int goodsId,int page) {
         BaseObserver<BaseResponse<List<SupListBean>>> observer=new BaseObserver<BaseResponse<List<SupListBean>>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -102,6 +102,6 @@ public class IPNewGoodsInfoImpl implements IPNewGoodsInfo {
         };
         // getGoodInfo and getRecommend are independent requests, so their results can reach the
         // view in either order.
-        imNewGoodsInfo.getRecommend(supId,supGrade,observer);
+        imNewGoodsInfo.getRecommend(goodsId,page,observer);
     }
 }

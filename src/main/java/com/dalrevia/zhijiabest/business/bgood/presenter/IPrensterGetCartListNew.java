@@ -18,7 +18,7 @@ public class IPrensterGetCartListNew extends BasePresenter<IvCartLitsContract.IV
     private IModelGetCartListNew iModelGetCartListNew = new IModelGetCartListNew();
 
     @Override
-    public void getCartList(int type) {
+    public void getCartList(int couponId) {
         BaseObserver baseObserver = new BaseObserver<CartListResponseNew>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -51,6 +51,6 @@ public class IPrensterGetCartListNew extends BasePresenter<IvCartLitsContract.IV
 
             }
         };
-        iModelGetCartListNew.getCartList(type, baseObserver);
+        iModelGetCartListNew.getCartList(couponId, baseObserver);
     }
 }

@@ -21,9 +21,9 @@ public class IPresenterEditAddressImpl implements IPresenterEditAddress {
     }
 
     @Override
-    public void addAddress(int addressId, String inputPeople, String inputPhone, String inputAddress,
-                           String position, int pressed) {
-        modelEditAddress.addAddress(addressId, inputPeople, inputPhone, inputAddress, position, pressed,
+    public void addAddress(int id, String location, String address, String name,
+                           String tel, int isDefault) {
+        modelEditAddress.addAddress(id, location, address, name, tel, isDefault,
                 new IModelEditAddress.EditAddressCallBack() {
                     @Override
                     public void success(BaseResponse<Integer> response) {

@@ -65,7 +65,7 @@ public class PaySuccessPresenterImpl extends BasePresenter<PaySuccessContract.IV
     }
 
     @Override
-    public void getRecommend(String order_no, int position) {
+    public void getRecommend(String orderId, int page) {
 
         BaseObserver<BaseResponse<List<CouponRecommendBean>>> observer = new BaseObserver<BaseResponse<List<CouponRecommendBean>>>() {
             @Override
@@ -101,8 +101,8 @@ public class PaySuccessPresenterImpl extends BasePresenter<PaySuccessContract.IV
             }
         };
 
-        // position goes only to the model; the callbacks do not receive it, so a result does not
-        // say which position it was requested for.
-        model.getRecommend(observer, order_no, position);
+        // page goes only to the model; the callbacks do not receive it, so a result does not
+        // say which page it was requested for.
+        model.getRecommend(observer, orderId, page);
     }
 }

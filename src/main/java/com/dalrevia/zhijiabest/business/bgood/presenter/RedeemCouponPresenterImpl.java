@@ -18,7 +18,7 @@ public class RedeemCouponPresenterImpl extends BasePresenter<RedeemCouponContrac
 
 
     @Override
-    public void redeemCoupon(String couponTemplateId, int type) {
+    public void redeemCoupon(String id, int couponId) {
 
         // Declared without a data type, because only the code and message of the response are
         // read.
@@ -57,8 +57,8 @@ public class RedeemCouponPresenterImpl extends BasePresenter<RedeemCouponContrac
             }
         };
 
-        // couponTemplateId and type are passed on unchanged.
-        redeemCouponModel.redeemCoupon(observer, couponTemplateId, type);
+        // id and couponId are passed on unchanged.
+        redeemCouponModel.redeemCoupon(observer, id, couponId);
 
     }
 }

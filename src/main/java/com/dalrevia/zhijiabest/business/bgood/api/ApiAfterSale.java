@@ -40,11 +40,11 @@ public interface ApiAfterSale {
     /**
      * 描述：返修、售后、退款/款
      *
-     * @param state：售后单id
+     * @param aftersaleId：售后单id
      */
     @POST("aftersales/cancel")
     @Multipart
-    Observable<BaseResponse> updateAfterSaleCancel(@Part("aftersaleId") RequestBody state);
+    Observable<BaseResponse> updateAfterSaleCancel(@Part("aftersaleId") RequestBody aftersaleId);
 
 
 

@@ -17,13 +17,13 @@ public interface AfterSaleListContract {
          * The update and cancel observers take a raw BaseResponse, so no typed payload comes back
          * and the view receives the whole response.
          */
-        void updateAfterSaleList(BaseObserver<BaseResponse> observer, String afterSaleId, String status, String memo);
+        void updateAfterSaleList(BaseObserver<BaseResponse> observer, String expressCode, String afterSaleId, String state);
         void updateAfterSaleCancel(BaseObserver<BaseResponse> observer, String afterSaleId);
     }
 
     interface IPresenter{
         void getAfterSaleList(int page);
-        void updateAfterSaleList(String afterSaleId, String tatus, String memo);
+        void updateAfterSaleList(String expressCode, String afterSaleId, String state);
         void updateAfterSaleCancel(String afterSaleId);
     }
 

@@ -57,21 +57,21 @@ public interface AfterSalesRefundContract {
         /**
          * 提交售后信息
          */
-        void submitRefund(int fromType, String orderId, float number, String backreason, String proof,
-                          String memo, int status);
+        void submitRefund(int type, String orderId, float refundPrice, String reason, String aftersaleId,
+                          String skuId, int isConfirm);
 
         /**
          * 更新售后信息
          */
 
-        void UpdateAfterSale(String afterSaleId, String status, String memo, String certs);
+        void UpdateAfterSale(String afterSaleId, String orderId, String skuId, String reason);
 
         void getReasonsList(int type);
     }
 
     /**
-     * onSubmitRefundSuccess and onUpdateFail carry fromType (and orderID on success) back to the
-     * view together with the result.
+     * onSubmitRefundSuccess and onUpdateFail carry the response code (and msg on success) back to
+     * the view together with the result.
      */
     interface IView extends IBaseView {
 
@@ -88,7 +88,7 @@ public interface AfterSalesRefundContract {
         /**
          * 提交售后信息
          */
-        void onSubmitRefundSuccess(AfterSaleAddResponse response, int fromType, String orderID);
+        void onSubmitRefundSuccess(AfterSaleAddResponse response, int code, String msg);
 
         /**
          * 提交售后失败
@@ -102,7 +102,7 @@ public interface AfterSalesRefundContract {
         /**
          * 更新售后信息失败
          */
-        void onUpdateFail(String message, int fromType);
+        void onUpdateFail(String message, int code);
 
         void onReasonsError(String message);
 

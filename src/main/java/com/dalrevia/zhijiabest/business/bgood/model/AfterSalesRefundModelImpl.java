@@ -34,10 +34,10 @@ public class AfterSalesRefundModelImpl extends BaseModel implements AfterSalesRe
     }
 
     @Override
-    public void getAfterSaleInfo(BaseObserver<BaseResponse<AfterSaleInfoResponse>> observer, int type, String id, String goodsId, String skuId) {
-        // Here id, goodsId and skuId are all strings. ApplyBackGoodModelImpl passes goodsId as an
-        // int to the API method of the same name.
-        mApi.getAfterSaleInfo(type, id, goodsId, skuId)
+    public void getAfterSaleInfo(BaseObserver<BaseResponse<AfterSaleInfoResponse>> observer, int type, String orderId, String skuId, String afterSaleId) {
+        // Here orderId, skuId and afterSaleId are all strings. ApplyBackGoodModelImpl passes skuId
+        // as an int to the API method of the same name.
+        mApi.getAfterSaleInfo(type, orderId, skuId, afterSaleId)
                 .compose(TransformControl.switchSchedulers())
                 .subscribe(observer);
     }

@@ -37,8 +37,8 @@ public class ApplyBackGoodModelImpl extends BaseModel implements ApplyBackGoodCo
     }
 
     @Override
-    public void getAfterSaleInfo(BaseObserver<BaseResponse<AfterSaleInfoResponse>> observer, int type, String orderId, int goodsId, String skuId) {
-        mApi.getAfterSaleInfo(type, orderId, goodsId, skuId)
+    public void getAfterSaleInfo(BaseObserver<BaseResponse<AfterSaleInfoResponse>> observer, int type, String orderId, int skuId, String afterSaleId) {
+        mApi.getAfterSaleInfo(type, orderId, skuId, afterSaleId)
                 .compose(TransformControl.switchSchedulers())
                 .subscribe(observer);
     }

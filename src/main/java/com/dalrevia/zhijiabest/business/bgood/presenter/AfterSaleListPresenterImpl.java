@@ -22,7 +22,7 @@ public class AfterSaleListPresenterImpl extends BasePresenter<AfterSaleListContr
     }
 
     @Override
-    public void getAfterSaleList(int type) {
+    public void getAfterSaleList(int page) {
         BaseObserver<BaseResponse<AfterSaleListBean>> observer = new BaseObserver<BaseResponse<AfterSaleListBean>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -57,12 +57,12 @@ public class AfterSaleListPresenterImpl extends BasePresenter<AfterSaleListContr
 
             }
         };
-        // The type goes straight to the model; this presenter neither checks nor maps it.
-        iModel.getAfterSaleList(observer, type);
+        // The page goes straight to the model; this presenter neither checks nor maps it.
+        iModel.getAfterSaleList(observer, page);
     }
 
     @Override
-    public void updateAfterSaleList(String orderId, String code, String reason) {
+    public void updateAfterSaleList(String expressCode, String afterSaleId, String state) {
         BaseObserver<BaseResponse> observer = new BaseObserver<BaseResponse>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -95,7 +95,7 @@ public class AfterSaleListPresenterImpl extends BasePresenter<AfterSaleListContr
 
             }
         };
-        iModel.updateAfterSaleList(observer, orderId, code, reason);
+        iModel.updateAfterSaleList(observer, expressCode, afterSaleId, state);
     }
 
     @Override

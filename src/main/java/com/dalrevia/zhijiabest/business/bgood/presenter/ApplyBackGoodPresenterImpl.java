@@ -80,7 +80,7 @@ public class ApplyBackGoodPresenterImpl extends BasePresenter<ApplyBackGoodContr
     }
 
     @Override
-    public void getAfterSaleInfo(int type, String orderId, int modelType, String aftersaleId) {
+    public void getAfterSaleInfo(int type, String orderId, int skuId, String afterSaleId) {
         BaseObserver<BaseResponse<AfterSaleInfoResponse>> observer =  new BaseObserver<BaseResponse<AfterSaleInfoResponse>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -112,8 +112,8 @@ public class ApplyBackGoodPresenterImpl extends BasePresenter<ApplyBackGoodContr
 
             }
         };
-        // modelType is an int here and is forwarded to the model unchanged.
-        mModel.getAfterSaleInfo(observer,type,orderId,modelType,aftersaleId);
+        // skuId is an int here and is forwarded to the model unchanged.
+        mModel.getAfterSaleInfo(observer,type,orderId,skuId,afterSaleId);
     }
 
     @Override

@@ -441,9 +441,9 @@ public class MyIntegraCenterActivity extends BaseActivity<MyIntegraPresenterImpl
     }
 
     @Override
-    public void setRemind(String context, int type) {
+    public void setRemind(String msg, int isOpen) {
         //在展示第一次提醒签到的时候显示成功吐司
-        if (type == 1) {
+        if (isOpen == 1) {
             SharedPreferences share = getSharedPreferences("setup", MODE_PRIVATE);
             // "is_first" in the "setup" preferences decides whether turning the reminder on shows
             // the success toast. It is cleared here and set back to true whenever the reminder is

@@ -11,7 +11,7 @@ public interface CartCouponListContract {
      */
     interface IModel {
         // 获取购物车的收藏优惠券列表
-        void getCartCouponList(BaseObserver<CartCouponListBean> mObserver, String skuids);
+        void getCartCouponList(BaseObserver<CartCouponListBean> mObserver, String skuIds);
     }
 
     interface IView extends IBaseView {
@@ -24,6 +24,6 @@ public interface CartCouponListContract {
 
     interface IPresenter {
         // 获取购物车的收藏优惠券列表P层接口
-        void getCartCouponList(String skuids);
+        void getCartCouponList(String skuIds);
     }
 }

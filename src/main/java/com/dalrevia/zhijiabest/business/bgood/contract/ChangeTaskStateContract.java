@@ -5,8 +5,8 @@ import com.dalrevia.zhijiabest.common.http.BaseObserver;
 import com.dalrevia.zhijiabest.common.response.BaseResponse;
 
 /**
- * MVP contract for changing a reward task state by code. The model returns a raw BaseResponse, and
- * the view receives only a String.
+ * MVP contract for changing a reward task state by rule id. The model returns a raw BaseResponse,
+ * and the view receives only a String.
  */
 public interface ChangeTaskStateContract {
     // model
@@ -15,7 +15,7 @@ public interface ChangeTaskStateContract {
         /**
          * 修改奖励状态
          */
-        void postChangeTaskState(BaseObserver<BaseResponse> baseObserver, String code);
+        void postChangeTaskState(BaseObserver<BaseResponse> baseObserver, String ruleId);
     }
 
     // presenter
@@ -25,7 +25,7 @@ public interface ChangeTaskStateContract {
          * 修改奖励状态
          */
 
-        void postChangeTaskState(String code);
+        void postChangeTaskState(String ruleId);
 
     }
 
@@ -35,7 +35,7 @@ public interface ChangeTaskStateContract {
         /**
          * 修改奖励状态
          */
-        void postChangeTaskState(String post);
+        void postChangeTaskState(String msg);
 
         /**
          * 修改奖励状态

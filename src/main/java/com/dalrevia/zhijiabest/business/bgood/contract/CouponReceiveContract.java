@@ -30,7 +30,7 @@ public interface CouponReceiveContract {
         /**
          * 领取优惠券
          */
-        void onReceiveCouponsSuccess(int index, String message);
+        void onReceiveCouponsSuccess(int code, String message);
 
         /**
          * 领取优惠券

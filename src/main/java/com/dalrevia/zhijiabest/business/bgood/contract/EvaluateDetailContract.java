@@ -16,11 +16,11 @@ public interface EvaluateDetailContract {
         /**
          * Unlike the other models here, the id comes before the observer.
          */
-        void getEvaluateDetail(int code, BaseObserver<BaseResponse<EvaluateDetailBean>> observer);
+        void getEvaluateDetail(int commentId, BaseObserver<BaseResponse<EvaluateDetailBean>> observer);
     }
 
 
     interface IPresenter {
-        void getEvaluateDetail(int code);
+        void getEvaluateDetail(int commentId);
     }
 }

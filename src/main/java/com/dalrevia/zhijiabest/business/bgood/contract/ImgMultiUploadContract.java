@@ -11,10 +11,10 @@ public interface ImgMultiUploadContract {
 
     interface IPresenter {
         /**
-         * file is an array, so several files go in one call with one object value. The view gets
-         * the list without BaseResponse.
+         * filePaths is an array, so several files go in one call with one uploadType value. The
+         * view gets the list without BaseResponse.
          */
-        void imgMultiUpload(String object, String[] file);
+        void imgMultiUpload(String uploadType, String[] filePaths);
     }
 
     interface IView extends IBaseView {
@@ -24,6 +24,6 @@ public interface ImgMultiUploadContract {
     }
 
     interface IModel {
-        void imgMultiUpload(String object, String[] file, BaseObserver<BaseResponse<List<ImgMultiUploadBean>>> observer);
+        void imgMultiUpload(String uploadType, String[] filePaths, BaseObserver<BaseResponse<List<ImgMultiUploadBean>>> observer);
     }
 }

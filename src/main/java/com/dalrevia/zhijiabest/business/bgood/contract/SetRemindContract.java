@@ -6,20 +6,20 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 
 public interface SetRemindContract {
     interface IModel {
-        void setRemind(BaseObserver<BaseResponse> baseObserver, int id);
+        void setRemind(BaseObserver<BaseResponse> baseObserver, int isOpen);
     }
 
     interface IView extends IBaseView {
         /**
-         * The message comes before the code here, the reverse of the order in
-         * RedeemCouponContract's view callback.
+         * The message comes before isOpen here, whereas RedeemCouponContract's view callback puts
+         * its code first.
          */
-        void setRemind(String msg, int code);
+        void setRemind(String msg, int isOpen);
 
         void setRemindError(String msg);
     }
 
     interface IPresenter {
-        void setRemind(int id);
+        void setRemind(int isOpen);
     }
 }

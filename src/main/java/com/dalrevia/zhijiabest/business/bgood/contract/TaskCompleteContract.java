@@ -11,7 +11,7 @@ public interface TaskCompleteContract {
          * The task id is a String placed after the observer. The view gets the TaskCompleteBean
          * payload, not the wrapping response.
          */
-        void postComplete(BaseObserver<BaseResponse<TaskCompleteBean>> baseObserver, String id);
+        void postComplete(BaseObserver<BaseResponse<TaskCompleteBean>> baseObserver, String taskId);
     }
 
     interface IView extends IBaseView {
@@ -21,6 +21,6 @@ public interface TaskCompleteContract {
     }
 
     interface IPresenter {
-        void postComplete(String id);
+        void postComplete(String taskId);
     }
 }

@@ -28,7 +28,7 @@ public class IMImgMultiUploadImpl extends BaseModel implements ImgMultiUploadCon
     }
 
     @Override
-    public void imgMultiUpload(String imageList, String[] filePaths, BaseObserver<BaseResponse<List<ImgMultiUploadBean>>> mBaseObserver) {
+    public void imgMultiUpload(String uploadType, String[] filePaths, BaseObserver<BaseResponse<List<ImgMultiUploadBean>>> mBaseObserver) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         File file;
         RequestBody uploadFileBody = null;

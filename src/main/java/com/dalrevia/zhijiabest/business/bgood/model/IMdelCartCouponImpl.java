@@ -19,9 +19,9 @@ public class IMdelCartCouponImpl extends BaseModel implements CartCouponListCont
     private ApiCartList apiCartList = getNewRetrofit().create(ApiCartList.class);
 
     @Override
-    public void getCartCouponList(BaseObserver<CartCouponListBean> baseObserver, String s) {
+    public void getCartCouponList(BaseObserver<CartCouponListBean> baseObserver, String skuIds) {
         // The string is passed through unchanged, with no null or empty check here.
-        Observable<CartCouponListBean> observable = apiCartList.getCoupon_list(s);
+        Observable<CartCouponListBean> observable = apiCartList.getCoupon_list(skuIds);
         // Nothing is requested until subscribe runs, because the Retrofit call starts only on
         // subscription.
         observable

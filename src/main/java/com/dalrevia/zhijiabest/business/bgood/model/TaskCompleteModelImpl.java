@@ -25,11 +25,11 @@ public class TaskCompleteModelImpl extends BaseModel implements TaskCompleteCont
     private ApiMyIntergraCenter api = getNewRetrofit().create(ApiMyIntergraCenter.class);
 
     @Override
-    public void postComplete(BaseObserver<BaseResponse<TaskCompleteBean>> responseBaseObserver,String activityId) {
-        // activityId goes out under the key "id". For example, "12" gives {"id":"12"}, with the
+    public void postComplete(BaseObserver<BaseResponse<TaskCompleteBean>> responseBaseObserver,String taskId) {
+        // taskId goes out under the key "id". For example, "12" gives {"id":"12"}, with the
         // value kept as a JSON string.
         Map map=new HashMap();
-        map.put("id",activityId);
+        map.put("id",taskId);
         RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), new JSONObject(map).toString());
         Observable<BaseResponse<TaskCompleteBean>> observable = api.postComplete(body);
         observable

@@ -15,7 +15,7 @@ public class ChangeTaskStatePresenterImpl extends BasePresenter<ChangeTaskStateC
     private ChangeTaskStateModelImpl changeTaskStateModel = new ChangeTaskStateModelImpl();
 
     @Override
-    public void postChangeTaskState(String task_id) {
+    public void postChangeTaskState(String ruleId) {
         BaseObserver<BaseResponse> observer = new BaseObserver<BaseResponse>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -51,6 +51,6 @@ public class ChangeTaskStatePresenterImpl extends BasePresenter<ChangeTaskStateC
             }
 
         };
-        changeTaskStateModel.postChangeTaskState(observer, task_id);
+        changeTaskStateModel.postChangeTaskState(observer, ruleId);
     }
 }

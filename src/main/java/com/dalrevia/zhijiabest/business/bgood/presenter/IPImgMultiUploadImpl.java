@@ -20,7 +20,7 @@ public class IPImgMultiUploadImpl extends BasePresenter<ImgMultiUploadContract.I
     }
 
     @Override
-    public void imgMultiUpload(String dir, String[] multipartBodyArray) {
+    public void imgMultiUpload(String uploadType, String[] filePaths) {
         BaseObserver<BaseResponse<List<ImgMultiUploadBean>>> baseObserver = new BaseObserver<BaseResponse<List<ImgMultiUploadBean>>>() {
             @Override
             protected void _onSub(Disposable d) {
@@ -52,7 +52,7 @@ public class IPImgMultiUploadImpl extends BasePresenter<ImgMultiUploadContract.I
                 
             }
         };
-        model.imgMultiUpload(dir,multipartBodyArray,baseObserver);
+        model.imgMultiUpload(uploadType,filePaths,baseObserver);
 
     }
 }

@@ -17,7 +17,7 @@ public class IPrensterCartCouponImpl extends BasePresenter<CartCouponListContrac
     }
 
     @Override
-    public void getCartCouponList(String cartItemIdS) {
+    public void getCartCouponList(String skuIds) {
         // Typed on CartCouponListBean itself rather than BaseResponse. The bean carries its own
         // code and msg, and on success the whole bean goes to the view, not just its data.
         BaseObserver<CartCouponListBean> observer=new BaseObserver<CartCouponListBean>() {
@@ -52,7 +52,7 @@ public class IPrensterCartCouponImpl extends BasePresenter<CartCouponListContrac
                 
             }
         };
-        // The observer comes first, then cartItemIdS, matching this model's parameter order.
-        iMdelCartCoupon.getCartCouponList(observer,cartItemIdS);
+        // The observer comes first, then skuIds, matching this model's parameter order.
+        iMdelCartCoupon.getCartCouponList(observer,skuIds);
     }
 }

@@ -17,7 +17,7 @@ public class SetRemindPresenterImpl extends BasePresenter<SetRemindContract.IVie
     }
 
     @Override
-    public void setRemind(int is_open) {
+    public void setRemind(int isOpen) {
 
         // The response data is never read, only its code and message.
         BaseObserver<BaseResponse> observer = new BaseObserver<BaseResponse>() {
@@ -40,9 +40,9 @@ public class SetRemindPresenterImpl extends BasePresenter<SetRemindContract.IVie
             protected void _onNext(BaseResponse response) {
 
                 if (response.getCode() == 0) {
-                    // is_open is taken from the request, not the response, so the view learns
+                    // isOpen is taken from the request, not the response, so the view learns
                     // which state it asked for.
-                    getView().setRemind(response.getMsg(), is_open);
+                    getView().setRemind(response.getMsg(), isOpen);
                 } else {
                     getView().setRemindError(response.getMsg());
                 }
@@ -55,7 +55,7 @@ public class SetRemindPresenterImpl extends BasePresenter<SetRemindContract.IVie
             }
         };
 
-        setRemindModel.setRemind(observer, is_open);
+        setRemindModel.setRemind(observer, isOpen);
 
 
     }

@@ -18,10 +18,10 @@ public class TaskCompletePresentImpl extends BasePresenter<TaskCompleteContract.
     }
 
     /**
-     * cid is passed on to the model unchanged, with no check here.
+     * taskId is passed on to the model unchanged, with no check here.
      */
     @Override
-    public void postComplete(String cid) {
+    public void postComplete(String taskId) {
 
         BaseObserver<BaseResponse<TaskCompleteBean>> observer = new BaseObserver<BaseResponse<TaskCompleteBean>>() {
             @Override
@@ -59,7 +59,7 @@ public class TaskCompletePresentImpl extends BasePresenter<TaskCompleteContract.
                 getView().postCompleteError(errorMsg);
             }
         };
-        taskCompleteModel.postComplete(observer, cid);
+        taskCompleteModel.postComplete(observer, taskId);
 
     }
 

@@ -10,5 +10,5 @@ public interface IModelCompleteOrder {
     /**
      * Success yields only the order status as an int. Failure yields a message.
      */
-    void completeOrder(double money, String onlyNum, String orderType, CompleteOrderCallBack callBack);
+    void completeOrder(double version, String orderId, String token, CompleteOrderCallBack callBack);
 }

@@ -2,14 +2,14 @@ package com.dalrevia.zhijiabest.business.bgood.contract;
 
 public interface IPresenterCartList {
 
-    void getCartSum(String buyId, String type, String amound);
+    void getCartSum(String version, String token, String skuList);
 
     /**
-     * These three take money and onlyNum or number besides the cart arguments.
+     * These three take version and token besides the cart arguments.
      */
-    void getCartList(double money, String onlyNum);
+    void getCartList(double version, String token);
 
-    void setCartNum(double money, String onlyNum, int cartId, int num);
+    void setCartNum(double version, String token, int cartId, int num);
 
-    void deleteCart(double money, String number, int cartId);
+    void deleteCart(double version, String token, int cartId);
 }

@@ -5,5 +5,5 @@ public interface IPresenterCompleteOrder {
     /**
      * Same arguments as IModelCompleteOrder.completeOrder, without the callback.
      */
-    void completeOrder(double money, String onlyNum,String orderType);
+    void completeOrder(double version, String orderId,String token);
 }

@@ -31,8 +31,8 @@ public class IPAddCartImpl extends BasePresenter<IVAddCart> implements IPAddCart
             }
 
             @Override
-            public void error(String error_code) {
-                ivAddCart.addCartError(error_code);
+            public void error(String msg) {
+                ivAddCart.addCartError(msg);
             }
         });
     }

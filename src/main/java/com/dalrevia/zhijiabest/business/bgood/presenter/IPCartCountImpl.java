@@ -36,8 +36,8 @@ public class IPCartCountImpl implements IPCartCount {
             }
 
             @Override
-            public void error(String error_code) {
-                ivCartCount.getCartCountError(error_code);
+            public void error(String msg) {
+                ivCartCount.getCartCountError(msg);
             }
         });
     }

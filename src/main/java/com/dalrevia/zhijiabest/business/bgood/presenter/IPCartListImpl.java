@@ -34,8 +34,8 @@ public class IPCartListImpl implements IPCartList {
             }
 
             @Override
-            public void error(String error_code) {
-                ivCartList.getCartListError(error_code);
+            public void error(String msg) {
+                ivCartList.getCartListError(msg);
             }
         });
     }
@@ -55,8 +55,8 @@ public class IPCartListImpl implements IPCartList {
             }
 
             @Override
-            public void error(String error_code) {
-                ivCartList.deleteCartError(error_code);
+            public void error(String msg) {
+                ivCartList.deleteCartError(msg);
             }
         });
     }
@@ -70,8 +70,8 @@ public class IPCartListImpl implements IPCartList {
             }
 
             @Override
-            public void error(String error_code) {
-                ivCartList.setCartNumError(error_code);
+            public void error(String msg) {
+                ivCartList.setCartNumError(msg);
             }
         });
     }

@@ -37,8 +37,8 @@ public class IPChangeCartListImpl implements IPCartListNew {
             }
 
             @Override
-            public void error(String error_code) {
-                ivCartList.deleteCartError(error_code);
+            public void error(String msg) {
+                ivCartList.deleteCartError(msg);
             }
         });
     }
@@ -54,8 +54,8 @@ public class IPChangeCartListImpl implements IPCartListNew {
             }
 
             @Override
-            public void error(String error_code) {
-                ivCartList.setCartNumError(error_code);
+            public void error(String msg) {
+                ivCartList.setCartNumError(msg);
             }
         });
     }

@@ -31,8 +31,8 @@ public class IPCodeInfoImpl implements IPCodeInfo {
             }
 
             @Override
-            public void error(String error_code) {
-                ivCodeInfo.checkCodeInfoError(error_code);
+            public void error(String msg) {
+                ivCodeInfo.checkCodeInfoError(msg);
             }
         });
     }

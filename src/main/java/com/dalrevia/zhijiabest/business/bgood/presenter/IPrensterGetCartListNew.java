@@ -36,8 +36,8 @@ public class IPrensterGetCartListNew extends BasePresenter<IvCartLitsContract.IV
             }
 
             @Override
-            protected void _onError(String code) {
-                getView().getCartListErrorss(code);
+            protected void _onError(String errorMsg) {
+                getView().getCartListErrorss(errorMsg);
             }
 
             // Empty, so no loading dialog is shown for this request.

@@ -37,8 +37,8 @@ public class IPrensterSeckSkusImpl extends BasePresenter<MySeckSkusContract.IVie
 
             // Network failures share the error callback with non-zero codes.
             @Override
-            protected void _onError(String code) {
-                getView().getSeckillSkusError(code);
+            protected void _onError(String errorMsg) {
+                getView().getSeckillSkusError(errorMsg);
             }
 
             @Override

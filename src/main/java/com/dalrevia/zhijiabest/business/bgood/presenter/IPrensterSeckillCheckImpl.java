@@ -36,8 +36,8 @@ public class IPrensterSeckillCheckImpl extends BasePresenter<SeckillCheckContrac
 
             // Shares the error callback with non-zero codes.
             @Override
-            protected void _onError(String code) {
-                getView().setSeckillCheckErrors(code);
+            protected void _onError(String errorMsg) {
+                getView().setSeckillCheckErrors(errorMsg);
             }
 
             @Override

@@ -37,8 +37,8 @@ public class IPrensterSeckillInfoImpl extends BasePresenter<MySeckillInfoContrac
             // Transport failures land in the same error callback, so the view cannot tell the two
             // apart.
             @Override
-            protected void _onError(String code) {
-                getView().getSeckillInfoError(code);
+            protected void _onError(String errorMsg) {
+                getView().getSeckillInfoError(errorMsg);
             }
 
             // Empty, so no loading dialog is shown here.

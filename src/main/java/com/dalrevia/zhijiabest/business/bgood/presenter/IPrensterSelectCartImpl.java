@@ -37,8 +37,8 @@ public class IPrensterSelectCartImpl extends BasePresenter<ShopCartSelectContrac
 
             // Shares the error callback with non-zero codes.
             @Override
-            protected void _onError(String code) {
-                getView().setSelectCartErrors(code);
+            protected void _onError(String errorMsg) {
+                getView().setSelectCartErrors(errorMsg);
             }
 
             @Override

@@ -36,8 +36,8 @@ public class IPrensterSetSpikeWarnImpl extends BasePresenter<SetSpikeWarnContrac
 
             // Shares the error callback with non-zero codes.
             @Override
-            protected void _onError(String code) {
-                getView().setSpikeWarnErrors(code);
+            protected void _onError(String errorMsg) {
+                getView().setSpikeWarnErrors(errorMsg);
             }
 
             @Override

@@ -34,8 +34,8 @@ public class IPresenterAddressListImpl implements IPresenterAddressList {
             }
 
             @Override
-            public void error(String code) {
-                viewAddressList.getAddressListError(code);
+            public void error(String msg) {
+                viewAddressList.getAddressListError(msg);
             }
         });
     }
@@ -55,8 +55,8 @@ public class IPresenterAddressListImpl implements IPresenterAddressList {
             }
 
             @Override
-            public void error(String code) {
-                viewAddressList.deleteAddressError(code);
+            public void error(String msg) {
+                viewAddressList.deleteAddressError(msg);
             }
         });
     }

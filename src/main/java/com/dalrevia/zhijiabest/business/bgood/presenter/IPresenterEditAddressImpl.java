@@ -33,8 +33,8 @@ public class IPresenterEditAddressImpl implements IPresenterEditAddress {
                     }
 
                     @Override
-                    public void error(String code) {
-                        viewEditAddress.editAddressError(code);
+                    public void error(String msg) {
+                        viewEditAddress.editAddressError(msg);
                     }
                 });
     }

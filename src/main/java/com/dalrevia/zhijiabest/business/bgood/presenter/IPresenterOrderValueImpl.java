@@ -36,8 +36,8 @@ public class IPresenterOrderValueImpl extends BasePresenter<OrderValueContract.I
 
             // Transport failures use the same error method as non-zero codes.
             @Override
-            protected void _onError(String code) {
-                getView().orderValueError(code);
+            protected void _onError(String errorMsg) {
+                getView().orderValueError(errorMsg);
             }
 
             @Override

@@ -37,8 +37,8 @@ public class IPresenterWaitEvaluateImpl extends BasePresenter<WaitEvaluateContra
 
             // Shares the error callback with non-zero codes.
             @Override
-            protected void _onError(String code) {
-                getView().getWaitEvaluateError(code);
+            protected void _onError(String errorMsg) {
+                getView().getWaitEvaluateError(errorMsg);
             }
 
             @Override

@@ -36,8 +36,8 @@ public class IncomeAndExpendPresenterImpl extends BasePresenter<IncomeAndExpendi
             }
 
             @Override
-            protected void _onError(String code) {
-                getView().getIncomeAndExpenditureError(code);
+            protected void _onError(String errorMsg) {
+                getView().getIncomeAndExpenditureError(errorMsg);
             }
 
             @Override

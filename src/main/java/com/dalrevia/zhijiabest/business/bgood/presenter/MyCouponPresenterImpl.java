@@ -38,8 +38,8 @@ public class MyCouponPresenterImpl extends BasePresenter<MyCouponContract.IView>
 
             // Transport failures share the error callback with non-zero codes.
             @Override
-            protected void _onError(String code) {
-                getView().onCouponByStateError(code);
+            protected void _onError(String errorMsg) {
+                getView().onCouponByStateError(errorMsg);
             }
 
             @Override

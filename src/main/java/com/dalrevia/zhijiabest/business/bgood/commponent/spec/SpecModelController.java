@@ -24,15 +24,15 @@ public class SpecModelController {
 
     /**
      *
-     * @param isUnSelect  是否是取消选着 true-否
+     * @param selecting  是否是选中 true-是
      * @param specKey  规格Key键
      * @param specValue 规格值
      */
-    public void handleSpecValueSelect(boolean isUnSelect, String specKey, String specValue) {
+    public void handleSpecValueSelect(boolean selecting, String specKey, String specValue) {
         // Only the true branch performs a selection. The false branch drops specKey's current
         // choice, resets the whole table and replays the other keys' choices through the true
         // branch.
-        if (isUnSelect) {
+        if (selecting) {
 
         } else {
             Map<String, String> select = new HashMap<>();

@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.model.AspectRatio;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
@@ -529,7 +530,7 @@ public class NewWebActivity extends BaseActivity implements IVOrderUpdate, IVAdd
             File out = new File(cutFile, split[split.length - 1]);
             Uri outuri = Uri.fromFile(out);
             UCrop.Options options = new UCrop.Options();
-            options.setAllowedGestures(com.yalantis.ucrop.UCropActivity.SCALE, com.yalantis.ucrop.UCropActivity.SCALE, com.yalantis.ucrop.UCropActivity.SCALE);
+            options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.SCALE, UCropActivity.SCALE);
 
             options.setStatusBarColor(getResources().getColor(R.color.statusbar));//设置状态栏颜色
             options.setToolbarColor(getResources().getColor(R.color.white));//设置标题栏颜色

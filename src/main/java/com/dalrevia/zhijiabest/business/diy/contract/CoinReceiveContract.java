@@ -12,15 +12,15 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 public interface CoinReceiveContract {
 
     interface IModel {
-        void getCoinReceive(int type,
-                            int mission_id,
-                            String house_id,
-                            String room_id,
+        void getCoinReceive(int channel,
+                            int coinNum,
+                            String diyId,
+                            String gameId,
                             BaseObserver<BaseResponse<CoinReceiveBean>> observer);
     }
 
     interface IPresenter {
-        void getCoinReceive(int type, int mission_id, String house_id, String room_id);
+        void getCoinReceive(int channel, int coinNum, String diyId, String gameId);
     }
 
     interface IView extends IBaseView {

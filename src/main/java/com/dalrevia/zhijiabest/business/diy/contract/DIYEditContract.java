@@ -17,12 +17,12 @@ public interface DIYEditContract {
          * All seven values pass from presenter to model in the same order.
          */
         void editDIY(String id,
-                     String house_id,
-                     String room_id,
-                     String bg_id,
-                     int state,
-                     int type,
-                     String str,
+                     String cover,
+                     String bgId,
+                     String diyDesc,
+                     int deviceWidth,
+                     int deviceHeight,
+                     String skus,
                      BaseObserver<BaseResponse> observer);
     }
 
@@ -43,11 +43,11 @@ public interface DIYEditContract {
         void getDIYDefault(String id);
 
         void editDIY(String id,
-                     String house_id,
-                     String room_id,
-                     String bg_id,
-                     int state,
-                     int type,
-                     String str);
+                     String cover,
+                     String bgId,
+                     String diyDesc,
+                     int deviceWidth,
+                     int deviceHeight,
+                     String skus);
     }
 }

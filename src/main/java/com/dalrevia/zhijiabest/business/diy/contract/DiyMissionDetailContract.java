@@ -11,11 +11,11 @@ public interface DiyMissionDetailContract {
          * Unlike the sibling models, this one takes the observer before the mission argument. Keep
          * that order when calling or implementing it.
          */
-        void getDailyMissionDetail(BaseObserver<BaseResponse<DiyMissionDetailBean>> observer,String mission);
+        void getDailyMissionDetail(BaseObserver<BaseResponse<DiyMissionDetailBean>> observer,String missionId);
     }
 
     interface IPresenter {
-        void getDailyMissionDetail(String mission);
+        void getDailyMissionDetail(String missionId);
     }
 
     interface IView extends IBaseView {

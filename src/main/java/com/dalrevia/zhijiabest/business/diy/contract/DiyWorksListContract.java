@@ -8,14 +8,14 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 public interface DiyWorksListContract {
     interface IModel {
         /**
-         * Page and type pass unchanged from presenter to model. The view receives either the works
-         * list bean or an error message.
+         * Page and page size pass unchanged from presenter to model. The view receives either the
+         * works list bean or an error message.
          */
-        void getDiyWorks(int page, int type, BaseObserver<BaseResponse<DIYWorksListBean>> observer);
+        void getDiyWorks(int page, int pageSize, BaseObserver<BaseResponse<DIYWorksListBean>> observer);
     }
 
     interface IPresenter {
-        void getDiyWorks(int page, int type);
+        void getDiyWorks(int page, int pageSize);
     }
 
     interface IView extends IBaseView {

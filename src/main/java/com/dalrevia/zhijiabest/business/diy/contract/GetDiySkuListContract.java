@@ -8,14 +8,14 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 public interface GetDiySkuListContract {
     interface IModel {
         /**
-         * The three string ids and the page are forwarded unchanged. The view receives the whole
+         * The three string ids and the sku id are forwarded unchanged. The view receives the whole
          * sku list bean or an error message.
          */
-        void getDiySkuList(String diyId, String bgId, String filterId, int page, BaseObserver<BaseResponse<DiySkuListBean>> observer);
+        void getDiySkuList(String locationId, String houseId, String roomId, int skuId, BaseObserver<BaseResponse<DiySkuListBean>> observer);
     }
 
     interface IPresenter {
-        void getDiySkuList(String diyId, String bgId, String filterId, int page);
+        void getDiySkuList(String locationId, String houseId, String roomId, int skuId);
     }
 
     interface IView extends IBaseView {

@@ -10,14 +10,14 @@ import java.util.List;
 public interface ShowForumContract {
     interface IModel {
         /**
-         * Paged by index and size. The response body is a bare list, so the view receives that
-         * list rather than a wrapper bean.
+         * Paged by index and filtered by type. The response body is a bare list, so the view
+         * receives that list rather than a wrapper bean.
          */
-        void getShowForum(int index,int size,BaseObserver<BaseResponse<List<ShowForumBean>>> observer);
+        void getShowForum(int index,int type,BaseObserver<BaseResponse<List<ShowForumBean>>> observer);
     }
 
     interface IPresenter {
-        void getShowForum(int index,int size);
+        void getShowForum(int index,int type);
     }
 
     interface IView extends IBaseView {

@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 
 /**
  * Model for the paged DIY background list. The constructor creates the Retrofit instance and the
- * ApiDIYBgList from it. page and pageSize are passed through without checks.
+ * ApiDIYBgList from it. page and sceneId are passed through without checks.
  */
 public class IModelDIYBgListImpl extends BaseModel implements DIYBgListContract.IModel {
 
@@ -27,8 +27,8 @@ public class IModelDIYBgListImpl extends BaseModel implements DIYBgListContract.
     }
 
     @Override
-    public void getDIYBgList(int page, int pageSize, BaseObserver<BaseResponse<List<DIYBgBean>>> observer) {
-        api.getDIYBgList(page, pageSize).compose(TransformControl.<BaseResponse<List<DIYBgBean>>>switchSchedulers())
+    public void getDIYBgList(int page, int sceneId, BaseObserver<BaseResponse<List<DIYBgBean>>> observer) {
+        api.getDIYBgList(page, sceneId).compose(TransformControl.<BaseResponse<List<DIYBgBean>>>switchSchedulers())
                 .subscribe(observer);
     }
 }

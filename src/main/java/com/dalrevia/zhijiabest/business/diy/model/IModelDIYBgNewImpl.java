@@ -11,7 +11,7 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 import retrofit2.Retrofit;
 
 /**
- * Model for the newer background list. current and limit are strings, so callers must format any
+ * Model for the newer background list. houseId and roomId are strings, so callers must format any
  * numbers themselves before calling.
  */
 public class IModelDIYBgNewImpl extends BaseModel implements DIYBgNewContract.IModel {
@@ -23,8 +23,8 @@ public class IModelDIYBgNewImpl extends BaseModel implements DIYBgNewContract.IM
     }
 
     @Override
-    public void getDIYBgNewList(String current, String limit, BaseObserver<BaseResponse<DIYBgNewBean>> observer) {
-        api.getDIYBackgroundList(current,limit).compose(TransformControl.<BaseResponse<DIYBgNewBean>>switchSchedulers())
+    public void getDIYBgNewList(String houseId, String roomId, BaseObserver<BaseResponse<DIYBgNewBean>> observer) {
+        api.getDIYBackgroundList(houseId,roomId).compose(TransformControl.<BaseResponse<DIYBgNewBean>>switchSchedulers())
                 .subscribe(observer);
     }
 }

@@ -9,7 +9,7 @@ import com.dalrevia.zhijiabest.common.http.TransformControl;
 import com.dalrevia.zhijiabest.common.response.BaseResponse;
 
 /**
- * Model that fetches the default DIY data for an id and gid pair. Both strings go to the API
+ * Model that fetches the default DIY data for a house and room id pair. Both strings go to the API
  * unchanged, and the reply goes to the caller's observer.
  */
 public class IModelDIYDefultNewImpl extends BaseModel implements DIYEditNewContract.IModel {
@@ -20,7 +20,7 @@ public class IModelDIYDefultNewImpl extends BaseModel implements DIYEditNewContr
     }
 
     @Override
-    public void getDIYDefaultNew(String id, String gid, BaseObserver<BaseResponse<DIYDefaultNewBean>> observer) {
-        api.getDIYDefaultNew(id, gid).compose(TransformControl.<BaseResponse<DIYDefaultNewBean>>switchSchedulers()).subscribe(observer);
+    public void getDIYDefaultNew(String houseId, String roomId, BaseObserver<BaseResponse<DIYDefaultNewBean>> observer) {
+        api.getDIYDefaultNew(houseId, roomId).compose(TransformControl.<BaseResponse<DIYDefaultNewBean>>switchSchedulers()).subscribe(observer);
     }
 }

@@ -34,7 +34,7 @@ public class IModelDIYEditImpl extends BaseModel implements DIYEditContract.IMod
     }
 
     @Override
-    public void editDIY(String id, String cover, String bgId, String diyDesc, int device_width, int device_height, String skus, BaseObserver<BaseResponse> observer) {
+    public void editDIY(String id, String cover, String bgId, String diyDesc, int deviceWidth, int deviceHeight, String skus, BaseObserver<BaseResponse> observer) {
         Map<String, RequestBody> bodyMap = new HashMap<>();
         // Comparing against the literal first means a null id never reaches a method call on id.
         if (!"".equals(id) && id != null) {
@@ -45,8 +45,8 @@ public class IModelDIYEditImpl extends BaseModel implements DIYEditContract.IMod
         }
         bodyMap.put("cover", toRequestBody(cover));
         bodyMap.put("bg_id", toRequestBody(bgId));
-        bodyMap.put("device_width", toRequestBody(String.valueOf(device_width)));
-        bodyMap.put("device_height", toRequestBody(String.valueOf(device_height)));
+        bodyMap.put("device_width", toRequestBody(String.valueOf(deviceWidth)));
+        bodyMap.put("device_height", toRequestBody(String.valueOf(deviceHeight)));
         bodyMap.put("skus", toRequestBody(skus));
         api.editDIY(bodyMap).compose(TransformControl.<BaseResponse>switchSchedulers()).subscribe(observer);
 

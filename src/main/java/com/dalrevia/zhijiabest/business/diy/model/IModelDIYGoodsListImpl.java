@@ -13,7 +13,7 @@ import java.util.List;
 import retrofit2.Retrofit;
 
 /**
- * Model for the paged goods list of one DIY. Note the argument order page, diyId, pageSize, which
+ * Model for the paged goods list of one DIY. Note the argument order page, diyId, type, which
  * is passed to getGoodsList in that same order.
  */
 public class IModelDIYGoodsListImpl extends BaseModel implements DIYGoodsListContract.IModel {
@@ -27,8 +27,8 @@ public class IModelDIYGoodsListImpl extends BaseModel implements DIYGoodsListCon
     }
 
     @Override
-    public void getDIYGoodsList(int page, String diyId, int pageSize, BaseObserver<BaseResponse<List<DIYGoodsBean>>> observer) {
-        api.getGoodsList(page, diyId, pageSize).compose(TransformControl.<BaseResponse<List<DIYGoodsBean>>>switchSchedulers())
+    public void getDIYGoodsList(int page, String diyId, int type, BaseObserver<BaseResponse<List<DIYGoodsBean>>> observer) {
+        api.getGoodsList(page, diyId, type).compose(TransformControl.<BaseResponse<List<DIYGoodsBean>>>switchSchedulers())
                 .subscribe(observer);
     }
 }

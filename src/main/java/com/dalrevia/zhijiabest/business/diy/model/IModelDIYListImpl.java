@@ -11,7 +11,7 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 import retrofit2.Retrofit;
 
 /**
- * Model for the paged DIY list. page, pageSize, type and sort go to the API in that order, with no
+ * Model for the paged DIY list. page, type, userId and id go to the API in that order, with no
  * checks on any of them.
  */
 public class IModelDIYListImpl extends BaseModel implements DIYListContract.IModel {
@@ -25,8 +25,8 @@ public class IModelDIYListImpl extends BaseModel implements DIYListContract.IMod
     }
 
     @Override
-    public void getDIYList(int page, int pageSize, String type, String sort, BaseObserver<BaseResponse<DIYListBean>> observer) {
-        api.getDIYList(page, pageSize, type, sort).compose(TransformControl.<BaseResponse<DIYListBean>>switchSchedulers())
+    public void getDIYList(int page, int type, String userId, String id, BaseObserver<BaseResponse<DIYListBean>> observer) {
+        api.getDIYList(page, type, userId, id).compose(TransformControl.<BaseResponse<DIYListBean>>switchSchedulers())
                 .subscribe(observer);
     }
 }

@@ -16,9 +16,9 @@ public class IModelDiySkuListImpl extends BaseModel implements GetDiySkuListCont
     private ApiDIYHome apiDIYHome = getNewRetrofit().create(ApiDIYHome.class);
 
     @Override
-    public void getDiySkuList(String sort, String order, String keyword, int page, BaseObserver<BaseResponse<DiySkuListBean>> baseObserver) {
-        // All four query values go to the service as given; page is neither checked nor offset
+    public void getDiySkuList(String locationId, String houseId, String roomId, int skuId, BaseObserver<BaseResponse<DiySkuListBean>> baseObserver) {
+        // All four query values go to the service as given; skuId is neither checked nor offset
         // here.
-        apiDIYHome.getDiySkuList(sort, order, keyword, page).compose(TransformControl.switchSchedulers()).subscribe(baseObserver);
+        apiDIYHome.getDiySkuList(locationId, houseId, roomId, skuId).compose(TransformControl.switchSchedulers()).subscribe(baseObserver);
     }
 }

@@ -16,8 +16,8 @@ public class IModelDiyWorksImpl extends BaseModel implements DiyWorksListContrac
     private ApiDIYHome apiDIYHome = getNewRetrofit().create(ApiDIYHome.class);
 
     @Override
-    public void getDiyWorks(int page, int limit, BaseObserver<BaseResponse<DIYWorksListBean>> baseObserver) {
-        // page and limit are forwarded unchanged, so the caller decides paging and page size.
-        apiDIYHome.getDiyWorksList(page, limit).compose(TransformControl.switchSchedulers()).subscribe(baseObserver);
+    public void getDiyWorks(int page, int pageSize, BaseObserver<BaseResponse<DIYWorksListBean>> baseObserver) {
+        // page and pageSize are forwarded unchanged, so the caller decides paging and page size.
+        apiDIYHome.getDiyWorksList(page, pageSize).compose(TransformControl.switchSchedulers()).subscribe(baseObserver);
     }
 }

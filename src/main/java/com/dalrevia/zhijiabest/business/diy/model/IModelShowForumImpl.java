@@ -22,8 +22,8 @@ public class IModelShowForumImpl extends BaseModel implements ShowForumContract.
     private ApiShowForum api = retrofit.create(ApiShowForum.class);
 
     @Override
-    public void getShowForum(int pageIndex,int limit, BaseObserver<BaseResponse<List<ShowForumBean>>> baseObserver) {
+    public void getShowForum(int pageIndex,int type, BaseObserver<BaseResponse<List<ShowForumBean>>> baseObserver) {
         // The observer takes the list payload directly, with no wrapper bean around it.
-        api.getShowForum(pageIndex, limit).compose(TransformControl.switchSchedulers()).subscribe(baseObserver);
+        api.getShowForum(pageIndex, type).compose(TransformControl.switchSchedulers()).subscribe(baseObserver);
     }
 }

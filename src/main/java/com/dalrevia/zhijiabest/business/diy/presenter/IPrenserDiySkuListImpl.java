@@ -23,7 +23,7 @@ public class IPrenserDiySkuListImpl extends BasePresenter<GetDiySkuListContract.
     }
 
     @Override
-    public void getDiySkuList(String sort, String order, String keyword, int page) {
+    public void getDiySkuList(String locationId, String houseId, String roomId, int skuId) {
         // A new observer is built per call, so repeated calls are neither merged nor cancelled
         // here.
         BaseObserver<BaseResponse<DiySkuListBean>> baseObserver = new BaseObserver<BaseResponse<DiySkuListBean>>() {
@@ -59,6 +59,6 @@ public class IPrenserDiySkuListImpl extends BasePresenter<GetDiySkuListContract.
             protected void hideDialog() {
             }
         };
-        iModelDiySkuList.getDiySkuList(sort, order, keyword, page, baseObserver);
+        iModelDiySkuList.getDiySkuList(locationId, houseId, roomId, skuId, baseObserver);
     }
 }

@@ -23,7 +23,7 @@ public class IPrensterDIYBgNewImpl extends BasePresenter<DIYBgNewContract.IView>
     }
 
     @Override
-    public void getDIYBgNewList(String category, String limit) {
+    public void getDIYBgNewList(String houseId, String roomId) {
         // A fresh observer per call, so overlapping requests each report on their own.
         BaseObserver<BaseResponse<DIYBgNewBean>> baseObserver = new BaseObserver<BaseResponse<DIYBgNewBean>>() {
             @Override
@@ -60,6 +60,6 @@ public class IPrensterDIYBgNewImpl extends BasePresenter<DIYBgNewContract.IView>
 
             }
         };
-        iModelDIYBgNew.getDIYBgNewList(category, limit, baseObserver);
+        iModelDIYBgNew.getDIYBgNewList(houseId, roomId, baseObserver);
     }
 }

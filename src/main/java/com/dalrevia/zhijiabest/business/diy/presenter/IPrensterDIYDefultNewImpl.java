@@ -10,7 +10,7 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Implements the edit contract but fetches default content; category and backgroundClass pass
+ * Implements the edit contract but fetches default content; houseId and roomId pass
  * straight to the model.
  */
 public class IPrensterDIYDefultNewImpl extends BasePresenter<DIYEditNewContract.IView> implements DIYEditNewContract.IPresenter {
@@ -23,7 +23,7 @@ public class IPrensterDIYDefultNewImpl extends BasePresenter<DIYEditNewContract.
     }
 
     @Override
-    public void getDIYDefaultNew(String category, String backgroundClass) {
+    public void getDIYDefaultNew(String houseId, String roomId) {
        // Built per call, so each request carries its own callbacks.
        BaseObserver<BaseResponse<DIYDefaultNewBean>>  baseObserver = new BaseObserver<BaseResponse<DIYDefaultNewBean>>() {
            @Override
@@ -60,6 +60,6 @@ public class IPrensterDIYDefultNewImpl extends BasePresenter<DIYEditNewContract.
 
            }
        };
-        iModelDIYDefultNew.getDIYDefaultNew(category,backgroundClass,baseObserver);
+        iModelDIYDefultNew.getDIYDefaultNew(houseId,roomId,baseObserver);
     }
 }

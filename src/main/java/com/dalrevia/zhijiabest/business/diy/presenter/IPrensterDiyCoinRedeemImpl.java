@@ -9,8 +9,7 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Redeem request whose result is returned to the view together with the background values passed
- * in.
+ * Redeem request whose result is returned to the view together with the cover and id passed in.
  */
 public class IPrensterDiyCoinRedeemImpl extends BasePresenter<DiyCoinRedeemContract.IView> implements DiyCoinRedeemContract.IPresenter {
 
@@ -21,7 +20,7 @@ public class IPrensterDiyCoinRedeemImpl extends BasePresenter<DiyCoinRedeemContr
     }
 
     @Override
-    public void getDiyCoinRedeem(int id, String bgCover, String bgNo) {
+    public void getDiyCoinRedeem(int channel, String cover, String id) {
         // Raw BaseResponse, so the payload type is not checked until the cast below.
         BaseObserver<BaseResponse> baseObserver = new BaseObserver<BaseResponse>() {
             @Override
@@ -35,7 +34,7 @@ public class IPrensterDiyCoinRedeemImpl extends BasePresenter<DiyCoinRedeemContr
                     // The payload must be a Double or null; any other type throws a
                     // ClassCastException here.
                     Double data = (Double) response.getData();
-                    getView().getDiyCoinRedeem(data, bgCover, bgNo);
+                    getView().getDiyCoinRedeem(data, cover, id);
                 } else {
                     getView().getDiyCoinRedeemError(response.getMsg());
                 }
@@ -57,7 +56,7 @@ public class IPrensterDiyCoinRedeemImpl extends BasePresenter<DiyCoinRedeemContr
 
             }
         };
-        // Only id and bgNo go to the model; bgCover stays with the observer.
-        iModelDiyCoinRedeem.getDiyCoinRedeem(id, bgNo, baseObserver);
+        // Only channel and id go to the model; cover stays with the observer.
+        iModelDiyCoinRedeem.getDiyCoinRedeem(channel, id, baseObserver);
     }
 }

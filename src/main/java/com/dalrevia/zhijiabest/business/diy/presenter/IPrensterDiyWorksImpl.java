@@ -10,7 +10,7 @@ import com.dalrevia.zhijiabest.common.response.BaseResponse;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Paged list of works; page and limit go unchanged to the model.
+ * Paged list of works; page and pageSize go unchanged to the model.
  */
 public class IPrensterDiyWorksImpl extends BasePresenter<DiyWorksListContract.IView> implements DiyWorksListContract.IPresenter {
 
@@ -23,7 +23,7 @@ public class IPrensterDiyWorksImpl extends BasePresenter<DiyWorksListContract.IV
 
 
     @Override
-    public void getDiyWorks(int page, int limit) {
+    public void getDiyWorks(int page, int pageSize) {
         // A new observer per page request; earlier pages are not cancelled.
         BaseObserver<BaseResponse<DIYWorksListBean>> baseObserver  =new BaseObserver<BaseResponse<DIYWorksListBean>>(){
 
@@ -61,6 +61,6 @@ public class IPrensterDiyWorksImpl extends BasePresenter<DiyWorksListContract.IV
 
             }
         };
-        iModelDiyWorks.getDiyWorks(page,limit,baseObserver);
+        iModelDiyWorks.getDiyWorks(page,pageSize,baseObserver);
     }
 }

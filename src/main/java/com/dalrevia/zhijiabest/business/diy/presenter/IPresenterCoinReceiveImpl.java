@@ -14,12 +14,8 @@ public class IPresenterCoinReceiveImpl extends BasePresenter<CoinReceiveContract
     private CoinReceiveModelImpl coinReceiveModel = new CoinReceiveModelImpl();
 
 
-    /**
-     * The dates are forwarded as the strings given, with no parsing or range check here. Date
-     * format rules therefore sit with the model.
-     */
     @Override
-    public void getCoinReceive(int pageNum, int pageSize, String staDate, String endDate) {
+    public void getCoinReceive(int channel, int coinNum, String diyId, String gameId) {
 
         BaseObserver<BaseResponse<CoinReceiveBean>> baseObserver = new BaseObserver<BaseResponse<CoinReceiveBean>>() {
 
@@ -65,7 +61,7 @@ public class IPresenterCoinReceiveImpl extends BasePresenter<CoinReceiveContract
         };
 
 
-        coinReceiveModel.getCoinReceive(pageNum, pageSize, staDate, endDate, baseObserver);
+        coinReceiveModel.getCoinReceive(channel, coinNum, diyId, gameId, baseObserver);
 
     }
 

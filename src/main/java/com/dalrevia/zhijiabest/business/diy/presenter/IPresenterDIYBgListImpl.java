@@ -24,10 +24,10 @@ public class IPresenterDIYBgListImpl extends BasePresenter<DIYBgListContract.IVi
     }
 
     /**
-     * Paging arguments pass straight through to the model in the same order.
+     * page and sceneId pass straight through to the model in the same order.
      */
     @Override
-    public void getDIYBgList(int pageNum, int pageSize) {
+    public void getDIYBgList(int page, int sceneId) {
 
         BaseObserver<BaseResponse<List<DIYBgBean>>> baseObserver = new BaseObserver<BaseResponse<List<DIYBgBean>>>() {
 
@@ -64,6 +64,6 @@ public class IPresenterDIYBgListImpl extends BasePresenter<DIYBgListContract.IVi
             }
         };
 
-        model.getDIYBgList(pageNum, pageSize, baseObserver);
+        model.getDIYBgList(page, sceneId, baseObserver);
     }
 }

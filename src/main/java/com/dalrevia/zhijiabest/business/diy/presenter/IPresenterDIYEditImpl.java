@@ -67,7 +67,7 @@ public class IPresenterDIYEditImpl extends BasePresenter<DIYEditContract.IView> 
      * order. Several of them are adjacent Strings or ints that would swap without a compile error.
      */
     @Override
-    public void editDIY(String title, String simpleInfo, String bgImg, String content, int toType, int state, String id) {
+    public void editDIY(String id, String cover, String bgId, String diyDesc, int deviceWidth, int deviceHeight, String skus) {
         BaseObserver<BaseResponse> baseObserver = new BaseObserver<BaseResponse>() {
 
             @Override
@@ -103,6 +103,6 @@ public class IPresenterDIYEditImpl extends BasePresenter<DIYEditContract.IView> 
             }
         };
 
-        model.editDIY(title, simpleInfo, bgImg, content, toType, state, id, baseObserver);
+        model.editDIY(id, cover, bgId, diyDesc, deviceWidth, deviceHeight, skus, baseObserver);
     }
 }

@@ -22,11 +22,10 @@ public class IPresenterDIYGoodsImpl extends BasePresenter<DIYGoodsListContract.I
     }
 
     /**
-     * orderType, keyword and pageNum are forwarded unchanged. This call takes no page size
-     * argument.
+     * page, diyId and type are forwarded unchanged.
      */
     @Override
-    public void getDIYGoodsList(int orderType, String keyword, int pageNum) {
+    public void getDIYGoodsList(int page, String diyId, int type) {
         BaseObserver<BaseResponse<List<DIYGoodsBean>>> baseObserver = new BaseObserver<BaseResponse<List<DIYGoodsBean>>>() {
 
             @Override
@@ -62,6 +61,6 @@ public class IPresenterDIYGoodsImpl extends BasePresenter<DIYGoodsListContract.I
             }
         };
 
-        model.getDIYGoodsList(orderType, keyword, pageNum, baseObserver);
+        model.getDIYGoodsList(page, diyId, type, baseObserver);
     }
 }

@@ -17,11 +17,10 @@ public class IPresenterDIYListImpl extends BasePresenter<DIYListContract.IView> 
     }
 
     /**
-     * All four filters are forwarded unchanged. Here state is a String, unlike the int state taken
-     * by the edit request.
+     * All four filters are forwarded unchanged.
      */
     @Override
-    public void getDIYList(int pageNum, int pageSize, String title, String state) {
+    public void getDIYList(int page, int type, String userId, String id) {
         BaseObserver<BaseResponse<DIYListBean>> baseObserver = new BaseObserver<BaseResponse<DIYListBean>>() {
 
             @Override
@@ -57,6 +56,6 @@ public class IPresenterDIYListImpl extends BasePresenter<DIYListContract.IView> 
             }
         };
 
-        model.getDIYList(pageNum, pageSize, title, state, baseObserver);
+        model.getDIYList(page, type, userId, id, baseObserver);
     }
 }

@@ -23,7 +23,7 @@ public class IPresenterShowForumImpl extends BasePresenter<ShowForumContract.IVi
     }
 
     @Override
-    public void getShowForum(int page, int pageSize) {
+    public void getShowForum(int page, int type) {
         BaseObserver observer = new BaseObserver<BaseResponse<List<ShowForumBean>>>() {
             @Override
             protected void _onSub(Disposable disposable) {
@@ -59,6 +59,6 @@ public class IPresenterShowForumImpl extends BasePresenter<ShowForumContract.IVi
 
             }
         };
-        model.getShowForum(page, pageSize, observer);
+        model.getShowForum(page, type, observer);
     }
 }

@@ -556,7 +556,7 @@ public class DIYActivity extends BaseActivity<IPresenterDIYEditImpl> implements 
     }
 
     @Override
-    public void editDIY(int position) {
+    public void editDIY(int code) {
         MyToast.showWiderToast(this, "", 2);
     }
 

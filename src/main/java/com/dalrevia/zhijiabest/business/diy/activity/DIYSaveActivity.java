@@ -171,7 +171,7 @@ public class DIYSaveActivity extends BaseActivity<IPresenterDIYEditImpl> impleme
 	}
 
 	@Override
-	public void editDIY(int editDIY) {
+	public void editDIY(int code) {
 		dismissProgressDialog();
 		// Posted before finish so other screens can react to the save.
 		EventBus.getDefault().post(new SaveSuccessEvent());

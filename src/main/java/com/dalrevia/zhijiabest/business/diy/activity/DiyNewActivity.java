@@ -429,7 +429,7 @@ public class DiyNewActivity extends BaseActivity<IPresenterDIYEditImpl> implemen
     }
 
     @Override
-    public void editDIY(int s) {
+    public void editDIY(int code) {
         MyToast.showWiderToast(this, "", 2);
     }
 

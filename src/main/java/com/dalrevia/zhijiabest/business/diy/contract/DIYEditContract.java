@@ -32,9 +32,9 @@ public interface DIYEditContract {
         void getDIYDefaultError(String msg);
 
         /**
-         * The success callback receives an int id, although the request took a String id.
+         * The success callback receives the response code, which is always 0.
          */
-        void editDIY(int id);
+        void editDIY(int code);
 
         void editDIYError(String msg);
     }

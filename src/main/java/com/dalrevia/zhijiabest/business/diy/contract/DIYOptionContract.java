@@ -15,7 +15,7 @@ public interface DIYOptionContract {
         /**
          * Receives the raw BaseResponse, since the state update returns no typed data.
          */
-        void updateDIYState(BaseResponse b);
+        void updateDIYState(BaseResponse response);
 
         void updateDIYStateError(String msg);
     }

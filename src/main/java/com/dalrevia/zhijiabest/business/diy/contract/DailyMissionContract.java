@@ -17,7 +17,7 @@ public interface DailyMissionContract {
     }
 
     interface IView extends IBaseView {
-        void getDailyMission(List<DailyMissionBean> b);
+        void getDailyMission(List<DailyMissionBean> missions);
 
         void getDailyMissionError(String msg);
     }

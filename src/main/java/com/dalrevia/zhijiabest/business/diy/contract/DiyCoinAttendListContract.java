@@ -19,7 +19,7 @@ public interface DiyCoinAttendListContract {
     }
 
     interface IView extends IBaseView {
-        void getCoinAttendList(CoinAttendListBean message);
+        void getCoinAttendList(CoinAttendListBean bean);
         void getCoinAttendListError(String message);
     }
 }

@@ -19,7 +19,7 @@ public interface DiyMissionDetailContract {
     }
 
     interface IView extends IBaseView {
-        void getDailyMissionDetail(DiyMissionDetailBean message);
+        void getDailyMissionDetail(DiyMissionDetailBean bean);
         void getDailyMissionDetailError(String message);
     }
 }

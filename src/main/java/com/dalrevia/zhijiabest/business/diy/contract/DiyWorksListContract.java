@@ -19,7 +19,7 @@ public interface DiyWorksListContract {
     }
 
     interface IView extends IBaseView {
-        void getDiyWorks(DIYWorksListBean message);
+        void getDiyWorks(DIYWorksListBean bean);
         void getDiyWorksError(String message);
     }
 }

@@ -19,7 +19,7 @@ public interface GetDiySkuListContract {
     }
 
     interface IView extends IBaseView {
-        void getDiySkuList(DiySkuListBean message);
+        void getDiySkuList(DiySkuListBean bean);
         void getDiySkuListError(String message);
     }
 }

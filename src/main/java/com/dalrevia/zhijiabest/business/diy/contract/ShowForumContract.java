@@ -21,7 +21,7 @@ public interface ShowForumContract {
     }
 
     interface IView extends IBaseView {
-        void getShowForum(List<ShowForumBean> message);
+        void getShowForum(List<ShowForumBean> list);
         void getShowForumError(String message);
     }
 }

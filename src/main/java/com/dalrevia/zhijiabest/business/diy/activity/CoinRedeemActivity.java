@@ -298,8 +298,8 @@ public class CoinRedeemActivity extends BaseActivity implements IVCartCount, IVN
     }
 
     //点赞
-    public void addLike(int likeType, int targetId, int likeState) {
-        iPresenterLike.addLike(CommonContants.USER_TOKEN, likeType, targetId, likeState);
+    public void addLike(int itemId, int isLike, int likeType) {
+        iPresenterLike.addLike(CommonContants.USER_TOKEN, itemId, isLike, likeType);
     }
 
     //商品信息

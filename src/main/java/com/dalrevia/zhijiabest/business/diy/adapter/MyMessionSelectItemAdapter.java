@@ -31,7 +31,7 @@ public class MyMessionSelectItemAdapter extends RecyclerView.Adapter<MyMessionSe
     private int defItem = 0;
 
     public interface OnItemListener {
-        void onClick(View v, int position, String typeId);
+        void onClick(View v, int position, String roomId);
     }
 
     public MyMessionSelectItemAdapter(List<DiyMissionDetailBean.RoomsBean> itemList, Context context) {

@@ -435,11 +435,11 @@ public class HomeShowFragment extends BaseFragment<IPresenterDIYHomeImpl> implem
 
                 myMessionSelectItemAdapter.setOnItemListener(new MyMessionSelectItemAdapter.OnItemListener() {
                     @Override
-                    public void onClick(View view, int posi, String id) {
+                    public void onClick(View view, int posi, String roomId) {
                         myMessionSelectItemAdapter.setDefSelect(posi);
                         // The selection is stored on the fragment, so the "go" button below sends
                         // the room last tapped, or the first room if none was tapped.
-                        room_id = id;
+                        room_id = roomId;
                     }
                 });
 

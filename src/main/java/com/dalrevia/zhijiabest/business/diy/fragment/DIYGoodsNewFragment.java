@@ -61,7 +61,7 @@ public class DIYGoodsNewFragment extends BaseFragment<IPrenserDiySkuListImpl> im
     }
     @Override
     public void getDiySkuList(DiySkuListBean diySkuListBean) {
-        // Kept so that changeCoinNumEvent can rewrite the click flags on this bean and then
+        // Kept so that onGoodsListPositionEvent can rewrite the click flags on this bean and then
         // refresh the adapter.
         this.diySkuListBean = diySkuListBean;
         initAdapter(diySkuListBean);
@@ -111,7 +111,7 @@ public class DIYGoodsNewFragment extends BaseFragment<IPrenserDiySkuListImpl> im
 
     // Marks the item at the event's position within the matching style as clicked, clears all others
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void changeCoinNumEvent(GoodsListPositionEvent goodsListPositionEvent) {
+    public void onGoodsListPositionEvent(GoodsListPositionEvent goodsListPositionEvent) {
         // A position that does not exist in the matching group clears every flag. For example,
         // position 5 in a group of 3 leaves all items at 0.
         for(int i = 0; i < diySkuListBean.getSkus().size(); i++){

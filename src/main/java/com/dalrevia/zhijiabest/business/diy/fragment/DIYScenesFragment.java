@@ -125,7 +125,7 @@ public class DIYScenesFragment extends BaseFragment<IPrensterDIYBgNewImpl> imple
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void changeCoinNumEvent(CoinRedeemEvent coinRedeemEvent) {
+    public void onCoinRedeemEvent(CoinRedeemEvent coinRedeemEvent) {
         // The redeemed background becomes the selection, and the list reloads so its unlocked
         // state comes from the new response.
         bg_id = coinRedeemEvent.getBg_id();

@@ -584,7 +584,7 @@ public class DiyNewActivity extends BaseActivity<IPresenterDIYEditImpl> implemen
         // in the view.
         stickerView.removeCurrentSticker();
         for (int i = 0; i < goodsList.size(); i++) {
-            if (deleteEvent.getStickerView().stickerId == goodsList.get(i).getUniqueId()) {
+            if (deleteEvent.getSticker().stickerId == goodsList.get(i).getUniqueId()) {
                 // Deleting never removes a slot. The slot's id goes back to 0 (no goods chosen)
                 // and the location's placeholder icon is put back at its stored matrix, so every
                 // location always keeps a sticker.

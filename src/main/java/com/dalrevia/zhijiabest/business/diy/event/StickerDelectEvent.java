@@ -3,20 +3,20 @@ package com.dalrevia.zhijiabest.business.diy.event;
 import com.xiaopo.flying.sticker.Sticker;
 
 /**
- * Holds a Sticker despite the field name. MyDeleteIconEvent creates one when the finger is lifted.
+ * Holds a Sticker. MyDeleteIconEvent creates one when the finger is lifted.
  */
 public class StickerDelectEvent {
-    private Sticker stickerView;
+    private Sticker sticker;
 
-    public Sticker getStickerView() {
-        return stickerView;
+    public Sticker getSticker() {
+        return sticker;
     }
 
-    public void setStickerView(Sticker stickerView) {
-        this.stickerView = stickerView;
+    public void setSticker(Sticker sticker) {
+        this.sticker = sticker;
     }
 
-    public StickerDelectEvent(Sticker stickerView) {
-        this.stickerView = stickerView;
+    public StickerDelectEvent(Sticker sticker) {
+        this.sticker = sticker;
     }
 }

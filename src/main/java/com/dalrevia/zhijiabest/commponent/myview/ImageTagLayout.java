@@ -44,7 +44,7 @@ import org.json.JSONObject;
 public class ImageTagLayout extends FrameLayout implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-    int viewHeiht, viewWidth;
+    int viewHeiht, tagTextWidth;
     Context mContext;
     FrameLayout layouPoints;
     public ImageView imgBg;
@@ -208,9 +208,9 @@ public class ImageTagLayout extends FrameLayout implements View.OnClickListener 
                 // The tag is the index into points that onClick uses, so points must not be
                 // replaced without re-adding the markers.
                 relativeLayout.setTag(i);
-                this.viewWidth = textView.getWidth();
+                this.tagTextWidth = textView.getWidth();
                 LayoutParams params = (LayoutParams) relativeLayout.getLayoutParams();
-                Log.d("pointlog", "addPoints: " + this.viewWidth);
+                Log.d("pointlog", "addPoints: " + this.tagTextWidth);
                 // The point's quadrant selects the visible arrow layout, the background drawable
                 // and the edges the margins are measured from.
                 if (x > viewWidth / 2) {// 右侧

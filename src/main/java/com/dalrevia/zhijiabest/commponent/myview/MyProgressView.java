@@ -28,7 +28,7 @@ public class MyProgressView extends View {
         super(context, attrs);
     }
 
-    public void setDateList(List<Float> levels, float total) {
+    public void setLevels(List<Float> levels, float total) {
         this.levels = levels;
         this.total = total;
         invalidate();

@@ -35,7 +35,7 @@ public class PictureTagView extends RelativeLayout implements TextView.OnEditorA
     private Direction direction;
     private Context context;
     private boolean isMesure;
-    private String share;
+    private String name;
     private View view;
     private RelativeLayout layoutLeft;
     private RelativeLayout layoutRight;
@@ -51,11 +51,11 @@ public class PictureTagView extends RelativeLayout implements TextView.OnEditorA
         super(context);
     }
 
-    public PictureTagView(Context context, Direction direction, String share) {
+    public PictureTagView(Context context, Direction direction, String name) {
         super(context);
         this.context = context;
         this.direction = direction;
-        this.share = share;
+        this.name = name;
         // direction must be set before initViews reads it. initViews must run before initEvents,
         // which uses tagName.
         initViews();

@@ -88,7 +88,7 @@ public class DiyUserCenterActivity extends BaseActivity implements IVCartCount, 
      * Coin value of each level, in the bean's order, passed to the progress bar. Filled once in
      * initView.
      */
-    private List<Float> date = new ArrayList<>();
+    private List<Float> levelCoins = new ArrayList<>();
     private IPCartCountImpl ipCartCount;
     private DIYUserInfoBean diyUserInfoBean;
     private DatabaseUtil databaseUtil;
@@ -122,9 +122,9 @@ public class DiyUserCenterActivity extends BaseActivity implements IVCartCount, 
         text_level.setText("LV." + diyUserInfoBean.getUser_level());
         // One Float threshold per level; e.g. levels worth 100 and 500 coins give [100.0, 500.0].
         for (int i = 0; i < diyUserInfoBean.getCoin_level().size(); i++) {
-            date.add(Float.valueOf(diyUserInfoBean.getCoin_level().get(i).getCoin()));
+            levelCoins.add(Float.valueOf(diyUserInfoBean.getCoin_level().get(i).getCoin()));
         }
-        progress_bar.setDateList(date, diyUserInfoBean.getCoin_total());
+        progress_bar.setLevels(levelCoins, diyUserInfoBean.getCoin_total());
         tv_total_coin.setText("累计获得金币数:" + diyUserInfoBean.getCoin_total());
         tv_to_next_coin.setText("距离下一等级还差:" + diyUserInfoBean.getCoin_reach());
         // Requests the first page of 20. Refresh and load-more stay disabled until a response

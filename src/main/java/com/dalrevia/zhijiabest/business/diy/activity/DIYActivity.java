@@ -117,9 +117,9 @@ public class DIYActivity extends BaseActivity<IPresenterDIYEditImpl> implements 
         // sticker library's corner constants.
         BitmapStickerIcon deleteIcon = new BitmapStickerIcon(getResources().getDrawable(R.drawable.diy_delete), 0);
         deleteIcon.setIconEvent(new DeleteIconEvent());
-        BitmapStickerIcon toggleIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.big_big_small_small), 3);
-        toggleIcon.setIconEvent(new ZoomIconEvent());
-        stickerView.setIcons(Arrays.asList(deleteIcon, toggleIcon));
+        BitmapStickerIcon zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.big_big_small_small), 3);
+        zoomIcon.setIconEvent(new ZoomIconEvent());
+        stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon));
         stickerView.setBackgroundColor(Color.WHITE);
         // Keeps stickers from being dragged outside the canvas bounds.
         stickerView.setConstrained(true);
@@ -529,12 +529,12 @@ public class DIYActivity extends BaseActivity<IPresenterDIYEditImpl> implements 
                 }
                 // Target index is the last slot of goodsList, which matches the touched sticker's
                 // new top position.
-                int size = goodsList.size() - 1;
+                int lastIndex = goodsList.size() - 1;
                 // Skips the move when the sticker has no goods entry.
                 if (stickerPos >= 0 && stickerPos <= goodsList.size() - 1) {
-                    DIYGoodsBean remove = goodsList.get(stickerPos);
+                    DIYGoodsBean touched = goodsList.get(stickerPos);
                     goodsList.remove(stickerPos);
-                    goodsList.add(size, remove);
+                    goodsList.add(lastIndex, touched);
                 }
             }
 

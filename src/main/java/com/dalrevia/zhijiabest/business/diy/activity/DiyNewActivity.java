@@ -849,7 +849,7 @@ public class DiyNewActivity extends BaseActivity<IPresenterDIYEditImpl> implemen
      * A new goods fragment is built each time, carrying the clicked location's id. The sku_id
      * passed from sticker clicks is 0.
      */
-    private void ShowDIYGoodsDialog(String is, int sku_id) {
+    private void ShowDIYGoodsDialog(String locationId, int sku_id) {
 
         addGoodsDialog.setHintLisenter(new PushDialog.ViewListener() {
             @Override
@@ -861,7 +861,7 @@ public class DiyNewActivity extends BaseActivity<IPresenterDIYEditImpl> implemen
                 fragmentList = new ArrayList<>();
                 DIYGoodsNewFragment fragment = new DIYGoodsNewFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("location_id", is);
+                bundle.putString("location_id", locationId);
                 bundle.putString("house_id",house_id);
                 bundle.putString("room_id", room_id);
                 bundle.putInt("sku_id", sku_id);

@@ -207,8 +207,8 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
             // estimate computed further down.
             adapter.setGetPagerHeight(new PostAdapter.GetPagerHeightInterface() {
                 @Override
-                public void getPagerHeight(int i) {
-                    scrollHeight = i;
+                public void getPagerHeight(int currentHeight) {
+                    scrollHeight = currentHeight;
                 }
             });
         }else {
@@ -431,7 +431,7 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
     }
 
     @Override
-    public void getPagerHeight(int i) {
+    public void getPagerHeight(int currentHeight) {
     }
 
     /**

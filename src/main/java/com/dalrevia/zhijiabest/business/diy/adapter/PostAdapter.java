@@ -227,13 +227,13 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                         if (position == dataBean.getImg().size() - 1) {
                             return;
                         }
-                        int vightHeight = 0;
+                        int currentHeight = 0;
                         int blendedHeight;
                         try {
-                            vightHeight = dataBean.getImg().get(position).getImg_height() *
+                            currentHeight = dataBean.getImg().get(position).getImg_height() *
                                     DensityUtil.getScreenWidth(mContext) / dataBean.getImg().get(position).getImg_width();
                             // interpolate between the current and the next image height
-                            blendedHeight = (int) (vightHeight * (1 - positionOffset) + positionOffset * (dataBean.getImg().get(position + 1).getImg_height() *
+                            blendedHeight = (int) (currentHeight * (1 - positionOffset) + positionOffset * (dataBean.getImg().get(position + 1).getImg_height() *
                                     DensityUtil.getScreenWidth(mContext) / dataBean.getImg().get(position + 1).getImg_width()));
                         } catch (Exception e) {
                             // Any failure in the height math, such as a zero width or an absent
@@ -262,7 +262,7 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                         // This reports the current page's unblended height, not blendedHeight.
                         // setGetPagerHeight must be called before the user can swipe, because this
                         // call is made on every scroll frame.
-                        getPagerHeight.getPagerHeight(vightHeight);
+                        getPagerHeight.getPagerHeight(currentHeight);
                     }
 
                     @Override
@@ -308,11 +308,11 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                             holder.titleLike.setText("编辑");
                             holder.titleComment.setText("公开");
 
-                            Drawable barbarDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_edit);
-                            holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(barbarDrawable, null, null, null);
+                            Drawable likeDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_edit);
+                            holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(likeDrawable, null, null, null);
 
-                            Drawable dommonDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_open);
-                            holder.titleComment.setCompoundDrawablesWithIntrinsicBounds(dommonDrawable, null, null, null);
+                            Drawable commentDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_open);
+                            holder.titleComment.setCompoundDrawablesWithIntrinsicBounds(commentDrawable, null, null, null);
 
 
                             holder.titleLike.setOnClickListener(new View.OnClickListener() {
@@ -340,10 +340,10 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                             holder.titleComment.setEnabled(false);
                             holder.titleLike.setTextColor(mContext.getResources().getColor(R.color.c9f_apa50));
                             holder.titleComment.setTextColor(mContext.getResources().getColor(R.color.c9f_apa50));
-                            Drawable barbarDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like_untouchable);
-                            holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(barbarDrawable, null, null, null);
-                            Drawable dommonDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_comment_untouchable);
-                            holder.titleComment.setCompoundDrawablesWithIntrinsicBounds(dommonDrawable, null, null, null);
+                            Drawable likeDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like_untouchable);
+                            holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(likeDrawable, null, null, null);
+                            Drawable commentDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_comment_untouchable);
+                            holder.titleComment.setCompoundDrawablesWithIntrinsicBounds(commentDrawable, null, null, null);
                         }else {
                             holder.titleTime.setText(sdf.format(date2) + " · 所有人可见");
                             // Re-enable both buttons explicitly. A recycled holder may still be
@@ -362,16 +362,16 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                             }
                             if (dataBean.getIs_like() == 1) {
                                 holder.titleLike.setTextColor(mContext.getResources().getColor(R.color.c03));
-                                Drawable barbarDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like_press);
-                                holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(barbarDrawable, null, null, null);
+                                Drawable likeDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like_press);
+                                holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(likeDrawable, null, null, null);
                             } else {
                                 holder.titleLike.setTextColor(mContext.getResources().getColor(R.color.c9f));
-                                Drawable barbarDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like);
-                                holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(barbarDrawable, null, null, null);
+                                Drawable likeDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like);
+                                holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(likeDrawable, null, null, null);
                             }
                             holder.titleComment.setTextColor(mContext.getResources().getColor(R.color.c9f));
-                            Drawable dommonDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_comment);
-                            holder.titleComment.setCompoundDrawablesWithIntrinsicBounds(dommonDrawable, null, null, null);
+                            Drawable commentDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_comment);
+                            holder.titleComment.setCompoundDrawablesWithIntrinsicBounds(commentDrawable, null, null, null);
                             holder.titleLike.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -383,16 +383,16 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                                     // nothing, so a failed request does not revert the view.
                                     if (dataBean.getIs_like() == 1) {
                                         presenterLike.addLike("", dataBean.getId(), 0, LikeType.DIY);
-                                        Drawable barbarDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like);
-                                        holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(barbarDrawable, null, null, null);
+                                        Drawable likeDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like);
+                                        holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(likeDrawable, null, null, null);
                                         holder.titleLike.setTextColor(mContext.getResources().getColor(R.color.c9f));
                                         dataBean.setIs_like(0);
                                         dataBean.setCount_like(dataBean.getCount_like() - 1);
                                         holder.titleLike.setText(dataBean.getCount_like() > 0 ? String.valueOf(dataBean.getCount_like()) : "点赞");
                                     } else {
                                         presenterLike.addLike("", dataBean.getId(), 1, LikeType.DIY);
-                                        Drawable barbarDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like_press);
-                                        holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(barbarDrawable, null, null, null);
+                                        Drawable likeDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like_press);
+                                        holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(likeDrawable, null, null, null);
                                         MyToast.showToast(mContext, "", 1);
                                         holder.titleLike.setTextColor(mContext.getResources().getColor(R.color.c03));
                                         dataBean.setIs_like(1);
@@ -434,18 +434,18 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                         }
                         if (dataBean.getIs_like() == 1) {
                             holder.titleLike.setTextColor(mContext.getResources().getColor(R.color.c03));
-                            Drawable barbarDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like_press);
-                            holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(barbarDrawable, null, null, null);
+                            Drawable likeDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like_press);
+                            holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(likeDrawable, null, null, null);
                         } else {
                             holder.titleLike.setTextColor(mContext.getResources().getColor(R.color.c9f));
-                            Drawable barbarDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like);
-                            holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(barbarDrawable, null, null, null);
+                            Drawable likeDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like);
+                            holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(likeDrawable, null, null, null);
                         }
                         holder.titleLike.setEnabled(true);
                         holder.titleComment.setEnabled(true);
                         holder.titleComment.setTextColor(mContext.getResources().getColor(R.color.c9f));
-                        Drawable dommonDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_comment);
-                        holder.titleComment.setCompoundDrawablesWithIntrinsicBounds(dommonDrawable, null, null, null);
+                        Drawable commentDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_comment);
+                        holder.titleComment.setCompoundDrawablesWithIntrinsicBounds(commentDrawable, null, null, null);
 
                         holder.titleLike.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -453,16 +453,16 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                                 HommeyAnalytics.onEvent(mContext,"IdeaLikeClick");
                                 if (dataBean.getIs_like() == 1) {
                                     presenterLike.addLike("", dataBean.getId(), 0, LikeType.POST);
-                                    Drawable barbarDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like);
-                                    holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(barbarDrawable, null, null, null);
+                                    Drawable likeDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like);
+                                    holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(likeDrawable, null, null, null);
                                     holder.titleLike.setTextColor(mContext.getResources().getColor(R.color.c9f));
                                     dataBean.setIs_like(0);
                                     dataBean.setCount_like(dataBean.getCount_like() - 1);
                                     holder.titleLike.setText(dataBean.getCount_like() > 0 ? String.valueOf(dataBean.getCount_like()) : "点赞");
                                 } else {
                                     presenterLike.addLike("", dataBean.getId(), 1, LikeType.POST);
-                                    Drawable barbarDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like_press);
-                                    holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(barbarDrawable, null, null, null);
+                                    Drawable likeDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like_press);
+                                    holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(likeDrawable, null, null, null);
                                     MyToast.showToast(mContext, "", 1);
                                     holder.titleLike.setTextColor(mContext.getResources().getColor(R.color.c03));
                                     dataBean.setIs_like(1);
@@ -507,18 +507,18 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                     }
                     if (dataBean.getIs_like() == 1) {
                         holder.titleLike.setTextColor(mContext.getResources().getColor(R.color.c03));
-                        Drawable barbarDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like_press);
-                        holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(barbarDrawable, null, null, null);
+                        Drawable likeDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like_press);
+                        holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(likeDrawable, null, null, null);
                     } else {
                         holder.titleLike.setTextColor(mContext.getResources().getColor(R.color.c9f));
-                        Drawable barbarDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like);
-                        holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(barbarDrawable, null, null, null);
+                        Drawable likeDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like);
+                        holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(likeDrawable, null, null, null);
                     }
                     holder.titleLike.setEnabled(true);
                     holder.titleComment.setEnabled(true);
                     holder.titleComment.setTextColor(mContext.getResources().getColor(R.color.c9f));
-                    Drawable dommonDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_comment);
-                    holder.titleComment.setCompoundDrawablesWithIntrinsicBounds(dommonDrawable, null, null, null);
+                    Drawable commentDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_comment);
+                    holder.titleComment.setCompoundDrawablesWithIntrinsicBounds(commentDrawable, null, null, null);
 
                     holder.titleLike.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -532,15 +532,15 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                                 if (dataBean.getIs_like() == 1) {
                                     presenterLike.addLike("", dataBean.getId(), 0, postType == 7 ? LikeType.DIY : LikeType.POST);
                                     dataBean.setIs_like(0);
-                                    Drawable barbarDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like);
-                                    holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(barbarDrawable, null, null, null);
+                                    Drawable likeDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like);
+                                    holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(likeDrawable, null, null, null);
                                     holder.titleLike.setTextColor(mContext.getResources().getColor(R.color.c9f));
                                     dataBean.setCount_like(dataBean.getCount_like() - 1);
                                     holder.titleLike.setText(dataBean.getCount_like() > 0 ? String.valueOf(dataBean.getCount_like()) : "点赞");
                                 } else {
                                     presenterLike.addLike("", dataBean.getId(), 1, postType == 7 ? LikeType.DIY : LikeType.POST);
-                                    Drawable barbarDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like_press);
-                                    holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(barbarDrawable, null, null, null);
+                                    Drawable likeDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like_press);
+                                    holder.titleLike.setCompoundDrawablesWithIntrinsicBounds(likeDrawable, null, null, null);
                                     dataBean.setIs_like(1);
                                     MyToast.showToast(mContext, "", 1);
                                     holder.titleLike.setTextColor(mContext.getResources().getColor(R.color.c03));
@@ -741,13 +741,13 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
 
                 holder.commentName.setText(listBean.getNickname());
                 if (listBean.getR_nickname() != null) {
-                    String aite = "@";
-                    String unite = " ";
+                    String at = "@";
+                    String space = " ";
                     // The reply text reads "@" + replied-to nickname + " " + body. Both spans
                     // cover only the "@" and the nickname, which is nickname length + 1
                     // characters. For a nickname "Amy", the content is "@Amy hi" and the spans
                     // cover 0..4.
-                    String content = aite + listBean.getR_nickname() + unite + listBean.getContent();
+                    String content = at + listBean.getR_nickname() + space + listBean.getContent();
                     SpannableStringBuilder spannableString = new SpannableStringBuilder(content);
                     ForegroundColorSpan span = new ForegroundColorSpan(mContext.getResources().getColor(R.color.c03));
                     ClickableSpan clickableSpan = new ClickableSpan() {
@@ -765,8 +765,8 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                             ds.setUnderlineText(false);
                         }
                     };
-                    spannableString.setSpan(clickableSpan, 0, listBean.getR_nickname().length() + aite.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableString.setSpan(span, 0, listBean.getR_nickname().length() + aite.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(clickableSpan, 0, listBean.getR_nickname().length() + at.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(span, 0, listBean.getR_nickname().length() + at.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.commentContent.setText(spannableString);
                     // A ClickableSpan receives taps only when the TextView has a link movement
                     // method.
@@ -992,6 +992,6 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
         /**
          * Receives the current page's image height in pixels, scaled to the screen width.
          */
-        public void getPagerHeight(int vightHeight);
+        public void getPagerHeight(int currentHeight);
     }
 }

@@ -121,12 +121,12 @@ public class UpdateDownLoadService extends Service {
     public void downLoadRunning(DownloadTask task) {
         Logger.showLog("downLoadRunning", "downLoadRunning: " + task.getState());
         //获取文件大小
-        long xlength = task.getFileSize();
+        long fileSize = task.getFileSize();
         //获到当前的下载大小
-        long len = task.getCurrentProgress();
+        long downloaded = task.getCurrentProgress();
         //获取百分比
-        long d = xlength > 0 ? (len * 100) / xlength : 0;
-        notification.setProgress(100, (int) d, false);
+        long percent = fileSize > 0 ? (downloaded * 100) / fileSize : 0;
+        notification.setProgress(100, (int) percent, false);
         Notification builtNotification = notification.build();
         // Id 0 is reused so every update replaces the same notification.
         notificationManager.notify(0, builtNotification);

@@ -51,7 +51,7 @@ public class HommeyDurationTime {
      *
      * @param position     recyclerView为空时使用的深度
      */
-    public void analyticsShow(Context context, RecyclerView recyclerView, int position, String looger) {
+    public void analyticsShow(Context context, RecyclerView recyclerView, int position, String eventId) {
         int duTime = getEventDuTime();
         int view_depth = position;
         // When a RecyclerView is passed, its position replaces the one given.
@@ -62,7 +62,7 @@ public class HommeyDurationTime {
         map.put("duration", String.valueOf(duTime));
         map.put("depth", String.valueOf(view_depth));
         /** DUR为各个页面（点击和展示）的统计*/
-        HommeyAnalytics.onEventValue(context, looger, map, duTime);
-        Logger.showLog("统计----" + looger, "时间为:" + duTime);
+        HommeyAnalytics.onEventValue(context, eventId, map, duTime);
+        Logger.showLog("统计----" + eventId, "时间为:" + duTime);
     }
 }

@@ -37,11 +37,11 @@ public class WebViewUtil {
         WebSettings webSettings = webView.getSettings();
         //设置支持JavaScript脚本
         webSettings.setJavaScriptEnabled(true);
-        String s = webSettings.getUserAgentString();
-        Log.i("MyUserAgent", "setWebViewConfig: ------------------"+s);
+        String userAgent = webSettings.getUserAgentString();
+        Log.i("MyUserAgent", "setWebViewConfig: ------------------"+userAgent);
         // The stock agent string is wrapped, not replaced; e.g. "Mozilla/5.0 ..." becomes
         // "zhijiabest.com/Mozilla/5.0 .../zj_version=5.2.2".
-        webSettings.setUserAgentString("zhijiabest.com/" + s + "/zj_version=5.2.2");
+        webSettings.setUserAgentString("zhijiabest.com/" + userAgent + "/zj_version=5.2.2");
         //设置可以支持缩放
         webSettings.setSupportZoom(true);
         //设置编码格式
@@ -116,8 +116,8 @@ public class WebViewUtil {
         }
         //设置支持JavaScript脚本
         webSettings.setJavaScriptEnabled(true);
-        String s = webSettings.getUserAgentString();
-        webSettings.setUserAgentString("zhijiabest.com/" + s + "/zj_version=5.2.2");
+        String userAgent = webSettings.getUserAgentString();
+        webSettings.setUserAgentString("zhijiabest.com/" + userAgent + "/zj_version=5.2.2");
         //设置可以支持缩放
         webSettings.setSupportZoom(true);
         //设置编码格式
@@ -158,8 +158,8 @@ public class WebViewUtil {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
-        String s = webSettings.getUserAgentString();
-        webSettings.setUserAgentString("zhijiabest.com/" + s + "/zj_version=5.2.2");
+        String userAgent = webSettings.getUserAgentString();
+        webSettings.setUserAgentString("zhijiabest.com/" + userAgent + "/zj_version=5.2.2");
         //设置可以支持缩放
         webSettings.setSupportZoom(true);
         //设置编码格式
@@ -247,8 +247,8 @@ public class WebViewUtil {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
-        String s = webSettings.getUserAgentString();
-        webSettings.setUserAgentString("zhijiabest.com/" + s + "/zj_version=5.2.2");
+        String userAgent = webSettings.getUserAgentString();
+        webSettings.setUserAgentString("zhijiabest.com/" + userAgent + "/zj_version=5.2.2");
         //设置可以支持缩放
         webSettings.setSupportZoom(true);
         //设置编码格式

@@ -595,8 +595,8 @@ public class CoinRedeemActivity extends BaseActivity implements IVCartCount, IVN
             cursor.moveToFirst();
             // Keeps only the file name. For ".../DCIM/IMG_1.jpg", resultImg is "/IMG_1.jpg" and
             // the crop is written to imgcut/IMG_1.jpg in the external cache.
-            String[] b = cursor.getString(column_index).split("/");
-            String resultImg = File.separator + b[b.length - 1];
+            String[] pathParts = cursor.getString(column_index).split("/");
+            String resultImg = File.separator + pathParts[pathParts.length - 1];
             File file = new File(uCropCacheDir, resultImg);
 
             Uri uCropOutputUri = Uri.fromFile(file);
@@ -619,7 +619,7 @@ public class CoinRedeemActivity extends BaseActivity implements IVCartCount, IVN
                     .withOptions(options);
             uCrop.start(this);
 
-            Log.d("Matisse", "mSelected: " + b[b.length - 1]);
+            Log.d("Matisse", "mSelected: " + pathParts[pathParts.length - 1]);
         }
     }
 

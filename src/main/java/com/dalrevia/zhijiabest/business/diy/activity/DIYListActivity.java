@@ -113,8 +113,8 @@ public class DIYListActivity extends BaseActivity<IPresenterDIYListImpl> impleme
     }
 
     @Override
-    public void getDIYList(DIYListBean hot) {
-        List<DIYListBean.ListBean> list = hot.getList();
+    public void getDIYList(DIYListBean bean) {
+        List<DIYListBean.ListBean> list = bean.getList();
         if (list.size() > 0) {
             hotDiyRv.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(hotDiyRv, View.VISIBLE);
@@ -223,11 +223,11 @@ public class DIYListActivity extends BaseActivity<IPresenterDIYListImpl> impleme
 
 
     @Override
-    public void deletePost(BaseResponse obj) {
+    public void deletePost(BaseResponse response) {
         dismissProgressDialog();
         // Only code 0 counts as success. The posted event also reaches this activity, which then
         // reloads its own list.
-        if (obj.getCode() == 0) {
+        if (response.getCode() == 0) {
             DeletePostEvent event = new DeletePostEvent();
             event.setDelete(true);
             EventBus.getDefault().post(event);

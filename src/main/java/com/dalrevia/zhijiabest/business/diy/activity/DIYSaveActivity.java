@@ -136,8 +136,8 @@ public class DIYSaveActivity extends BaseActivity<IPresenterDIYEditImpl> impleme
 				ipPostImage.setIvPostImage(new IVPostImage() {
 
 					@Override
-					public void postImage(ImageUploadBean obj) {
-						mPresenter.editDIY(event.getDiyId(), obj.getData().getUrl(), event.getBgId(), diySaveDesc.getText().toString(), DensityUtil.getScreenWidth(DIYSaveActivity.this), DensityUtil.getScreenHeight(DIYSaveActivity.this), event.getSkus());
+					public void postImage(ImageUploadBean bean) {
+						mPresenter.editDIY(event.getDiyId(), bean.getData().getUrl(), event.getBgId(), diySaveDesc.getText().toString(), DensityUtil.getScreenWidth(DIYSaveActivity.this), DensityUtil.getScreenHeight(DIYSaveActivity.this), event.getSkus());
 					}
 
 					@Override

@@ -222,7 +222,7 @@ public class DIYShareActivity extends BaseActivity implements IVAddCart, IVCartC
                 .transform(new GlideCircleTransform(this))
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> arg1) {
+                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         drawableAvatar = resource.getCurrent();
                         Glide.with(DIYShareActivity.this)
                                 .load(qrCode)
@@ -308,11 +308,11 @@ public class DIYShareActivity extends BaseActivity implements IVAddCart, IVCartC
         shareDesc.setText(desc);
 
         // RGB_565 has no alpha channel and uses 2 bytes per pixel.
-        Bitmap bitmap1 = Bitmap.createBitmap(W, H, Bitmap.Config.RGB_565);
-        Canvas canvas = new Canvas(bitmap1);
+        Bitmap shareBitmap = Bitmap.createBitmap(W, H, Bitmap.Config.RGB_565);
+        Canvas canvas = new Canvas(shareBitmap);
         canvas.drawColor(Color.WHITE);   // 防止透明背景變成黑色
         view.draw(canvas);
-        popupUtils.umImageShare(this, "", bitmap1, platform);
+        popupUtils.umImageShare(this, "", shareBitmap, platform);
         dismissProgressDialog();
     }
 

@@ -192,8 +192,8 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
     }
 
     @Override
-    public void getTopic(PostDetailBean o) {
-        postBean = o.getData();
+    public void getTopic(PostDetailBean bean) {
+        postBean = bean.getData();
         layoutManager = new VirtualLayoutManager(this);
         topicdetailRv.setLayoutManager(layoutManager);
         adapters = new LinkedList<>();
@@ -201,7 +201,7 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
         PostAdapter adapter;
         // Type 4 gets the image pager header; every other type gets the cover header.
         if (type == 4){
-            adapter = new PostAdapter(o.getData(), new SingleLayoutHelper(), 1, R.layout.postdetail_viewpager, this, 1, this,type);
+            adapter = new PostAdapter(bean.getData(), new SingleLayoutHelper(), 1, R.layout.postdetail_viewpager, this, 1, this,type);
             adapters.add(adapter);
             // Whenever the pager reports a height, it replaces scrollHeight, including the
             // estimate computed further down.
@@ -212,14 +212,14 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
                 }
             });
         }else {
-            adapter = new PostAdapter(o.getData(), new SingleLayoutHelper(), 1, R.layout.postdetail_cover, this, 7, this,type);
+            adapter = new PostAdapter(bean.getData(), new SingleLayoutHelper(), 1, R.layout.postdetail_cover, this, 7, this,type);
             adapters.add(adapter);
         }
 
-        titleAdapter = new PostAdapter(o.getData(), new SingleLayoutHelper(), 1, R.layout.postdetail_title, this, 2, this,type);
-        titleAdapter.setCommentCount(o.getData().getCount_comment());
+        titleAdapter = new PostAdapter(bean.getData(), new SingleLayoutHelper(), 1, R.layout.postdetail_title, this, 2, this,type);
+        titleAdapter.setCommentCount(bean.getData().getCount_comment());
         adapters.add(titleAdapter);
-        adapter = new PostAdapter(o.getData(), new SingleLayoutHelper(), 1, R.layout.postdetail_goods, this, 4, this,type);
+        adapter = new PostAdapter(bean.getData(), new SingleLayoutHelper(), 1, R.layout.postdetail_goods, this, 4, this,type);
         adapters.add(adapter);
 
         delegateAdapter.setAdapters(adapters);
@@ -228,18 +228,18 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
         // the state is not 0, 4 or 2. Otherwise no comment list is requested, so the comment
         // sections are never appended.
         if (type == 7){
-            if (o.getData().getState() != 0 && o.getData().getState() != 4 && o.getData().getState() != 2){
+            if (bean.getData().getState() != 0 && bean.getData().getState() != 4 && bean.getData().getState() != 2){
                 topicdetailTab.setVisibility(View.VISIBLE);
                 topicdetailTabLine.setVisibility(View.VISIBLE);
                 // Comment requests use target kind 4 for type 7 and 3 for everything else; the
                 // add-comment calls use the same mapping.
-                ipCommentList.getCommentList(o.getData().getId(), type == 7 ?4:3, page);
+                ipCommentList.getCommentList(bean.getData().getId(), type == 7 ?4:3, page);
             }else {
                 topicdetailTab.setVisibility(View.GONE);
                 topicdetailTabLine.setVisibility(View.GONE);
             }
         }else {
-            ipCommentList.getCommentList(o.getData().getId(), type == 7 ?4:3, page);
+            ipCommentList.getCommentList(bean.getData().getId(), type == 7 ?4:3, page);
         }
 
         titleAdapter.setDeleteListener(new PostAdapter.DeleteListener() {
@@ -278,8 +278,8 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
 
         // The header height estimate comes from the first image only. Without images, or when
         // either dimension is 0, it falls back to 1000 px, which also avoids dividing by zero.
-        if (o.getData().getImg() != null && !o.getData().getImg().isEmpty()) {
-            PostDetailBean.DataBean.ImgBean imgBean = o.getData().getImg().get(0);
+        if (bean.getData().getImg() != null && !bean.getData().getImg().isEmpty()) {
+            PostDetailBean.DataBean.ImgBean imgBean = bean.getData().getImg().get(0);
             if (imgBean.getImg_height() != 0 && imgBean.getImg_width() != 0) {
                 // The image is scaled to screen width, and 50 dp is added. For example, a 800x600
                 // image on a 1080 px screen gives 600*1080/800 = 810, plus dip2px(50). Multiplying
@@ -294,7 +294,7 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
 
         presenterLike.setViewLike(new IViewLike() {
             @Override
-            public void addLike(IntDataBean o) {
+            public void addLike(IntDataBean bean) {
             }
 
             @Override
@@ -302,10 +302,10 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
             }
         });
         // Only is_follower == 1 counts as followed.
-        isFollow = o.getData().getIs_follower()==1 ? true:false;
+        isFollow = bean.getData().getIs_follower()==1 ? true:false;
         presenterFollow.setViewFollow(new IViewFollow() {
             @Override
-            public void addFollow(BaseResponse o) {
+            public void addFollow(BaseResponse bean) {
 
             }
 
@@ -318,7 +318,7 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
         });
         presenterFollow.setViewCancleFollow(new IViewCancleFollow() {
             @Override
-            public void cancleFollow(BaseResponse o) {
+            public void cancleFollow(BaseResponse bean) {
 
             }
 
@@ -331,7 +331,7 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
             @Override
             public void onClick(View view) {
                 if (!CheckLoginUtil.checkIsLogin(PostDetailActivity.this)){
-                    showCommentPop(o.getData().getId());
+                    showCommentPop(bean.getData().getId());
                 }
             }
         });
@@ -440,8 +440,8 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
      * getCommentListError.
      */
     @Override
-    public void addComment(ObjectCodeBean o) {
-        if (o.getCode() == 0) {
+    public void addComment(ObjectCodeBean objectCodeBean) {
+        if (objectCodeBean.getCode() == 0) {
             showProgressDialog();
             page = 0;
             ipCommentList.getCommentList(postBean.getId(), type == 7 ?4:3, page);
@@ -455,11 +455,11 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
 
 
     @Override
-    public void deletePost(BaseResponse msg) {
+    public void deletePost(BaseResponse response) {
         dismissProgressDialog();
         // On success, the event is posted before finishing so listening screens can drop the post.
         // A non-zero code only closes the dialog and leaves the screen open.
-        if (msg.getCode() == 0) {
+        if (response.getCode() == 0) {
             DeletePostEvent deletePostEvent = new DeletePostEvent();
             deletePostEvent.setDelete(true);
             EventBus.getDefault().post(deletePostEvent);
@@ -473,29 +473,29 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
     }
 
     @Override
-    public void getCommentList(CommentListBean o) {
+    public void getCommentList(CommentListBean data) {
         // The list is refilled in place rather than replaced, so the instance handed to the
         // comment adapters stays the same one.
         commentList.clear();
-        commentList.addAll(o.getData().getList());
+        commentList.addAll(data.getData().getList());
         // The comment and "more" sections are appended only on the first load. Later loads, such
         // as after adding a comment, only update row counts and totals.
         if (firstLoad) {
             firstLoad = false;
             // At most three comments are shown inline; for example, 5 loaded comments give 3 rows.
             // The full total goes to the "more" row.
-            commentdapter = new PostAdapter(postBean, commentList, new LinearLayoutHelper(), o.getData().getList().size() > 3 ? 3 : o.getData().getList().size(), R.layout.postdetail_comment_item, this, 5, this,type);
+            commentdapter = new PostAdapter(postBean, commentList, new LinearLayoutHelper(), data.getData().getList().size() > 3 ? 3 : data.getData().getList().size(), R.layout.postdetail_comment_item, this, 5, this,type);
             delegateAdapter.addAdapter(commentdapter);
 
             addCommentAdapter = new PostAdapter(postBean, commentList, new SingleLayoutHelper(), 1, R.layout.postdetail_comment_more, this, 6, this,type);
-            addCommentAdapter.setCommentCount(o.getData().getCount());
+            addCommentAdapter.setCommentCount(data.getData().getCount());
             delegateAdapter.addAdapter(addCommentAdapter);
         } else {
             commentdapter.setmCount(commentList.size() <= 3 ? commentList.size() : 3);
             commentdapter.notifyDataSetChanged();
-            addCommentAdapter.setCommentCount(o.getData().getCount());
+            addCommentAdapter.setCommentCount(data.getData().getCount());
             addCommentAdapter.notifyDataSetChanged();
-            titleAdapter.setCommentCount(o.getData().getCount());
+            titleAdapter.setCommentCount(data.getData().getCount());
             titleAdapter.notifyDataSetChanged();
         }
         // The "comment" extra opens the comment popup once and scrolls to the last row. Removing
@@ -519,7 +519,7 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
      * goods sections from scratch.
      */
     @Override
-    public void updateDIYState(BaseResponse o) {
+    public void updateDIYState(BaseResponse response) {
         presenterTopic.getTopic(id,type);
     }
 
@@ -530,11 +530,11 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
     }
 
     @Override
-    public void getCartCount(StringDataBean o) {
-        if (o.getData() != null) {
+    public void getCartCount(StringDataBean stringDataBean) {
+        if (stringDataBean.getData() != null) {
             // The count arrives as a string and must be a decimal integer, or parseInt throws
             // NumberFormatException.
-            topicdetailToolbarShop.setState(Integer.parseInt(o.getData()));
+            topicdetailToolbarShop.setState(Integer.parseInt(stringDataBean.getData()));
         }
     }
 

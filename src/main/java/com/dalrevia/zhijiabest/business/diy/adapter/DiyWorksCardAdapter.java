@@ -47,16 +47,16 @@ public class DiyWorksCardAdapter extends DelegateAdapter.Adapter<DiyWorksCardAda
     public LayoutHelper onCreateLayoutHelper() {
         return mLayoutHelper;
     }
-    public void setBeanList(List<DIYWorksListBean.ListBean> articleNews) {
-        // Clear, then copy. articleNews must not be the held list itself, or the clear empties the
+    public void setBeanList(List<DIYWorksListBean.ListBean> works) {
+        // Clear, then copy. works must not be the held list itself, or the clear empties the
         // source before addAll.
         this.diyWrokLists.clear();
-        this.diyWrokLists.addAll(articleNews);
+        this.diyWrokLists.addAll(works);
         notifyDataSetChanged();
     }
 
-    public void addBeanList(List<DIYWorksListBean.ListBean> articleNews) {
-        this.diyWrokLists.addAll(articleNews);
+    public void addBeanList(List<DIYWorksListBean.ListBean> works) {
+        this.diyWrokLists.addAll(works);
         // Refreshes every item, even for an append.
         notifyDataSetChanged();
     }

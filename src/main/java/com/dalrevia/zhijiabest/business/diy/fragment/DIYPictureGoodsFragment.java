@@ -56,12 +56,12 @@ public class DIYPictureGoodsFragment extends BaseFragment<IPrensterDiyPicGoodsIm
     public void getDiyPicGoodsList(List<DiyPictureGoodsBean> list) {
         initData(list);
     }
-    private void initData(List<DiyPictureGoodsBean> object) {
+    private void initData(List<DiyPictureGoodsBean> list) {
         // An empty result sets no layout manager or adapter. The list stays blank and no error
         // toast is shown.
-        if(object.size() > 0) {
+        if(list.size() > 0) {
             diyBgRv.setLayoutManager(new LinearLayoutManager(getContext()));
-            diyPicGoodsAdapter = new DIYPicGoodsAdapter(R.layout.item_diy_pic_goods, object);
+            diyPicGoodsAdapter = new DIYPicGoodsAdapter(R.layout.item_diy_pic_goods, list);
             diyPicGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -69,7 +69,7 @@ public class DIYPictureGoodsFragment extends BaseFragment<IPrensterDiyPicGoodsIm
                     intent.setClass(getContext(), GoodsInfoNewActivity.class);
                     // The id comes from the list passed into initData, indexed by the tapped
                     // adapter position.
-                    intent.putExtra("id", object.get(position).getId());
+                    intent.putExtra("id", list.get(position).getId());
                     getContext().startActivity(intent);
 
                 }

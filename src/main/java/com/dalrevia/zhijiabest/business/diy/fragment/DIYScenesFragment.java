@@ -65,10 +65,10 @@ public class DIYScenesFragment extends BaseFragment<IPrensterDIYBgNewImpl> imple
     }
 
     @Override
-    public void getDIYBgNewList(DIYBgNewBean object) {
-        initData(object.getList());
+    public void getDIYBgNewList(DIYBgNewBean bean) {
+        initData(bean.getList());
         // 1 marks this source; DIYGoodsNewFragment posts the same event with 2.
-        EventBus.getDefault().post(new DiyCoinEvent(object.getCoin(), 1));
+        EventBus.getDefault().post(new DiyCoinEvent(bean.getCoin(), 1));
 
     }
 
@@ -98,11 +98,11 @@ public class DIYScenesFragment extends BaseFragment<IPrensterDIYBgNewImpl> imple
         unbinder.unbind();
     }
 
-    private void initData(List<DIYBgNewBean.ListBean> object) {
+    private void initData(List<DIYBgNewBean.ListBean> list) {
         // If a reload returns an empty list, the previous adapter stays in place.
-        if(object.size() > 0) {
+        if(list.size() > 0) {
             diyBgRv.setLayoutManager(new LinearLayoutManager(getContext()));
-            bgAdapter = new DIYBgNewAdapter(R.layout.item_diy_bg_new, object, bg_id);
+            bgAdapter = new DIYBgNewAdapter(R.layout.item_diy_bg_new, list, bg_id);
             diyBgRv.setAdapter(bgAdapter);
             bgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override

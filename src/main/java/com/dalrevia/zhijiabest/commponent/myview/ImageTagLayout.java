@@ -105,14 +105,14 @@ public class ImageTagLayout extends FrameLayout implements View.OnClickListener 
     public void setImgBg(int width, int height, String imgUrl, int corners) {
         // The image and the marker layer get the same size, because marker positions are computed
         // against that box.
-        ViewGroup.LayoutParams layoutParams1 = imgBg.getLayoutParams();
-        layoutParams1.width = width;
-        layoutParams1.height = height;
-        imgBg.setLayoutParams(layoutParams1);
-        ViewGroup.LayoutParams layoutParams2 = layouPoints.getLayoutParams();
-        layoutParams2.width = width;
-        layoutParams2.height = height;
-        layouPoints.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams imgParams = imgBg.getLayoutParams();
+        imgParams.width = width;
+        imgParams.height = height;
+        imgBg.setLayoutParams(imgParams);
+        ViewGroup.LayoutParams pointsParams = layouPoints.getLayoutParams();
+        pointsParams.width = width;
+        pointsParams.height = height;
+        layouPoints.setLayoutParams(pointsParams);
         Glide.with(mContext)
                 .load(imgUrl)
                 .transform(new GlideRoundImage(getContext(), corners))
@@ -142,15 +142,15 @@ public class ImageTagLayout extends FrameLayout implements View.OnClickListener 
                                 int width = DensityUtil.getScreenWidth(getContext());
                                 imgBg.setImageDrawable(resource.getCurrent());
 
-                                ViewGroup.LayoutParams layoutParams1 = imgBg.getLayoutParams();
-                                layoutParams1.width = width;
-                                layoutParams1.height = height;
-                                imgBg.setLayoutParams(layoutParams1);
+                                ViewGroup.LayoutParams imgParams = imgBg.getLayoutParams();
+                                imgParams.width = width;
+                                imgParams.height = height;
+                                imgBg.setLayoutParams(imgParams);
 
-                                ViewGroup.LayoutParams layoutParams2 = layouPoints.getLayoutParams();
-                                layoutParams2.width = width;
-                                layoutParams2.height = height;
-                                layouPoints.setLayoutParams(layoutParams2);
+                                ViewGroup.LayoutParams pointsParams = layouPoints.getLayoutParams();
+                                pointsParams.width = width;
+                                pointsParams.height = height;
+                                layouPoints.setLayoutParams(pointsParams);
 
                                 addPoints(width, height);
                             }
@@ -293,11 +293,11 @@ public class ImageTagLayout extends FrameLayout implements View.OnClickListener 
                 // Unknown tag types also open nothing.
                 if (!"".equals(bean.getTagId()) && bean.getTagId() != null)
                     if ("1".equals(bean.getTagType())) {
-                        Intent intent1 = new Intent(getContext(), GoodsInfoNewActivity.class);
+                        Intent intent = new Intent(getContext(), GoodsInfoNewActivity.class);
                         // Type "1" and "3" ids must parse as int. Otherwise NumberFormatException
                         // propagates after the click is reported.
-                        intent1.putExtra("id", Integer.parseInt(bean.getTagId()));
-                        getContext().startActivity(intent1);
+                        intent.putExtra("id", Integer.parseInt(bean.getTagId()));
+                        getContext().startActivity(intent);
                     } else if ("2".equals(bean.getTagType())) {
                         Intent intent = new Intent(getContext(), NewWebActivity.class);
                         intent.putExtra("title", "店铺详情");

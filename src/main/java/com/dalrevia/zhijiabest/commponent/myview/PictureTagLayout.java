@@ -64,7 +64,7 @@ public class PictureTagLayout extends FrameLayout implements View.OnTouchListene
 
 	/**
 	 * Builds one MarkBean per tag and opens ReleasePostDetailActivity with request code 2.
-	 * Position is stored as divisors, screen width / x and h / y, joined as "w&h1". Example:
+	 * Position is stored as divisors, screen width / x and h / y, joined by "&". Example:
 	 * screen 1080 and x 270 give 4.0. Since these are doubles, x or y of 0 yields Infinity.
 	 */
 	public void getData(int h, Uri uri, Activity activity) {
@@ -92,8 +92,8 @@ public class PictureTagLayout extends FrameLayout implements View.OnTouchListene
 			}
 			Log.d("TagDebug", " x  : " + x);
 			Log.d("TagDebug", " y  : " + y);
-			double w = DensityUtil.getScreenWidth(context) / x;
-			double h1 = h / y;
+			double xDivisor = DensityUtil.getScreenWidth(context) / x;
+			double yDivisor = h / y;
 			String name;
 			// Type 3 tags are shown with a trailing "#" by addItem, so it is stripped here. Any
 			// other "#" in the name goes too.
@@ -102,7 +102,7 @@ public class PictureTagLayout extends FrameLayout implements View.OnTouchListene
 			} else {
 				name = pictureTagView.getText();
 			}
-			list.add(new MarkBean(name, String.valueOf(pictureTagView.getTagId()), String.valueOf(w + "&" + h1), String.valueOf(pictureTagView.getTagType())));
+			list.add(new MarkBean(name, String.valueOf(pictureTagView.getTagId()), String.valueOf(xDivisor + "&" + yDivisor), String.valueOf(pictureTagView.getTagType())));
 		}
 
 		Intent intent = new Intent(context, ReleasePostDetailActivity.class);
@@ -251,9 +251,9 @@ public class PictureTagLayout extends FrameLayout implements View.OnTouchListene
 				// Bottom variants subtract the height so the dot, 16dp above the bottom, lands on
 				// the tap y.
 				height = view.getMeasuredHeight() - DensityUtil.dip2px(context, 16);
-				int wi = DensityUtil.getScreenWidth(context);
+				int screenWidth = DensityUtil.getScreenWidth(context);
 				params.gravity = Gravity.RIGHT;
-				params.rightMargin = wi - x - DensityUtil.dip2px(context, 18);
+				params.rightMargin = screenWidth - x - DensityUtil.dip2px(context, 18);
 				params.topMargin = y - height;
 			} else {
 				view = new PictureTagView(this.getContext(), PictureTagView.Direction.Right, name);
@@ -268,9 +268,9 @@ public class PictureTagLayout extends FrameLayout implements View.OnTouchListene
 				view.measure(w, h);
 				height = view.getMeasuredHeight();
 				width = view.getMeasuredWidth() - DensityUtil.dip2px(context, 18);
-				int wi = DensityUtil.getScreenWidth(context);
+				int screenWidth = DensityUtil.getScreenWidth(context);
 				params.gravity = Gravity.RIGHT;
-				params.rightMargin = wi - x - DensityUtil.dip2px(context, 18);
+				params.rightMargin = screenWidth - x - DensityUtil.dip2px(context, 18);
 				params.topMargin = y;
 			}
 

@@ -34,8 +34,8 @@ public class RedPacket {
         }
         // The left edge is a random value below widthPhone minus width, clamped at 0. nextInt
         // needs widthPhone above zero.
-        int ran1 = new Random().nextInt(widthPhone) - width;
-        x = ran1 > 0 ? ran1 : 0;
+        int left = new Random().nextInt(widthPhone) - width;
+        x = left > 0 ? left : 0;
         // Starts fully above the top edge.
         y = -height;
         speed = (float) Math.random() * 1000 + speedUp;

@@ -35,14 +35,14 @@ public class DIYBgNewAdapter extends BaseQuickAdapter<DIYBgNewBean.ListBean, Bas
     protected void convert(final BaseViewHolder holder, DIYBgNewBean.ListBean item) {
         ImageView IvImg = holder.getView(R.id.item_diy_bg_img);
         ImageView IvYiXuan = holder.getView(R.id.iv_yixuan);
-        TextView tvT = holder.getView(R.id.text_style);
+        TextView tvStyle = holder.getView(R.id.text_style);
         TextView tvUnLock = holder.getView(R.id.tv_Unlock);
         TextView tvBalance = holder.getView(R.id.tv_diy_coin);
         LinearLayout lineBalance = holder.getView(R.id.line_diy_coin);
         Glide.with(mContext).
                 load(item.getImg_url())
                 .into(IvImg);
-        tvT.setText(item.getStyle());
+        tvStyle.setText(item.getStyle());
 
         // The coin cost is set on every row, including rows where it is then hidden.
         tvBalance.setText(item.getCoin_needed() + "");

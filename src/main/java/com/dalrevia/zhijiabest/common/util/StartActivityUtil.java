@@ -54,7 +54,6 @@ public class StartActivityUtil {
                 Log.d("StartActivityUtil", "startTo: " + target);
                 Intent intent = new Intent();
                 if (target.indexOf("?") != -1) {
-                    target.substring(0, target.indexOf("?"));
                     String vals = target.substring(target.indexOf("?") + 1, target.length());
                     checkWebName(intent, context, isBackToMain, vals.substring(vals.indexOf("=") + 1, vals.length()));
                 } else {

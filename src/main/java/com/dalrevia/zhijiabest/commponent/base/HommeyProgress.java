@@ -27,7 +27,6 @@ public class HommeyProgress extends Dialog {
     }
 
     private void initView(Context context){
-        getWindow();
         setContentView(R.layout.layout_hommey_progress);
         setCancelable(true);
         setCanceledOnTouchOutside(false);

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.diy.bean.DIYGoodsBean;
-import com.dalrevia.zhijiabest.common.util.DensityUtil;
 
 import java.util.List;
 
@@ -23,7 +22,6 @@ public class DIYGoodsAdapter extends BaseQuickAdapter<DIYGoodsBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, final DIYGoodsBean item) {
         ImageView goods=helper.getView(R.id.item_diy_goods_img);
-        DensityUtil.dip2px(mContext,86);
         Glide.with(mContext).
                 load(item.getCover()).
                 into(goods);

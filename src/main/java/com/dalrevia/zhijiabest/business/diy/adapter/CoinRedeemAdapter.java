@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bgood.adapter.MyGoodListAdapter;
@@ -83,7 +82,7 @@ public class CoinRedeemAdapter extends DelegateAdapter.Adapter<CoinRedeemAdapter
         // The cover is drawn through GlideCircleTransform.
         Glide.with(mContext)
                 .load(coinGoodsRedeemBeans.get(position).getCover())
-                .transform(new BitmapTransformation[]{new GlideCircleTransform(mContext)})
+                .transform(new GlideCircleTransform(mContext))
                 .into(holder.iv_cover);
         holder.tv_name.setText(coinGoodsRedeemBeans.get(position).getName());
         holder.text_icon_num.setText(coinGoodsRedeemBeans.get(position).getGood_coin()+"");

@@ -39,7 +39,7 @@ public class MyMessionListAdapter extends RecyclerView.Adapter<MyMessionListAdap
     public MyMessionListAdapter(List<DailyMissionBean> itemList, Context context) {
         this.mItemList = itemList;
         this.mContext = context;
-        mInflater = mInflater.from(context);
+        mInflater = LayoutInflater.from(context);
     }
 
     @Override

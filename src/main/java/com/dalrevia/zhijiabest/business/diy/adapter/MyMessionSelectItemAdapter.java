@@ -37,7 +37,7 @@ public class MyMessionSelectItemAdapter extends RecyclerView.Adapter<MyMessionSe
     public MyMessionSelectItemAdapter(List<DiyMissionDetailBean.RoomsBean> itemList, Context context) {
         this.mItemList = itemList;
         this.mContext = context;
-        mInflater = mInflater.from(context);
+        mInflater = LayoutInflater.from(context);
     }
 
     @Override

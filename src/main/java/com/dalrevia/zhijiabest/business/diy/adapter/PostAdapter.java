@@ -198,12 +198,10 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                         FrameLayout view = (FrameLayout) LayoutInflater.from(container.getContext()).inflate(R.layout.item_img, null);
                         ImageTagLayout imageView = (ImageTagLayout) view.findViewById(R.id.item_img);
                         container.addView(view);
-                        int height;
                         // New pages use whatever imgHeight holds at the moment they are created.
                         // The scroll listener updates it while swiping.
-                        height = imgHeight;
                         imageView.setPoints(dataBean.getImg().get(position).getMark());
-                        imageView.setImgBg(DensityUtil.getScreenWidth(mContext), height, dataBean.getImg().get(position).getUrl(), 0);
+                        imageView.setImgBg(DensityUtil.getScreenWidth(mContext), imgHeight, dataBean.getImg().get(position).getUrl(), 0);
                         return view;
                     }
 

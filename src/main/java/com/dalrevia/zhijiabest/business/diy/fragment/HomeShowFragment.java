@@ -239,16 +239,15 @@ public class HomeShowFragment extends BaseFragment<IPresenterDIYHomeImpl> implem
         // One full notify after both lists and the adapter order have changed, so the layout is
         // rebuilt once.
         mDelegateAdapter.notifyDataSetChanged();
-        // 0x64 is a 100 ms delay before the refresh header closes. Only this response and its
-        // error path end the refresh; the forum response never does.
-        homeShowRefresh.finishRefresh(0x64);
+        // Only this response and its error path end the refresh; the forum response never does.
+        homeShowRefresh.finishRefresh(100);
     }
 
     @Override
     public void getDIYHomeError(String msg) {
         showLog(msg);
         // The spinner must be stopped on failure too, or a pull-to-refresh would never finish.
-        homeShowRefresh.finishRefresh(0x64);
+        homeShowRefresh.finishRefresh(100);
     }
 
 

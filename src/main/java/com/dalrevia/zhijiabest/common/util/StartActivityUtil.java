@@ -204,22 +204,22 @@ public class StartActivityUtil {
             case "OrderList":
                 intent.setClass(context, MyOrderActivity.class);
                 switch (Integer.parseInt(value)) {
-                    case 0:
+                    case CommonContants.ORDER_PENDING_PAY:
                         intent.putExtra("index", 1);
                         break;
-                    case 1:
+                    case CommonContants.ORDER_PENDING_SEND:
                         intent.putExtra("index", 2);
                         break;
-                    case 2:
+                    case CommonContants.ORDER_PENDING_RECIVE:
                         intent.putExtra("index", 3);
                         break;
-                    case 3:
+                    case CommonContants.ORDER_COMPLETE:
                         intent.putExtra("index", 5);
                         break;
-                    case 6:
+                    case CommonContants.ORDER_PENDING_EVALUATE:
                         intent.putExtra("index", 4);
                         break;
-                    case 9:
+                    case CommonContants.ORDER_ALL:
                         intent.putExtra("index", 0);
                         break;
                     default:

@@ -66,6 +66,7 @@ import com.dalrevia.zhijiabest.business.bmine.presenter.IPAddCommentImpl;
 import com.dalrevia.zhijiabest.business.diy.adapter.PostAdapter;
 import com.dalrevia.zhijiabest.business.diy.contract.DIYOptionContract;
 import com.dalrevia.zhijiabest.business.diy.presenter.IPresenterDIYOptionImpl;
+import com.dalrevia.zhijiabest.common.contants.CommentType;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.response.BaseResponse;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
@@ -231,15 +232,13 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
             if (bean.getData().getState() != 0 && bean.getData().getState() != 4 && bean.getData().getState() != 2){
                 topicdetailTab.setVisibility(View.VISIBLE);
                 topicdetailTabLine.setVisibility(View.VISIBLE);
-                // Comment requests use target kind 4 for type 7 and 3 for everything else; the
-                // add-comment calls use the same mapping.
-                ipCommentList.getCommentList(bean.getData().getId(), type == 7 ?4:3, page);
+                ipCommentList.getCommentList(bean.getData().getId(), type == 7 ?CommentType.COMMENT_TYPE_DIY:CommentType.COMMENT_TYPE_POST, page);
             }else {
                 topicdetailTab.setVisibility(View.GONE);
                 topicdetailTabLine.setVisibility(View.GONE);
             }
         }else {
-            ipCommentList.getCommentList(bean.getData().getId(), type == 7 ?4:3, page);
+            ipCommentList.getCommentList(bean.getData().getId(), type == 7 ?CommentType.COMMENT_TYPE_DIY:CommentType.COMMENT_TYPE_POST, page);
         }
 
         titleAdapter.setDeleteListener(new PostAdapter.DeleteListener() {
@@ -363,7 +362,7 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
                     if (textView.getText().toString().trim().length() == 0) {
                         return true;
                     }
-                    ipAddComment.addComment(CommonContants.USER_TOKEN, id, type == 7 ?4:3, 0, textView.getText().toString(), "", 0);
+                    ipAddComment.addComment(CommonContants.USER_TOKEN, id, type == 7 ?CommentType.COMMENT_TYPE_DIY:CommentType.COMMENT_TYPE_POST, 0, textView.getText().toString(), "", 0);
                     popupWindow.dismiss();
                 }
                 return false;
@@ -396,7 +395,7 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
             public void onClick(View view) {
                 // Unlike the keyboard action, this path does not check for blank text; it depends
                 // on the watcher above having disabled the button.
-                ipAddComment.addComment(CommonContants.USER_TOKEN, id, type == 7 ?4:3, 0, editText.getText().toString(), "", 0);
+                ipAddComment.addComment(CommonContants.USER_TOKEN, id, type == 7 ?CommentType.COMMENT_TYPE_DIY:CommentType.COMMENT_TYPE_POST, 0, editText.getText().toString(), "", 0);
                 popupWindow.dismiss();
             }
         });
@@ -444,7 +443,7 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
         if (objectCodeBean.getCode() == 0) {
             showProgressDialog();
             page = 0;
-            ipCommentList.getCommentList(postBean.getId(), type == 7 ?4:3, page);
+            ipCommentList.getCommentList(postBean.getId(), type == 7 ?CommentType.COMMENT_TYPE_DIY:CommentType.COMMENT_TYPE_POST, page);
         }
     }
 

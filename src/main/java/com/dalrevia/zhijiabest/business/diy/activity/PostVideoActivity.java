@@ -23,6 +23,7 @@ import com.dalrevia.zhijiabest.business.bhome.presenter.IPCommentListImpl;
 import com.dalrevia.zhijiabest.business.bhome.presenter.IPresenterTopicImpl;
 import com.dalrevia.zhijiabest.business.bmine.bean.response.CommentListBean;
 import com.dalrevia.zhijiabest.business.diy.adapter.PostVideoAdapter;
+import com.dalrevia.zhijiabest.common.contants.CommentType;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -147,7 +148,7 @@ public class PostVideoActivity extends BaseActivity implements IViewTopic, IVCom
 
         // Comments are requested only after delegateAdapter is created and attached, because
         // getCommentList appends to it.
-        ipPostComment.getCommentList(bean.getData().getId(), 3, 0);
+        ipPostComment.getCommentList(bean.getData().getId(), CommentType.COMMENT_TYPE_POST, 0);
     }
 
     @Override

@@ -47,6 +47,7 @@ import com.dalrevia.zhijiabest.business.bmine.bean.response.CommentListBean;
 import com.dalrevia.zhijiabest.business.diy.activity.DIYActivity;
 import com.dalrevia.zhijiabest.business.diy.activity.DIYImgDetailActivity;
 import com.dalrevia.zhijiabest.business.diy.activity.PostDetailActivity;
+import com.dalrevia.zhijiabest.common.contants.CommentType;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.contants.LikeType;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
@@ -410,10 +411,7 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                                     if (!CheckLoginUtil.checkIsLogin(mContext)) {
                                         Intent intent = new Intent(mContext, PostCommentActivity.class);
                                         intent.putExtra("id", dataBean.getId());
-                                        // The comment screen is opened with type 4 for diaries and
-                                        // type 3 for other posts. The same mapping is used at
-                                        // every PostCommentActivity launch in this adapter.
-                                        intent.putExtra("type", 4);
+                                        intent.putExtra("type", CommentType.COMMENT_TYPE_DIY);
                                         mContext.startActivity(intent);
                                     }
                                 }
@@ -476,7 +474,7 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                                 if (!CheckLoginUtil.checkIsLogin(mContext)) {
                                     Intent intent = new Intent(mContext, PostCommentActivity.class);
                                     intent.putExtra("id", dataBean.getId());
-                                    intent.putExtra("type", 3);
+                                    intent.putExtra("type", CommentType.COMMENT_TYPE_POST);
                                     mContext.startActivity(intent);
                                 }
                             }
@@ -555,7 +553,7 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                             if (!CheckLoginUtil.checkIsLogin(mContext)) {
                                 Intent intent = new Intent(mContext, PostCommentActivity.class);
                                 intent.putExtra("id", dataBean.getId());
-                                intent.putExtra("type", postType == 7 ? 4 : 3);
+                                intent.putExtra("type", postType == 7 ? CommentType.COMMENT_TYPE_DIY : CommentType.COMMENT_TYPE_POST);
                                 mContext.startActivity(intent);
                             }
                         }
@@ -784,10 +782,10 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                             Intent intent = new Intent(mContext, PostCommentActivity.class);
                             intent.putExtra("id", dataBean.getId());
                             if (postType == 7){
-                                intent.putExtra("type", 4);
+                                intent.putExtra("type", CommentType.COMMENT_TYPE_DIY);
                             }
                             else {
-                                intent.putExtra("type", 3);
+                                intent.putExtra("type", CommentType.COMMENT_TYPE_POST);
                             }
                             mContext.startActivity(intent);
                         }
@@ -817,10 +815,10 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                                 Intent intent = new Intent(mContext, PostCommentActivity.class);
                                 intent.putExtra("id", dataBean.getId());
                                 if (postType == 7){
-                                    intent.putExtra("type", 4);
+                                    intent.putExtra("type", CommentType.COMMENT_TYPE_DIY);
                                 }
                                 else {
-                                    intent.putExtra("type", 3);
+                                    intent.putExtra("type", CommentType.COMMENT_TYPE_POST);
                                 }
                                 mContext.startActivity(intent);
                             }else {

@@ -59,6 +59,7 @@ import com.dalrevia.zhijiabest.business.bmine.bean.response.CommentListBean;
 import com.dalrevia.zhijiabest.business.bmine.contract.IPAddComment;
 import com.dalrevia.zhijiabest.business.bmine.presenter.IPAddCommentImpl;
 import com.dalrevia.zhijiabest.business.diy.activity.PostVideoActivity;
+import com.dalrevia.zhijiabest.common.contants.CommentType;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.contants.LikeType;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
@@ -386,7 +387,7 @@ public class PostVideoAdapter extends DelegateAdapter.Adapter<PostVideoAdapter.V
                         intent.putExtra("id", dataBean.getId());
                         // This entry also sends comment=true. The comment rows and footer open the
                         // same screen without it.
-                        intent.putExtra("type", 3);
+                        intent.putExtra("type", CommentType.COMMENT_TYPE_POST);
                         intent.putExtra("comment",true);
                         mContext.startActivity(intent);
                     }
@@ -593,7 +594,7 @@ public class PostVideoAdapter extends DelegateAdapter.Adapter<PostVideoAdapter.V
                         if (!CheckLoginUtil.checkIsLogin(mContext)){
                             Intent intent = new Intent(mContext, PostCommentActivity.class);
                             intent.putExtra("id", dataBean.getId());
-                            intent.putExtra("type", 3);
+                            intent.putExtra("type", CommentType.COMMENT_TYPE_POST);
                             mContext.startActivity(intent);
                         }
                     }
@@ -641,7 +642,7 @@ public class PostVideoAdapter extends DelegateAdapter.Adapter<PostVideoAdapter.V
                         if (!CheckLoginUtil.checkIsLogin(mContext)){
                             Intent intent = new Intent(mContext, PostCommentActivity.class);
                             intent.putExtra("id", dataBean.getId());
-                            intent.putExtra("type", 3);
+                            intent.putExtra("type", CommentType.COMMENT_TYPE_POST);
                             mContext.startActivity(intent);
                         }
                     }

@@ -68,6 +68,7 @@ import com.dalrevia.zhijiabest.business.breuse.bean.response.MultiCommentRespons
 import com.dalrevia.zhijiabest.business.breuse.contract.MultiCommentContract;
 import com.dalrevia.zhijiabest.business.breuse.presenter.MultiCommentPresenterImpl;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.GoodsInfoType;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
 import com.dalrevia.zhijiabest.common.util.Logger;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
@@ -260,16 +261,16 @@ public class CoinRedeemActivity extends BaseActivity implements IVCartCount, IVN
         delegateAdapter = new DelegateAdapter(layoutManager, true);
         //goodsinfo
         SingleLayoutHelper bannerHelper = new SingleLayoutHelper();
-        bannerAdapter = new CoinRedeemGoodsAdapter(mGoodInfoResponse, bannerHelper, 1, R.layout.item_goods_banner, CoinRedeemActivity.this, 0);
+        bannerAdapter = new CoinRedeemGoodsAdapter(mGoodInfoResponse, bannerHelper, 1, R.layout.item_goods_banner, CoinRedeemActivity.this, GoodsInfoType.BANNER);
         delegateAdapter.addAdapter(bannerAdapter);
 
         //goodscontent
         SingleLayoutHelper contentHelper = new SingleLayoutHelper();
-        contentAdapter = new CoinRedeemGoodsAdapter(mGoodInfoResponse, contentHelper, 1, R.layout.item_redeem_goods_content, CoinRedeemActivity.this, 1);
+        contentAdapter = new CoinRedeemGoodsAdapter(mGoodInfoResponse, contentHelper, 1, R.layout.item_redeem_goods_content, CoinRedeemActivity.this, GoodsInfoType.CONTENT);
         delegateAdapter.addAdapter(contentAdapter);
         //评论标题
         SingleLayoutHelper commentTitleHelper = new SingleLayoutHelper();
-        commentTitleAdapter = new CoinRedeemGoodsAdapter(mGoodInfoResponse, commentTitleHelper, 1, R.layout.item_goods_title, CoinRedeemActivity.this, 2);
+        commentTitleAdapter = new CoinRedeemGoodsAdapter(mGoodInfoResponse, commentTitleHelper, 1, R.layout.item_goods_title, CoinRedeemActivity.this, GoodsInfoType.COMMENT_TITLE);
         delegateAdapter.addAdapter(commentTitleAdapter);
 
         /*******************商品评论列表 start*********************/
@@ -282,15 +283,15 @@ public class CoinRedeemActivity extends BaseActivity implements IVCartCount, IVN
         SingleLayoutHelper commentMoreHelper = new SingleLayoutHelper();
         // commentSize is still 0 at this point; onCommentSuccess later hands the real total to
         // this adapter through setBean.
-        commentMoreAdapter = new CoinRedeemGoodsAdapter(commentSize, commentMoreHelper, 1, R.layout.goodsinfo_add_comment_hint, CoinRedeemActivity.this, 4);
+        commentMoreAdapter = new CoinRedeemGoodsAdapter(commentSize, commentMoreHelper, 1, R.layout.goodsinfo_add_comment_hint, CoinRedeemActivity.this, GoodsInfoType.COMMENT_MORE);
         delegateAdapter.addAdapter(commentMoreAdapter);
 
         //为你推荐
         SingleLayoutHelper recommendTitleHelper = new SingleLayoutHelper();
-        CoinRedeemGoodsAdapter recommmendAdapter = new CoinRedeemGoodsAdapter(null, recommendTitleHelper, 1, R.layout.goods_info_recommend_title, CoinRedeemActivity.this, 11);
+        CoinRedeemGoodsAdapter recommmendAdapter = new CoinRedeemGoodsAdapter(null, recommendTitleHelper, 1, R.layout.goods_info_recommend_title, CoinRedeemActivity.this, GoodsInfoType.RECOMMEND_TITLE);
         delegateAdapter.addAdapter(recommmendAdapter);
         //商品列表
-        recommendAdapter = new HomeDetailGoodsAdapter(new GridLayoutHelper(2), 12, 1, CoinRedeemActivity.this, 1);
+        recommendAdapter = new HomeDetailGoodsAdapter(new GridLayoutHelper(2), GoodsInfoType.RECOMMEND_LIST, 1, CoinRedeemActivity.this, 1);
         delegateAdapter.addAdapter(recommendAdapter);
 
         goodsInfoNewRv.setLayoutManager(layoutManager);

@@ -133,8 +133,8 @@ public class DIYActivity extends BaseActivity<IPresenterDIYEditImpl> implements 
             addWidthP = (float) DensityUtil.dip2px(this, 280) / (float) DensityUtil.getScreenWidth(this);
             shopWidthP = (float) DensityUtil.dip2px(this, 400) / (float) DensityUtil.getScreenWidth(this);
         }
-        addGoodsDialog = PushDialog.createDialog(R.layout.dialog_diy_add, addWidthP, 1f, 2, true, 4);
-        addBgDialog = PushDialog.createDialog(R.layout.dialog_diy_add_bg, addWidthP, 1f, 2, true, 4);
+        addGoodsDialog = PushDialog.createDialog(R.layout.dialog_diy_add, addWidthP, 1f, 2, true, PushDialog.GRAVITY_RIGHT);
+        addBgDialog = PushDialog.createDialog(R.layout.dialog_diy_add_bg, addWidthP, 1f, 2, true, PushDialog.GRAVITY_RIGHT);
         diyId = getIntent().getStringExtra("diy_id");
         // The default design arrives in getDIYDefault. Until then the menu stays hidden and the
         // next button has no listener.

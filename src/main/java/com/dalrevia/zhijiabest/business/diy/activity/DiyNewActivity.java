@@ -191,12 +191,12 @@ public class DiyNewActivity extends BaseActivity<IPresenterDIYEditImpl> implemen
             shopWidthP = (float) DensityUtil.dip2px(this, 400) / (float) DensityUtil.getScreenWidth(this);
         }
         addBgDialog = PushDialog.createDialog(R.layout.dialog_diy_add_bg_new, addWidthP, 1f, 2,
-                true, 4);
+                true, PushDialog.GRAVITY_RIGHT);
         addGoodsDialog = PushDialog.createDialog(R.layout.dialog_diy_add_new, addWidthP, 1f, 2, true,
-                4);
+                PushDialog.GRAVITY_RIGHT);
         ShowPictureGoodsDialog = PushDialog.createDialog(R.layout.dialog_diy_pictured_goods, addWidthP, 1f,
                 2, true,
-                4);
+                PushDialog.GRAVITY_RIGHT);
         diyId = getIntent().getStringExtra("diy_id");
         room_id = getIntent().getStringExtra("room_id");
         house_id = getIntent().getStringExtra("house_id");

@@ -3,6 +3,7 @@ package com.mob.newssdk;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.ViewGroup;
 
 import com.mob.adsdk.AdSdk;
@@ -126,7 +127,7 @@ public class NewsSdk {
 	 * and run every init step again.
 	 */
 	public void init(Context context, NewsConfig config, InitListener listener) {
-		Logger2.setLevel(config.isDebug() ? 3 : 6);
+		Logger2.setLevel(config.isDebug() ? Log.DEBUG : Log.ERROR);
 		ConfigChecker.check(config, StringCipher.decode(";/0*9&*"));
 		ConfigChecker.check(config, StringCipher.decode(";/0857"));
 		initialized = true;

@@ -1,6 +1,7 @@
 package com.dalrevia.zhijiabest.business.diy.activity;
 
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,7 +90,7 @@ public class PostVideoActivity extends BaseActivity implements IViewTopic, IVCom
         IntentFilter intentFilter = new IntentFilter();
 
         //监听网络
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         // The page content is requested only from netWorkChange, so loading depends on this
         // receiver firing at least once. It is unregistered in onDestroy.
         registerReceiver(networkChangeReceiver, intentFilter);

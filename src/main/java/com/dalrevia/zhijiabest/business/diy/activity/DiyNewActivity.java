@@ -801,28 +801,28 @@ public class DiyNewActivity extends BaseActivity<IPresenterDIYEditImpl> implemen
     }
 
     @Override
-    public void getDiyCoinRedeem(double status, String img_url, String diy_bg_id) {
+    public void getDiyCoinRedeem(double status, String cover, String id) {
         // 9 and 10 echo the codes sent by the background and goods redeem buttons. Comparing the
         // double status with these integer literals is exact. The success toast appears for any
         // status, including ones that match neither branch.
         if (status == 9) {
             showRedeemBgDialog.dismiss();
-            bgCover=img_url;
-            bgIdnew = diy_bg_id;
+            bgCover=cover;
+            bgIdnew = id;
             setStickerBg();
             // Broadcasts the redeemed background id to EventBus subscribers once the new cover is
             // applied.
-            EventBus.getDefault().post(new CoinRedeemEvent(diy_bg_id));
+            EventBus.getDefault().post(new CoinRedeemEvent(id));
         } else if (status == 10) {
             showRedeemGoodsDialog.dismiss();
             addGoodsDialog.dismiss();
 
-            goodsList.get(goodsCheckIndex).setCover(img_url);
-            goodsList.get(goodsCheckIndex).setId(Integer.parseInt(diy_bg_id));
+            goodsList.get(goodsCheckIndex).setCover(cover);
+            goodsList.get(goodsCheckIndex).setId(Integer.parseInt(id));
             // As with goods selection, the selected sticker is removed first and then replaced by
             // the redeemed image in the same slot.
             stickerView.removeCurrentSticker();
-            Glide.with(this).load(img_url).into(new SimpleTarget<GlideDrawable>() {
+            Glide.with(this).load(cover).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable glideDrawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     DrawableSticker drawableSticker = new DrawableSticker(glideDrawable);

@@ -345,8 +345,8 @@ public class HomeShowFragment extends BaseFragment<IPresenterDIYHomeImpl> implem
     }
 
     @Override
-    public void getDailyMission(List<DailyMissionBean> bean) {
-        showDialyMissionDialog(bean);
+    public void getDailyMission(List<DailyMissionBean> missions) {
+        showDialyMissionDialog(missions);
     }
 
     @Override

@@ -543,7 +543,7 @@ public class NewWebActivity extends BaseActivity implements IVOrderUpdate, IVAdd
                     .withOptions(options)
                     .start(this);
             Log.d("Matisse", "mSelected: " + split[split.length - 1]);
-        } else if (resultCode == 10000) {
+        } else if (resultCode == CommonContants.LOGIN_RESULT_CODE) {
             syncCookie(this, url);
             newWebview.reload();
         }
@@ -616,7 +616,7 @@ public class NewWebActivity extends BaseActivity implements IVOrderUpdate, IVAdd
     @Override
     public void addCart(AddCartBean addCartBean) {
         if (addCartBean.getCode() == 0) {
-            if (!CheckLoginUtil.checkIsLogin(this, 10000)) {
+            if (!CheckLoginUtil.checkIsLogin(this, CommonContants.LOGIN_RESULT_CODE)) {
                 Intent shopIntent = new Intent(NewWebActivity.this, ShopCartNewActivity.class);
                 shopIntent.putExtra("skus", new Gson().toJson(addCartBean.getData()));
                 startActivity(shopIntent);

@@ -60,6 +60,7 @@ import com.dalrevia.zhijiabest.business.bhome.event.LocationEvent;
 import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.business.bmain.event.TabNavEvent;
 import com.dalrevia.zhijiabest.common.contants.AddressContants;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyDurationTime;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.Logger;
@@ -300,7 +301,7 @@ public class ExpHomeFragment extends BaseFragment<IPresenterExpHomeImpl> impleme
             @Override
             public void onClick(View v) {
                 // The cart opens only when checkIsLogin returns false.
-                if (!CheckLoginUtil.checkIsLogin(getActivity(), 10000)) {
+                if (!CheckLoginUtil.checkIsLogin(getActivity(), CommonContants.LOGIN_RESULT_CODE)) {
                     startActivity(new Intent(getContext(), ShopCartNewActivity.class));
                 }
             }

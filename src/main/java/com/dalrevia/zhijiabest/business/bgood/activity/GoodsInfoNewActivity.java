@@ -314,7 +314,7 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
         goodsInfoNewShop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!CheckLoginUtil.checkIsLogin(GoodsInfoNewActivity.this, 10000)) {
+                if (!CheckLoginUtil.checkIsLogin(GoodsInfoNewActivity.this, CommonContants.LOGIN_RESULT_CODE)) {
                     startActivity(new Intent(GoodsInfoNewActivity.this, ShopCartNewActivity.class));
                 }
             }
@@ -424,7 +424,7 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
             tv_youjiaquan_gobuy.setOnClickListener(new CustomClickListener() {
                 @Override
                 protected void onSingleClick() {
-                    if (!CheckLoginUtil.checkIsLogin(GoodsInfoNewActivity.this, 10000)) {
+                    if (!CheckLoginUtil.checkIsLogin(GoodsInfoNewActivity.this, CommonContants.LOGIN_RESULT_CODE)) {
                         showStylePopForVoucher();
                     }
                 }
@@ -532,7 +532,7 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
         goodsBestShopLayout.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                if (!CheckLoginUtil.checkIsLogin(GoodsInfoNewActivity.this, 10000)) {
+                if (!CheckLoginUtil.checkIsLogin(GoodsInfoNewActivity.this, CommonContants.LOGIN_RESULT_CODE)) {
                     if (response == null) return;
                     showStylePop(0);
                 }
@@ -547,7 +547,7 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
         goodsBestBuy.setOnClickListener(new CustomClickListener() {
             @Override
             protected void onSingleClick() {
-                if (!CheckLoginUtil.checkIsLogin(GoodsInfoNewActivity.this, 10000)) {
+                if (!CheckLoginUtil.checkIsLogin(GoodsInfoNewActivity.this, CommonContants.LOGIN_RESULT_CODE)) {
                     showStylePop(1);
                 }
                 HommeyAnalytics.onEvent(GoodsInfoNewActivity.this, "ProductBuyClick");
@@ -942,7 +942,7 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
      * the order check, which always uses currentSku's id rather than the passed SKU.
      */
     public void addToShopCart(int addTag, GoodsInfoResponse.Skus skus) {
-        if (!CheckLoginUtil.checkIsLogin(GoodsInfoNewActivity.this, 10000)) {
+        if (!CheckLoginUtil.checkIsLogin(GoodsInfoNewActivity.this, CommonContants.LOGIN_RESULT_CODE)) {
             if (addTag == 0) {
                 checkLoginAddCart(skus);
             } else {

@@ -43,6 +43,7 @@ import com.dalrevia.zhijiabest.business.bgood.contract.IVCartCount;
 import com.dalrevia.zhijiabest.business.bgood.presenter.IPAddCartImpl;
 import com.dalrevia.zhijiabest.business.bgood.presenter.IPCartCountImpl;
 import com.dalrevia.zhijiabest.business.bgood.presenter.IPGoodsSeleListImpl;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
@@ -164,7 +165,7 @@ public class MakeUpActivity extends BaseActivity implements GetGoodsSaleListCont
         shopCartView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!CheckLoginUtil.checkIsLogin(MakeUpActivity.this, 10000)) {
+                if (!CheckLoginUtil.checkIsLogin(MakeUpActivity.this, CommonContants.LOGIN_RESULT_CODE)) {
                     startActivity(new Intent(MakeUpActivity.this, ShopCartNewActivity.class));
                 }
             }
@@ -172,7 +173,7 @@ public class MakeUpActivity extends BaseActivity implements GetGoodsSaleListCont
         goods_go_cart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!CheckLoginUtil.checkIsLogin(MakeUpActivity.this, 10000)) {
+                if (!CheckLoginUtil.checkIsLogin(MakeUpActivity.this, CommonContants.LOGIN_RESULT_CODE)) {
                     startActivity(new Intent(MakeUpActivity.this, ShopCartNewActivity.class));
                 }
             }
@@ -600,7 +601,7 @@ public class MakeUpActivity extends BaseActivity implements GetGoodsSaleListCont
     public void addToShopCart(int actionType, GoodsInfoResponse.Skus info) {
         // checkIsLogin returning false is the logged-in case, as the comment inside notes. Only
         // action type 0 goes on to add to the cart.
-        if (!CheckLoginUtil.checkIsLogin(this, 10000)) {
+        if (!CheckLoginUtil.checkIsLogin(this, CommonContants.LOGIN_RESULT_CODE)) {
             //用户在登录状态下
             if (actionType == 0) {
                 checkLoginAddCart(info);

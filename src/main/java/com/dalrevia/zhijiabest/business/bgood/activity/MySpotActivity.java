@@ -166,7 +166,7 @@ public class MySpotActivity extends BaseActivity<GetGoodsListPresentImpl> implem
             @Override
             public void onClick(View view) {
                 // The cart screen opens only when checkIsLogin returns false.
-                if (!CheckLoginUtil.checkIsLogin(MySpotActivity.this, 10000)) {
+                if (!CheckLoginUtil.checkIsLogin(MySpotActivity.this, CommonContants.LOGIN_RESULT_CODE)) {
                     startActivity(new Intent(MySpotActivity.this, ShopCartNewActivity.class));
                 }
             }

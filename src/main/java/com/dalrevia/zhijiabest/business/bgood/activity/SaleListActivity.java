@@ -35,6 +35,7 @@ import com.dalrevia.zhijiabest.business.bgood.contract.SaleListContract;
 import com.dalrevia.zhijiabest.business.bgood.presenter.IPAddCartImpl;
 import com.dalrevia.zhijiabest.business.bgood.presenter.IPCartCountImpl;
 import com.dalrevia.zhijiabest.business.bgood.presenter.SaleListPresenterImpl;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
 import com.dalrevia.zhijiabest.commponent.myview.ShopCartView;
 
@@ -133,7 +134,7 @@ public class SaleListActivity extends BaseActivity<SaleListPresenterImpl> implem
                 VdsAgent.onClick(this, v);
                 // Both cart buttons open the cart only when checkIsLogin returns false, and they
                 // pass couponId on.
-                if (!CheckLoginUtil.checkIsLogin(SaleListActivity.this, 10000)) {
+                if (!CheckLoginUtil.checkIsLogin(SaleListActivity.this, CommonContants.LOGIN_RESULT_CODE)) {
                     Intent intent = new Intent(SaleListActivity.this, ShopCartNewActivity.class);
                     intent.putExtra("coupon_id", couponId);
                     startActivity(intent);
@@ -144,7 +145,7 @@ public class SaleListActivity extends BaseActivity<SaleListPresenterImpl> implem
             @Override
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                if (!CheckLoginUtil.checkIsLogin(SaleListActivity.this, 10000)) {
+                if (!CheckLoginUtil.checkIsLogin(SaleListActivity.this, CommonContants.LOGIN_RESULT_CODE)) {
                     Intent intent = new Intent(SaleListActivity.this, ShopCartNewActivity.class);
                     intent.putExtra("coupon_id", couponId);
                     startActivity(intent);

@@ -455,7 +455,7 @@ public class MainActivity extends BaseActivity implements IVCartCount, IVSearchT
                         break;
                     case R.id.rb_geren:
                         //判断是否登陆，未登录跳转登录
-                        if (!CheckLoginUtil.checkIsLogin(MainActivity.this, 10000)) {
+                        if (!CheckLoginUtil.checkIsLogin(MainActivity.this, CommonContants.LOGIN_RESULT_CODE)) {
                             MyUtils.Animatorlove(rbGeren);
                             currentCheckRb = 4;
                             showFragment(4);
@@ -593,7 +593,7 @@ public class MainActivity extends BaseActivity implements IVCartCount, IVSearchT
         } else if (resultCode == 2) {
             rbHome.setChecked(true);
             showFragment(0);
-        } else if (resultCode == 10000) {
+        } else if (resultCode == CommonContants.LOGIN_RESULT_CODE) {
             // startLoginType 2 reopens the image picker after a login result.
             if (startLoginType == 1) {
                 rbGeren.setChecked(true);

@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
 /**
  * Screen that takes a phone number and an SMS code. When the "bind" extra is true it binds the
  * number through importInfo and sets result 1, which NewSettingActivity reads; otherwise it logs in
- * by phone, stores the token with the user and sets result 10000. Both finish on success.
+ * by phone, stores the token with the user and sets result LOGIN_RESULT_CODE. Both finish on success.
  */
 public class BindPhoneActivity extends BaseActivity implements IViewTelLogin, IVImportInfo {
     @BindView(R.id.bind_phone_back)
@@ -393,7 +393,7 @@ public class BindPhoneActivity extends BaseActivity implements IViewTelLogin, IV
             CommonContants.USER_GENDER = loginUserBean.getData().getGender();
             CommonContants.USER_DATE = loginUserBean.getData().getBirthday();
             CommonContants.USER_TEL = trimPhone;
-            setResult(10000);
+            setResult(CommonContants.LOGIN_RESULT_CODE);
             finish();
         } else {
             // The button stays disabled and shows the server message until an edit to either field

@@ -167,7 +167,7 @@ public class MyWebviewFragment extends BaseFragment {
         myWebviewToolbarShop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!CheckLoginUtil.checkIsLogin(getActivity(), 10000)) {
+                if (!CheckLoginUtil.checkIsLogin(getActivity(), CommonContants.LOGIN_RESULT_CODE)) {
                     Intent intent = new Intent(getContext(), ShopCartNewActivity.class);
                     startActivity(intent);
                 }
@@ -224,7 +224,7 @@ public class MyWebviewFragment extends BaseFragment {
                             Intent intent = new Intent(getContext(), NewSettingActivity.class);
                             startActivity(intent);
                         } else if ("myShoppingCar".equals(jumpPath)) {
-                            if (!CheckLoginUtil.checkIsLogin(getActivity(), 10000)) {
+                            if (!CheckLoginUtil.checkIsLogin(getActivity(), CommonContants.LOGIN_RESULT_CODE)) {
                                 //shoppingcart
                                 Intent intent = new Intent(getContext(), ShopCartNewActivity.class);
                                 startActivity(intent);

@@ -21,6 +21,7 @@ import com.dalrevia.zhijiabest.business.bcore.util.CheckLoginUtil;
 import com.dalrevia.zhijiabest.business.bgood.activity.ShopCartNewActivity;
 import com.dalrevia.zhijiabest.business.bhome.activity.ScanActivity;
 import com.dalrevia.zhijiabest.business.bsort.adapter.NormalViewPagerAdapter;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
 import com.dalrevia.zhijiabest.commponent.myview.ShopCartView;
 
@@ -97,7 +98,7 @@ public class ShopFragment extends BaseFragment {
                 VdsAgent.onClick(this, v);
                 // The cart opens only when checkIsLogin returns false. What happens otherwise is
                 // left to that call.
-                if (!CheckLoginUtil.checkIsLogin(getActivity(), 10000)) {
+                if (!CheckLoginUtil.checkIsLogin(getActivity(), CommonContants.LOGIN_RESULT_CODE)) {
                     startActivity(new Intent(getContext(), ShopCartNewActivity.class));
                 }
             }

@@ -232,7 +232,7 @@ public class CoinRedeemActivity extends BaseActivity implements IVCartCount, IVN
         goodsInfoNewShop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!CheckLoginUtil.checkIsLogin(CoinRedeemActivity.this, 10000)) {
+                if (!CheckLoginUtil.checkIsLogin(CoinRedeemActivity.this, CommonContants.LOGIN_RESULT_CODE)) {
                     Intent intent = new Intent(CoinRedeemActivity.this, ShopCartNewActivity.class);
                     startActivity(intent);
                 }
@@ -314,7 +314,7 @@ public class CoinRedeemActivity extends BaseActivity implements IVCartCount, IVN
         // The button state is set only when checkIsLogin returns false, the same result the cart
         // button treats as logged in. Equal balances count as enough: 100 user coins against a
         // 100-coin sku enables redeeming.
-        if (!CheckLoginUtil.checkIsLogin(this, 10000)) {
+        if (!CheckLoginUtil.checkIsLogin(this, CommonContants.LOGIN_RESULT_CODE)) {
             if (goodInfo.getUser_coin()>goodInfo.getSku_coin()||goodInfo.getUser_coin()==goodInfo.getSku_coin()){
                 text_go_redeem.setEnabled(true);
                 text_go_redeem.setText("立即兑换");

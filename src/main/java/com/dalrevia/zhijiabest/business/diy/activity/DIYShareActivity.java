@@ -251,7 +251,7 @@ public class DIYShareActivity extends BaseActivity implements IVAddCart, IVCartC
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
                     // The cart opens only when checkIsLogin returns false.
-                    if (!CheckLoginUtil.checkIsLogin(DIYShareActivity.this, 10000)) {
+                    if (!CheckLoginUtil.checkIsLogin(DIYShareActivity.this, CommonContants.LOGIN_RESULT_CODE)) {
                         startActivity(new Intent(DIYShareActivity.this, ShopCartNewActivity.class));
                     }
                 }

@@ -145,9 +145,8 @@ public class DiyUserCenterActivity extends BaseActivity implements IVCartCount, 
             @Override
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                // The cart opens only when checkIsLogin returns false. 10000 is passed on
-                // unchanged.
-                if (!CheckLoginUtil.checkIsLogin(DiyUserCenterActivity.this, 10000)) {
+                // The cart opens only when checkIsLogin returns false.
+                if (!CheckLoginUtil.checkIsLogin(DiyUserCenterActivity.this, CommonContants.LOGIN_RESULT_CODE)) {
                     startActivity(new Intent(DiyUserCenterActivity.this, ShopCartNewActivity.class));
                 }
             }

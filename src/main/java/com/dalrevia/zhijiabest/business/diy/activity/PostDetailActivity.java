@@ -178,9 +178,8 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
         topicdetailToolbarShop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The cart opens only when checkIsLogin returns false; 10000 is passed through
-                // unchanged.
-                if (!CheckLoginUtil.checkIsLogin(PostDetailActivity.this,10000)){
+                // The cart opens only when checkIsLogin returns false.
+                if (!CheckLoginUtil.checkIsLogin(PostDetailActivity.this,CommonContants.LOGIN_RESULT_CODE)){
                     startActivity(new Intent(PostDetailActivity.this, ShopCartNewActivity.class));
                 }
             }

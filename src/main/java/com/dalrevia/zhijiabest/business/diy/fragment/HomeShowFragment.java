@@ -54,6 +54,7 @@ import com.dalrevia.zhijiabest.business.diy.presenter.IPresenterDIYHomeImpl;
 import com.dalrevia.zhijiabest.business.diy.presenter.IPresenterDailyMissionImpl;
 import com.dalrevia.zhijiabest.business.diy.presenter.IPresenterDiyMissionDetailImpl;
 import com.dalrevia.zhijiabest.business.diy.presenter.IPresenterShowForumImpl;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.util.ToastUtil;
 import com.dalrevia.zhijiabest.commponent.myview.ShopCartView;
 
@@ -129,7 +130,7 @@ public class HomeShowFragment extends BaseFragment<IPresenterDIYHomeImpl> implem
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 // a true result means the login flow took over, so the cart is not opened
-                if (CheckLoginUtil.checkIsLogin(getActivity(), 10000)) {
+                if (CheckLoginUtil.checkIsLogin(getActivity(), CommonContants.LOGIN_RESULT_CODE)) {
                     return;
                 }
                 startActivity(new Intent(getContext(), ShopCartNewActivity.class));

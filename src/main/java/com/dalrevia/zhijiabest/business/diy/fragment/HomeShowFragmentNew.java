@@ -45,6 +45,7 @@ import com.dalrevia.zhijiabest.business.diy.presenter.IPrensterDIYUserInfoImpl;
 import com.dalrevia.zhijiabest.business.diy.presenter.IPrensterDiyMissionImpl;
 import com.dalrevia.zhijiabest.business.diy.presenter.IPresenterDailyMissionImpl;
 import com.dalrevia.zhijiabest.business.diy.presenter.IPresenterDiyMissionDetailImpl;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.util.GlideCircleTransform;
 import com.dalrevia.zhijiabest.common.util.ToastUtil;
 import com.dalrevia.zhijiabest.commponent.myview.ShopCartView;
@@ -149,7 +150,7 @@ public class HomeShowFragmentNew extends BaseFragment<IPrensterDIYUserInfoImpl> 
                 VdsAgent.onClick(this, view);
                 // The cart opens only when the check returns false. A true result does nothing
                 // here.
-                if (CheckLoginUtil.checkIsLogin(getActivity(), 10000)) {
+                if (CheckLoginUtil.checkIsLogin(getActivity(), CommonContants.LOGIN_RESULT_CODE)) {
 
                 } else {
                     startActivity(new Intent(getContext(), ShopCartNewActivity.class));

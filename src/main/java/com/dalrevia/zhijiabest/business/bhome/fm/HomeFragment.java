@@ -179,8 +179,8 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl>
 				VdsAgent.onClick(this, view);
 				HommeyAnalytics.onEvent(getContext(), "HomeCartClick");
 				// The cart opens only when checkIsLogin returns false.
-				boolean isLogin = CheckLoginUtil.checkIsLogin(getActivity(), 10000);
-				if (!isLogin) {
+				boolean needsLogin = CheckLoginUtil.checkIsLogin(getActivity(), CommonContants.LOGIN_RESULT_CODE);
+				if (!needsLogin) {
 					startActivity(new Intent(getContext(), ShopCartNewActivity.class));
 				}
 			}
@@ -359,8 +359,8 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl>
 			@Override
 			public void onClick(View v) {
 				VdsAgent.onClick(this, v);
-				boolean checkIsLogin = CheckLoginUtil.checkIsLogin(activity, 10000);
-				if (!checkIsLogin) {
+				boolean needsLogin = CheckLoginUtil.checkIsLogin(activity, CommonContants.LOGIN_RESULT_CODE);
+				if (!needsLogin) {
 					mBagPresenter.setRecord(gift_id);
 				}
 			}

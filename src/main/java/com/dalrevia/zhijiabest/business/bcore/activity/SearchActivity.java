@@ -40,6 +40,7 @@ import com.dalrevia.zhijiabest.business.bcore.fm.SearchAllFragment;
 import com.dalrevia.zhijiabest.business.bcore.presenter.IPSearchPromptImpl;
 import com.dalrevia.zhijiabest.business.bcore.presenter.IPresenterKeywordListImpl;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -113,7 +114,7 @@ public class SearchActivity extends BaseActivity implements IViewKeywordList, Se
         getWindow().setBackgroundDrawable(null);
         ButterKnife.bind(this);
         getWindow().setBackgroundDrawable(null);
-        HommeyAnalytics.onEvent(this, "SearchPageShow");
+        HommeyAnalytics.onEvent(this, HommeyAnalyticsConstant.SEARCHPAGESHOW);
         isHideActionBar(true);
         setSupportActionBar(searchToolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -168,7 +169,7 @@ public class SearchActivity extends BaseActivity implements IViewKeywordList, Se
                     }
                     Map<String, String> argMap = new HashMap<>();
                     argMap.put("query", keyword);
-                    HommeyAnalytics.onEvent(SearchActivity.this, "SearchNowClick", argMap);
+                    HommeyAnalytics.onEvent(SearchActivity.this, HommeyAnalyticsConstant.SEARCHNOWCLICK, argMap);
                     setKeywordData(keyword);
                     setViewVisible();
                     searchMysearch.clearFocus();

@@ -27,6 +27,7 @@ import com.dalrevia.zhijiabest.business.bcore.fm.SearchDIYFragment;
 import com.dalrevia.zhijiabest.business.bcore.fm.SearchGoodsFragment;
 import com.dalrevia.zhijiabest.business.bcore.fm.SearchUserFragment;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -157,7 +158,7 @@ public class SearchAllActivity extends BaseActivity implements SearchKeywordHost
                         newsearchAllPager.setCurrentItem(position);
                         Map<String, String> event = new HashMap<>();
                         event.put("type", tagNames.get(position));
-                        HommeyAnalytics.onEvent(SearchAllActivity.this, "SearchTypeClick", event);
+                        HommeyAnalytics.onEvent(SearchAllActivity.this, HommeyAnalyticsConstant.SEARCHTYPECLICK, event);
                     }
                 });
                 return colorTransitionPagerTitleView;

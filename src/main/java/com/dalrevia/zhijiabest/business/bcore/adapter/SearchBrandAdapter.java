@@ -19,6 +19,7 @@ import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bcore.bean.response.SearchBrandBean;
 import com.dalrevia.zhijiabest.business.bgood.activity.BrandActivity;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.util.List;
 
@@ -61,7 +62,7 @@ public class SearchBrandAdapter extends RecyclerView.Adapter<SearchBrandAdapter.
                 @Override
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    HommeyAnalytics.onEvent(mContext, "SearchBrandClick");
+                    HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.SEARCHBRANDCLICK);
                     String str;
                     // With no url, a tap only logs SearchBrandClick.
                     if (mItem.get(position).getUrl() == null) {

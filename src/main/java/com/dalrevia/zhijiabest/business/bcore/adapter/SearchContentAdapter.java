@@ -12,6 +12,7 @@ import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bcore.bean.response.SearchContentBean;
 import com.dalrevia.zhijiabest.common.imagesuffix.ListCoverLoad;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.StartActivityUtil;
 
 import java.util.List;
@@ -59,13 +60,13 @@ public class SearchContentAdapter extends BaseQuickAdapter<SearchContentBean.Dat
                 switch (item.getType()) {
                     case 2:
                     case 3:
-                        HommeyAnalytics.onEvent(mContext, "SearchIdeaClick");
+                        HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.SEARCHIDEACLICK);
                         break;
                     case 4:
-                        HommeyAnalytics.onEvent(mContext, "SearchDiyClick");
+                        HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.SEARCHDIYCLICK);
                         break;
                     case 1:
-                        HommeyAnalytics.onEvent(mContext, "SearchArtArticleClick");
+                        HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.SEARCHARTARTICLECLICK);
                         break;
                 }
                 // Where the tap leads is decided entirely by the item's url.

@@ -14,6 +14,7 @@ import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.diy.activity.PostDetailActivity;
 import com.dalrevia.zhijiabest.business.diy.bean.DIYListBean;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.util.List;
 
@@ -38,7 +39,7 @@ public class SearchDIYAdapter extends BaseQuickAdapter<DIYListBean.ListBean, Bas
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 // Every cover tap logs HotworkDesignClick.
-                HommeyAnalytics.onEvent(mContext, "HotworkDesignClick");
+                HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.HOTWORKDESIGNCLICK);
                 Intent intent = new Intent(mContext, PostDetailActivity.class);
                 intent.putExtra("id", item.getId());
                 // Every DIY post opened from here passes the fixed type 7 along with its id.

@@ -17,6 +17,7 @@ import com.dalrevia.zhijiabest.business.bcore.bean.response.SearchGoodsBean;
 import com.dalrevia.zhijiabest.business.bgood.adapter.ItemCrossSlipMarkAdapter;
 import com.dalrevia.zhijiabest.common.imagesuffix.ListCoverLoad;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
 import com.dalrevia.zhijiabest.common.util.StartActivityUtil;
 
@@ -99,7 +100,7 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.DataBea
                 @Override
                 public void onClick(View view) {
                     VdsAgent.onClick(this, view);
-                    HommeyAnalytics.onEvent(mContext, "SearchProductClick");
+                    HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.SEARCHPRODUCTCLICK);
                     StartActivityUtil.startTo(mContext, item.getUrl());
                 }
             });

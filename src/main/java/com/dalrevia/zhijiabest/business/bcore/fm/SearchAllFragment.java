@@ -20,6 +20,7 @@ import com.dalrevia.zhijiabest.base.BaseFragment;
 import com.dalrevia.zhijiabest.business.bcore.adapter.NewSearchPagerAdapter;
 import com.dalrevia.zhijiabest.business.bcore.contract.SearchKeywordHost;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,7 +104,7 @@ public class SearchAllFragment extends BaseFragment implements SearchKeywordHost
                         Map<String, String> map = new HashMap<>();
                         map.put("type", tagNames.get(index));
                         // Logs the tapped tab's title as the type, for example "品牌" for index 1.
-                        HommeyAnalytics.onEvent(getContext(), "SearchTypeClick",map);
+                        HommeyAnalytics.onEvent(getContext(), HommeyAnalyticsConstant.SEARCHTYPECLICK,map);
 
                     }
                 });

@@ -33,6 +33,7 @@ import com.dalrevia.zhijiabest.business.bcore.contract.IViewNewSearch;
 import com.dalrevia.zhijiabest.business.bcore.presenter.IPresenterNewSearchImpl;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -259,7 +260,7 @@ public class SearchBrandFragment extends BaseFragment implements IViewNewSearch 
         if (isVisibleToUser) {
             Map<String, String> map = new HashMap<>();
             map.put("type","品牌");
-            HommeyAnalytics.onEvent(getContext(),"SearchTypeClick",map);
+            HommeyAnalytics.onEvent(getContext(),HommeyAnalyticsConstant.SEARCHTYPECLICK,map);
         }
     }
 }

@@ -22,6 +22,7 @@ import com.dalrevia.zhijiabest.business.bcore.contract.SearchDIYContract;
 import com.dalrevia.zhijiabest.business.bcore.presenter.IPSearchDIYImpl;
 import com.dalrevia.zhijiabest.business.diy.bean.DIYListBean;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,7 +165,7 @@ public class SearchDIYFragment extends BaseFragment<IPSearchDIYImpl> implements 
         if (isVisibleToUser) {
             Map<String, String> map = new HashMap<>();
             map.put("type","内容");
-            HommeyAnalytics.onEvent(getContext(),"SearchTypeClick",map);
+            HommeyAnalytics.onEvent(getContext(),HommeyAnalyticsConstant.SEARCHTYPECLICK,map);
         }
     }
 }

@@ -34,6 +34,7 @@ import com.dalrevia.zhijiabest.business.bcore.contract.IViewNewSearch;
 import com.dalrevia.zhijiabest.business.bcore.presenter.IPresenterNewSearchImpl;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.SpacesItemGridDecoration;
 
@@ -269,6 +270,6 @@ public class SearchGoodsFragment extends BaseFragment implements IViewNewSearch 
         if (isVisibleToUser) {
             Map<String, String> map = new HashMap<>();
             map.put("type", "商品");
-            HommeyAnalytics.onEvent(getContext(), "SearchTypeClick", map);
+            HommeyAnalytics.onEvent(getContext(), HommeyAnalyticsConstant.SEARCHTYPECLICK, map);
         } }
 }

@@ -38,6 +38,7 @@ import com.dalrevia.zhijiabest.base.MyApp;
 import com.dalrevia.zhijiabest.business.bcore.adapter.FilterPopupAdapter;
 import com.dalrevia.zhijiabest.business.bgood.bean.param.ShareSuccessEvent;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.GlideCircleTransform;
 import com.dalrevia.zhijiabest.common.util.ToastUtil;
@@ -132,7 +133,7 @@ public class PopupUtils {
         String urlpath = path.substring(path.indexOf("=")+1,path.length());
         Map<String,String> map=new HashMap<>();
         map.put(" shared_product_name",title);
-        HommeyAnalytics.onEvent(context, "share_button");
+        HommeyAnalytics.onEvent(context, HommeyAnalyticsConstant.SHARE_BUTTON);
         ImageView postWebWx = popContentView.findViewById(R.id.share_weixin);
         ImageView postWeibo = popContentView.findViewById(R.id.share_weibo);
         ImageView postBrowser = popContentView.findViewById(R.id.share_browser);
@@ -217,7 +218,7 @@ public class PopupUtils {
 
         Map<String,String> map=new HashMap<>();
         map.put(" shared_product_name",title);
-        HommeyAnalytics.onEvent(context, "share_button");
+        HommeyAnalytics.onEvent(context, HommeyAnalyticsConstant.SHARE_BUTTON);
         ImageView postWebWx = popContentView.findViewById(R.id.share_weixin);
         ImageView postWeibo = popContentView.findViewById(R.id.share_weibo);
         ImageView postBrowser = popContentView.findViewById(R.id.share_browser);

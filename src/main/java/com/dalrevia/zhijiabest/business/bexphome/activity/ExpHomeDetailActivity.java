@@ -55,6 +55,7 @@ import com.dalrevia.zhijiabest.common.contants.LikeType;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.common.response.BaseResponse;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.MyToast;
 
@@ -303,7 +304,7 @@ public class ExpHomeDetailActivity extends BaseActivity<IPresenterExpDetailImpl>
         expHomeDetailOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HommeyAnalytics.onEvent(ExpHomeDetailActivity.this, "ExhomeReserveClick");
+                HommeyAnalytics.onEvent(ExpHomeDetailActivity.this, HommeyAnalyticsConstant.EXHOMERESERVECLICK);
                 if (CheckLoginUtil.checkIsLogin(ExpHomeDetailActivity.this)) {
 
                 } else {
@@ -322,7 +323,7 @@ public class ExpHomeDetailActivity extends BaseActivity<IPresenterExpDetailImpl>
         expHomeDetailLocationName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HommeyAnalytics.onEvent(ExpHomeDetailActivity.this, "ExhomeLocationClick");
+                HommeyAnalytics.onEvent(ExpHomeDetailActivity.this, HommeyAnalyticsConstant.EXHOMELOCATIONCLICK);
                 Intent intent = new Intent(ExpHomeDetailActivity.this, ExpMapActivity.class);
                 intent.putExtra("lat", expDetailBean.getLatitude());
                 intent.putExtra("lon", expDetailBean.getLongitude());
@@ -395,7 +396,7 @@ public class ExpHomeDetailActivity extends BaseActivity<IPresenterExpDetailImpl>
         expHomeDetailShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HommeyAnalytics.onEvent(ExpHomeDetailActivity.this, "ExhomeShareClick");
+                HommeyAnalytics.onEvent(ExpHomeDetailActivity.this, HommeyAnalyticsConstant.EXHOMESHARECLICK);
                 new PopupUtils().sharePopup(ExpHomeDetailActivity.this, "我想和你一起去" + expDetailBean.getNickname() + "的体验家看看", "真实体验过 才不会买错", expDetailBean.getHome_cover(), UrlContants.EXP_HOME_SHARE + homeId);
             }
         });
@@ -403,7 +404,7 @@ public class ExpHomeDetailActivity extends BaseActivity<IPresenterExpDetailImpl>
         expHomeDetailLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HommeyAnalytics.onEvent(ExpHomeDetailActivity.this, "ExhomeSaveClick");
+                HommeyAnalytics.onEvent(ExpHomeDetailActivity.this, HommeyAnalyticsConstant.EXHOMESAVECLICK);
                 if (CheckLoginUtil.checkIsLogin(ExpHomeDetailActivity.this)) {
 
                 } else {

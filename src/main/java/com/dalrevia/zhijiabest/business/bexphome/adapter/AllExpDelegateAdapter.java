@@ -21,6 +21,7 @@ import com.dalrevia.zhijiabest.business.bexphome.bean.ExpHomeListBean;
 import com.dalrevia.zhijiabest.business.bhome.activity.OtherUserDetailActivity;
 import com.dalrevia.zhijiabest.common.imagesuffix.ListCoverLoad;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.commponent.myview.AvatarView;
 
 import java.math.BigDecimal;
@@ -121,7 +122,7 @@ public class AllExpDelegateAdapter extends DelegateAdapter.Adapter<AllExpDelegat
             @Override
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                HommeyAnalytics.onEvent(mConetxt, "ExhomeAllClick");
+                HommeyAnalytics.onEvent(mConetxt, HommeyAnalyticsConstant.EXHOMEALLCLICK);
                 Intent intent = new Intent(mConetxt, ExpHomeDetailActivity.class);
                 intent.putExtra("id", beanList.get(position).getId());
                 mConetxt.startActivity(intent);

@@ -20,6 +20,7 @@ import com.dalrevia.zhijiabest.business.bexphome.activity.ExpHomeDetailActivity;
 import com.dalrevia.zhijiabest.business.bexphome.bean.ExpHomeRecBean;
 import com.dalrevia.zhijiabest.common.imagesuffix.ListCoverLoad;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.util.List;
 
@@ -57,7 +58,7 @@ public class ForYouFeedAdapter extends RecyclerView.Adapter<ForYouFeedAdapter.Fo
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
                 // The "ExhomeChosenClick" event is sent before the detail screen starts.
-                HommeyAnalytics.onEvent(mContext,"ExhomeChosenClick");
+                HommeyAnalytics.onEvent(mContext,HommeyAnalyticsConstant.EXHOMECHOSENCLICK);
                 Intent intent = new Intent(mContext, ExpHomeDetailActivity.class);
                 // Uses the position captured at bind time, so the index refers to the list as it
                 // was when the row was bound.

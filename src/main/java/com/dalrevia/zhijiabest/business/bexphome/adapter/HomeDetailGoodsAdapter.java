@@ -24,6 +24,7 @@ import com.dalrevia.zhijiabest.business.bgood.activity.GoodsInfoNewActivity;
 import com.dalrevia.zhijiabest.business.bgood.adapter.ItemCrossSlipMarkAdapter;
 import com.dalrevia.zhijiabest.common.imagesuffix.ListCoverLoad;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
 
 import java.math.BigDecimal;
@@ -136,7 +137,7 @@ public class HomeDetailGoodsAdapter extends DelegateAdapter.Adapter<HomeDetailGo
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
                     // The analytics event is sent before the goods page starts.
-                    HommeyAnalytics.onEvent(mContext,"ExhomeProductClick");
+                    HommeyAnalytics.onEvent(mContext,HommeyAnalyticsConstant.EXHOMEPRODUCTCLICK);
 
                     Intent intent = new Intent(mContext, GoodsInfoNewActivity.class);
                     // activityType 0 opens the goods page by sku_id; any other value opens it by

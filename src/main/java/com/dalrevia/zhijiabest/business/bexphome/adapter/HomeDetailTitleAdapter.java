@@ -17,6 +17,7 @@ import com.dalrevia.zhijiabest.business.bcore.util.CheckLoginUtil;
 import com.dalrevia.zhijiabest.business.bmine.activity.PostCommentActivity;
 import com.dalrevia.zhijiabest.business.bmine.bean.response.CommentListBean;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 /**
  * One-row section header whose content is chosen by the view type passed in. Types 2 and 7 show a
@@ -114,7 +115,7 @@ public class HomeDetailTitleAdapter extends DelegateAdapter.Adapter<HomeDetailTi
                         @Override
                         public void onClick(View view) {
                             VdsAgent.onClick(this, view);
-                            HommeyAnalytics.onEvent(mContext, "ExhomeAllComment");
+                            HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.EXHOMEALLCOMMENT);
                             if (!CheckLoginUtil.checkIsLogin(mContext)) {
                                 Intent intent = new Intent(mContext, PostCommentActivity.class);
                                 intent.putExtra("id", homeId);
@@ -138,7 +139,7 @@ public class HomeDetailTitleAdapter extends DelegateAdapter.Adapter<HomeDetailTi
                         @Override
                         public void onClick(View view) {
                             VdsAgent.onClick(this, view);
-                            HommeyAnalytics.onEvent(mContext, "ExhomeAllComment");
+                            HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.EXHOMEALLCOMMENT);
                             if (!CheckLoginUtil.checkIsLogin(mContext)) {
                                 Intent intent = new Intent(mContext, PostCommentActivity.class);
                                 intent.putExtra("id", homeId);

@@ -52,6 +52,7 @@ import com.dalrevia.zhijiabest.business.bgood.presenter.IPOrderInfoImpl;
 import com.dalrevia.zhijiabest.business.breuse.commponent.PushDialog;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
 import com.dalrevia.zhijiabest.common.util.ToastUtil;
 
@@ -219,7 +220,7 @@ public class CreateOrderActivity extends BaseActivity implements IVOrderInfo,
         setContentView(R.layout.activity_create_order);
         ButterKnife.bind(this);
         getWindow().setBackgroundDrawable(null);
-        HommeyAnalytics.onEvent(this, "AccountPageShow");
+        HommeyAnalytics.onEvent(this, HommeyAnalyticsConstant.ACCOUNTPAGESHOW);
         isHideActionBar(true);
         setSupportActionBar(createorderToolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -475,7 +476,7 @@ public class CreateOrderActivity extends BaseActivity implements IVOrderInfo,
         mCouponsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HommeyAnalytics.onEvent(CreateOrderActivity.this, "AccountCouponClick");
+                HommeyAnalytics.onEvent(CreateOrderActivity.this, HommeyAnalyticsConstant.ACCOUNTCOUPONCLICK);
                 // The dialog is built once, on the first tap. The coupon list it gets then is
                 // kept, even if later responses rebuild couponListTs.
                 if (mCouponsDialog == null) {
@@ -587,7 +588,7 @@ public class CreateOrderActivity extends BaseActivity implements IVOrderInfo,
         // Code 0 means the order exists. It is reported to analytics and the user moves on to
         // payment.
         if (orderCreateBean.getCode() == 0) {
-            HommeyAnalytics.onEvent(this, "AccountSubmitClick");
+            HommeyAnalytics.onEvent(this, HommeyAnalyticsConstant.ACCOUNTSUBMITCLICK);
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("order_status", "待付款");

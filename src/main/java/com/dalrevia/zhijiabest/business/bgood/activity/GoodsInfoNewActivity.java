@@ -84,6 +84,7 @@ import com.dalrevia.zhijiabest.business.breuse.contract.MultiCommentContract;
 import com.dalrevia.zhijiabest.business.breuse.presenter.MultiCommentPresenterImpl;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.Logger;
 import com.dalrevia.zhijiabest.common.util.MyToast;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
@@ -238,7 +239,7 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
         setContentView(R.layout.activity_goods_info_new);
         ButterKnife.bind(this);
         getWindow().setBackgroundDrawable(null);
-        HommeyAnalytics.onEvent(this, "ProductDetailShow");
+        HommeyAnalytics.onEvent(this, HommeyAnalyticsConstant.PRODUCTDETAILSHOW);
         //评论
         mMultiCommentPresenter = new MultiCommentPresenterImpl();
         //秒杀接口
@@ -415,7 +416,7 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
             youjiaquan_kefu_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HommeyAnalytics.onEvent(GoodsInfoNewActivity.this, "ProductKefuClick");
+                    HommeyAnalytics.onEvent(GoodsInfoNewActivity.this, HommeyAnalyticsConstant.PRODUCTKEFUCLICK);
                     CustomServiceUtil.startGoodsCustomer(GoodsInfoNewActivity.this, response.getInfo().getPname(), response.getInfo().getDesc(), response.getInfo().getPic().get(0), response.getInfo().getId(), response.getInfo().getPrice_sale());
 
                 }
@@ -550,7 +551,7 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
                 if (!CheckLoginUtil.checkIsLogin(GoodsInfoNewActivity.this, CommonContants.LOGIN_RESULT_CODE)) {
                     showStylePop(1);
                 }
-                HommeyAnalytics.onEvent(GoodsInfoNewActivity.this, "ProductBuyClick");
+                HommeyAnalytics.onEvent(GoodsInfoNewActivity.this, HommeyAnalyticsConstant.PRODUCTBUYCLICK);
             }
 
             @Override
@@ -561,7 +562,7 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
         goodsBestKefuLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HommeyAnalytics.onEvent(GoodsInfoNewActivity.this, "ProductKefuClick");
+                HommeyAnalytics.onEvent(GoodsInfoNewActivity.this, HommeyAnalyticsConstant.PRODUCTKEFUCLICK);
                 CustomServiceUtil.startGoodsCustomer(GoodsInfoNewActivity.this, response.getInfo().getPname(), response.getInfo().getDesc(), response.getInfo().getPic().get(0), response.getInfo().getId(), response.getInfo().getPrice_sale());
 
             }
@@ -617,7 +618,7 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
         // Code 0 is success and triggers a badge refresh; anything else shows the server message.
         if (response.getCode() == 0) {
             showGoodsToast("成功加入购物车");
-            HommeyAnalytics.onEvent(GoodsInfoNewActivity.this, "ProductCartClick");
+            HommeyAnalytics.onEvent(GoodsInfoNewActivity.this, HommeyAnalyticsConstant.PRODUCTCARTCLICK);
             ipCartCount.getCartCount();
         } else {
             ToastUtil.showMyToast(this, response.getMsg());
@@ -663,7 +664,7 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
                                     public void saveListener(boolean isSuccess) {
                                         if (isSuccess) {
                                             showGoodsToast("成功加入购物车");
-                                            HommeyAnalytics.onEvent(GoodsInfoNewActivity.this, "ProductCartClick");
+                                            HommeyAnalytics.onEvent(GoodsInfoNewActivity.this, HommeyAnalyticsConstant.PRODUCTCARTCLICK);
                                         } else {
                                             showToast("添加失败，请稍后再试");
                                         }
@@ -967,7 +968,7 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
 
     @Override
     public void addLike(IntDataBean response) {
-        HommeyAnalytics.onEvent(this, "ProductCollectClick");
+        HommeyAnalytics.onEvent(this, HommeyAnalyticsConstant.PRODUCTCOLLECTCLICK);
         // A successful like tells web views to reload.
         WebViewEvent event = new WebViewEvent();
         event.setReLoad(true);

@@ -23,6 +23,7 @@ import com.dalrevia.zhijiabest.business.bgood.fm.IncomeAndExpendFragment;
 import com.dalrevia.zhijiabest.business.bgood.presenter.IncomeAndExpendPresenterImpl;
 import com.dalrevia.zhijiabest.business.bsort.adapter.TypeGoodViewPagerAdapter;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.util.ArrayList;
 
@@ -131,7 +132,7 @@ public class IncomeAndExpendActivity extends BaseActivity<IncomeAndExpendPresent
                         //切换viewPager
                         my_incomeAndPost_pager.setCurrentItem(i);
                         // Both tabs log the same event name.
-                        HommeyAnalytics.onEvent(IncomeAndExpendActivity.this, "MycouponTypeClick");
+                        HommeyAnalytics.onEvent(IncomeAndExpendActivity.this, HommeyAnalyticsConstant.MYCOUPONTYPECLICK);
                     }
                 });
                 return colorTransitionPagerTitleView;

@@ -45,6 +45,7 @@ import com.dalrevia.zhijiabest.business.bgood.presenter.IPCartCountImpl;
 import com.dalrevia.zhijiabest.business.bgood.presenter.IPGoodsSeleListImpl;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
 import com.dalrevia.zhijiabest.common.util.ToastUtil;
@@ -636,7 +637,7 @@ public class MakeUpActivity extends BaseActivity implements GetGoodsSaleListCont
         // reflect the new item.
         if (data.getCode() == 0) {
             ToastUtil.showMyToast(this, "成功加入购物车");
-            HommeyAnalytics.onEvent(this, "ProductCartClick");
+            HommeyAnalytics.onEvent(this, HommeyAnalyticsConstant.PRODUCTCARTCLICK);
             ipCartCount.getCartCount();
             ipGoodsSeleList.getGoodsSaleList(activity_id, keyword, mSortBy);
         } else {

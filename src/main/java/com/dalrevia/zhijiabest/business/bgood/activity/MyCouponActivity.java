@@ -23,6 +23,7 @@ import com.dalrevia.zhijiabest.business.bgood.fm.MyCouponFragment;
 import com.dalrevia.zhijiabest.business.breuse.commponent.PushDialog;
 import com.dalrevia.zhijiabest.business.bsort.adapter.TypeGoodViewPagerAdapter;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.util.ArrayList;
 
@@ -68,7 +69,7 @@ public class MyCouponActivity extends BaseActivity {
         initToolbar(myCouponToolbar);
         initTab();
         initClickEvent();
-        HommeyAnalytics.onEvent(this,"MycouponPageShow");
+        HommeyAnalytics.onEvent(this,HommeyAnalyticsConstant.MYCOUPONPAGESHOW);
     }
 
     private void initClickEvent() {
@@ -85,7 +86,7 @@ public class MyCouponActivity extends BaseActivity {
                         public void handleUI(View containerView) {
                             // This event is logged from handleUI rather than from a tap handler.
                             // It therefore fires as often as PushDialog calls handleUI.
-                            HommeyAnalytics.onEvent(MyCouponActivity.this, "MycouponDetailClick");
+                            HommeyAnalytics.onEvent(MyCouponActivity.this, HommeyAnalyticsConstant.MYCOUPONDETAILCLICK);
                             TextView tvConfirm = containerView.findViewById(R.id.tv_confirm);
                             tvConfirm.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -154,7 +155,7 @@ public class MyCouponActivity extends BaseActivity {
                         // index is captured per title, so each title switches the pager to its own
                         // page.
                         myCouponPager.setCurrentItem(index);
-                        HommeyAnalytics.onEvent(MyCouponActivity.this,"MycouponTypeClick");
+                        HommeyAnalytics.onEvent(MyCouponActivity.this,HommeyAnalyticsConstant.MYCOUPONTYPECLICK);
                     }
                 });
                 return colorTransitionPagerTitleView;

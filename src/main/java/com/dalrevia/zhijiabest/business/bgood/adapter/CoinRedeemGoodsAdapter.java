@@ -58,6 +58,7 @@ import com.dalrevia.zhijiabest.business.diy.adapter.HomeBannerAdapter;
 import com.dalrevia.zhijiabest.common.contants.LikeType;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.GlideRoundImage;
 import com.dalrevia.zhijiabest.common.util.StartActivityUtil;
@@ -343,7 +344,7 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
                 holder.mShareGoods.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        HommeyAnalytics.onEvent(mContext, "ProductShareClick");
+                        HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.PRODUCTSHARECLICK);
                         GoodsSharePopup goodsSharePopup = new GoodsSharePopup(mContext, goodsInfoBean);
                         goodsSharePopup.showPopupWindow();
                         goodsSharePopup.setShareImageListener(new GoodsSharePopup.OnShareImageListener() {
@@ -552,7 +553,7 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
                 holder.contentBrandParent.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HommeyAnalytics.onEvent(mContext, "ProductBrandClick");
+                        HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.PRODUCTBRANDCLICK);
                         String brand_url = goodsInfoBean.getBrand().getBrand_url();
                         // The brand id is taken from the text after the last "=" in the brand URL,
                         // so "…?id=42" gives 42. Integer.parseInt throws if that text is not
@@ -574,7 +575,7 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
                             if (mGoodsExpDialog == null) {
                                 mGoodsExpDialog = new ExpPushCoinDialog(mContext);
                             }
-                            HommeyAnalytics.onEvent(mContext, "ProductExhomeClick");
+                            HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.PRODUCTEXHOMECLICK);
                             mGoodsExpDialog.showExpDialog(goodsInfoBean.getHome());
                         }
                     });
@@ -746,7 +747,7 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
                     holder.commentMore.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            HommeyAnalytics.onEvent(mContext, "ProductAssessClick");
+                            HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.PRODUCTASSESSCLICK);
                             if (!CheckLoginUtil.checkIsLogin(mContext)) {
                                 Intent intent = new Intent(mContext, MultiCommentListActivity.class);
                                 intent.putExtra("id", mContext.id);

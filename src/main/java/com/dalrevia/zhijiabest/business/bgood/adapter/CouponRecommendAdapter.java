@@ -22,6 +22,7 @@ import com.dalrevia.zhijiabest.business.bgood.activity.GoodsInfoNewActivity;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.CouponRecommendBean;
 import com.dalrevia.zhijiabest.common.imagesuffix.ListCoverLoad;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public class CouponRecommendAdapter extends RecyclerView.Adapter<CouponRecommend
                 Intent intent = new Intent(mContext, GoodsInfoNewActivity.class);
                 intent.putExtra("id", mList.get(position).getId());
                 mContext.startActivity(intent);
-                HommeyAnalytics.onEvent(mContext,"ListProductClick");
+                HommeyAnalytics.onEvent(mContext,HommeyAnalyticsConstant.LISTPRODUCTCLICK);
             }
         });
         // A new label adapter and a new horizontal layout manager are built on every bind.

@@ -26,6 +26,7 @@ import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.business.bsort.activity.MallSoftDetailActivity;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.Cate;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.TimeTransformUtil;
 
 import java.math.BigDecimal;
@@ -83,7 +84,7 @@ public class CouponStateAdapter extends RecyclerView.Adapter<CouponStateAdapter.
                 public void onClick(View view) {
                     VdsAgent.onClick(this, view);
                     //我的优惠券使用点击
-                    HommeyAnalytics.onEvent(mContext,"MycouponUseClick");
+                    HommeyAnalytics.onEvent(mContext,HommeyAnalyticsConstant.MYCOUPONUSECLICK);
                     Intent intent = new Intent();
                     int couponState = mItemList.get(position).getCoupon_state();
                     // coupon_state picks the destination. 1 opens MainActivity on tab 2, 2 opens
@@ -169,7 +170,7 @@ public class CouponStateAdapter extends RecyclerView.Adapter<CouponStateAdapter.
                     // arrow icon follows it.
                     if (holder.mExplain.getVisibility() == View.GONE) {
                         //我的优惠券使用说明点击
-                        HommeyAnalytics.onEvent(mContext,"MycouponDescribeClick");
+                        HommeyAnalytics.onEvent(mContext,HommeyAnalyticsConstant.MYCOUPONDESCRIBECLICK);
                         holder.mExplain.setVisibility(View.VISIBLE);
                         VdsAgent.onSetViewVisibility(holder.mExplain, View.VISIBLE);
                         holder.mIvRow.setBackground(holder.mUpIcon);

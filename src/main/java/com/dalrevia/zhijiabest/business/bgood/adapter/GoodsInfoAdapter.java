@@ -70,6 +70,7 @@ import com.dalrevia.zhijiabest.business.diy.adapter.HomeBannerAdapter;
 import com.dalrevia.zhijiabest.common.contants.LikeType;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.GlideRoundImage;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
@@ -566,7 +567,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                 viewHolder.mShareGoods.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HommeyAnalytics.onEvent(mContext, "ProductShareClick");
+                        HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.PRODUCTSHARECLICK);
                         GoodsSharePopup goodsSharePopup = new GoodsSharePopup(mContext, goodsInfoBean);
                         goodsSharePopup.showPopupWindow();
                         goodsSharePopup.setShareImageListener(new GoodsSharePopup.OnShareImageListener() {
@@ -678,7 +679,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                     @Override
                     public void onClick(View v) {
                         mCouponsDialog.showCouponsDialog();
-                        HommeyAnalytics.onEvent(mContext, "CouponPageShow");
+                        HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.COUPONPAGESHOW);
                     }
                 });
 
@@ -818,7 +819,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                 viewHolder.contentBrandParent.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HommeyAnalytics.onEvent(mContext, "ProductBrandClick");
+                        HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.PRODUCTBRANDCLICK);
                         String brand_url = goodsInfoBean.getBrand().getBrand_url();
                         // The brand id is the text after the last "=" in brand_url, so "…?id=42"
                         // yields 42. Without an "=", the whole URL reaches parseInt, which throws.
@@ -841,7 +842,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                             if (mGoodsExpDialog == null) {
                                 mGoodsExpDialog = new ExpPushDialog(mContext);
                             }
-                            HommeyAnalytics.onEvent(mContext, "ProductExhomeClick");
+                            HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.PRODUCTEXHOMECLICK);
                             mGoodsExpDialog.showExpDialog(goodsInfoBean.getHome());
                         }
                     });
@@ -1101,7 +1102,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                     viewHolder.commentMore.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            HommeyAnalytics.onEvent(mContext, "ProductAssessClick");
+                            HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.PRODUCTASSESSCLICK);
                             if (CheckLoginUtil.checkIsLogin(mContext)) {
                                 return;
                             }

@@ -17,6 +17,7 @@ import com.dalrevia.zhijiabest.business.bgood.activity.GoodsInfoNewActivity;
 import com.dalrevia.zhijiabest.business.bgood.bean.response.GoodsInfoResponse;
 import com.dalrevia.zhijiabest.common.imagesuffix.ListCoverLoad;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -61,7 +62,7 @@ public class SaleListAdapter extends BaseQuickAdapter<GoodsInfoResponse, BaseVie
                 // the tap.
                 intent.putExtra("id", Integer.parseInt(item.getInfo().getId()));
                 mContext.startActivity(intent);
-                HommeyAnalytics.onEvent(mContext, "ListProductClick");
+                HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.LISTPRODUCTCLICK);
             }
         });
 

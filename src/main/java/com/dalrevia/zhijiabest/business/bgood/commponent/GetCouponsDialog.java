@@ -23,6 +23,7 @@ import com.dalrevia.zhijiabest.business.breuse.commponent.PushDialog;
 import com.dalrevia.zhijiabest.business.bsort.activity.MallSoftDetailActivity;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.Cate;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.MyToast;
 
 import java.util.ArrayList;
@@ -183,7 +184,7 @@ public class GetCouponsDialog implements GetCouponsContract.IView {
         // Reloads the coupon list for the same sku so the list reflects the claim.
         mPresenter.getGoodsCoupons(mGoodsId, page);
 
-        HommeyAnalytics.onEvent(mContext, "CouponSuccessClick");
+        HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.COUPONSUCCESSCLICK);
     }
 
     @Override

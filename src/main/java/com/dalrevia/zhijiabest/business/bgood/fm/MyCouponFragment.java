@@ -21,6 +21,7 @@ import com.dalrevia.zhijiabest.business.bgood.bean.response.CouponsItemResponse;
 import com.dalrevia.zhijiabest.business.bgood.contract.MyCouponContract;
 import com.dalrevia.zhijiabest.business.bgood.presenter.MyCouponPresenterImpl;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.Logger;
 
@@ -150,7 +151,7 @@ public class MyCouponFragment extends BaseFragment<MyCouponPresenterImpl> implem
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            HommeyAnalytics.onEvent(getContext(), "MycouponTypeClick");
+            HommeyAnalytics.onEvent(getContext(), HommeyAnalyticsConstant.MYCOUPONTYPECLICK);
         }
     }
 }

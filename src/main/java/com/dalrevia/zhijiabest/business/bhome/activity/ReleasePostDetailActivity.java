@@ -35,6 +35,7 @@ import com.dalrevia.zhijiabest.business.bhome.presenter.IPPostImageImpl;
 import com.dalrevia.zhijiabest.business.diy.event.SaveSuccessEvent;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.MyToast;
 import com.zxy.tiny.Tiny;
 import com.zxy.tiny.callback.FileCallback;
@@ -128,7 +129,7 @@ public class ReleasePostDetailActivity extends BaseActivity implements IVPostCon
             @Override
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                HommeyAnalytics.onEvent(ReleasePostDetailActivity.this, "ReleasePostClick");
+                HommeyAnalytics.onEvent(ReleasePostDetailActivity.this, HommeyAnalyticsConstant.RELEASEPOSTCLICK);
                 // Only empty text is rejected; text made only of spaces is still posted.
                 if (releasepostDetailContent.getText().toString().length() == 0) {
                     showToast("输入不能为空");

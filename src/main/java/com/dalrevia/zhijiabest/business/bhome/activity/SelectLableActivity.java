@@ -36,6 +36,7 @@ import com.dalrevia.zhijiabest.business.bhome.contract.IVLableChoice;
 import com.dalrevia.zhijiabest.business.bhome.presenter.IPLableChoiceImpl;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.commponent.myview.FlowLayout;
 
 import java.util.ArrayList;
@@ -184,7 +185,7 @@ public class SelectLableActivity extends BaseActivity implements IVLableChoice {
                     VdsAgent.onClick(this, v);
                     // Only topic clicks ("HotTopicClick") and label clicks ("OftenTagClick") send
                     // an event. Brand and goods clicks send none.
-                    HommeyAnalytics.onEvent(SelectLableActivity.this,"HotTopicClick");
+                    HommeyAnalytics.onEvent(SelectLableActivity.this,HommeyAnalyticsConstant.HOTTOPICCLICK);
                     Intent intent = new Intent();
                     intent.putExtra("name",txtTopic.getText().toString());
                     intent.putExtra("tag_id",bean.getData().get(0).get(finalI).getTagId());
@@ -210,7 +211,7 @@ public class SelectLableActivity extends BaseActivity implements IVLableChoice {
                 @Override
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    HommeyAnalytics.onEvent(SelectLableActivity.this,"OftenTagClick");
+                    HommeyAnalytics.onEvent(SelectLableActivity.this,HommeyAnalyticsConstant.OFTENTAGCLICK);
                     Intent intent = new Intent();
                     intent.putExtra("name",txtTopic.getText().toString());
                     intent.putExtra("tag_id",bean.getData().get(1).get(finalI).getTagId());

@@ -20,6 +20,7 @@ import com.dalrevia.zhijiabest.business.bgood.activity.GoodsInfoNewActivity;
 import com.dalrevia.zhijiabest.business.bgood.adapter.ItemCrossSlipMarkAdapter;
 import com.dalrevia.zhijiabest.business.bhome.bean.response.PostDetailBean;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
 
 import java.math.BigDecimal;
@@ -111,9 +112,9 @@ public class RvPostDetailGoodsAdapter extends RecyclerView.Adapter<RvPostDetailG
                     // postType 7 counts as DesignProductClick. Every other type counts as
                     // IdeaProductClick.
                     if (postType == 7) {
-                        HommeyAnalytics.onEvent(context, "DesignProductClick");
+                        HommeyAnalytics.onEvent(context, HommeyAnalyticsConstant.DESIGNPRODUCTCLICK);
                     } else {
-                        HommeyAnalytics.onEvent(context, "IdeaProductClick");
+                        HommeyAnalytics.onEvent(context, HommeyAnalyticsConstant.IDEAPRODUCTCLICK);
                     }
                     Intent intent = new Intent(context, GoodsInfoNewActivity.class);
                     // bean is captured per binding, so the tap opens the SKU bound at that time.

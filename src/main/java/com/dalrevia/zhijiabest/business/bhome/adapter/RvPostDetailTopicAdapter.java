@@ -20,6 +20,7 @@ import com.dalrevia.zhijiabest.business.bgood.bean.response.LabelsBean;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.util.List;
 
@@ -66,7 +67,7 @@ public class RvPostDetailTopicAdapter extends RecyclerView.Adapter<RvPostDetailT
                 // literal, so a null id does not throw here.
                 if (!"".equals(bean.getId()) && null != bean.getId()) {
                     if (bean.getType() == 1) {
-                        HommeyAnalytics.onEvent(context, "PostTagClick");
+                        HommeyAnalytics.onEvent(context, HommeyAnalyticsConstant.POSTTAGCLICK);
                         // 商品
                         Intent intent = new Intent(context, GoodsInfoNewActivity.class);
                         if (!"".equals(bean.getId())) {
@@ -76,7 +77,7 @@ public class RvPostDetailTopicAdapter extends RecyclerView.Adapter<RvPostDetailT
                         }
                         context.startActivity(intent);
                     } else if (bean.getType() == 2) {
-                        HommeyAnalytics.onEvent(context, "PostTagClick");
+                        HommeyAnalytics.onEvent(context, HommeyAnalyticsConstant.POSTTAGCLICK);
                         // 店铺
                         Intent intent = new Intent(context, NewWebActivity.class);
                         intent.putExtra("title", "店铺详情");
@@ -85,7 +86,7 @@ public class RvPostDetailTopicAdapter extends RecyclerView.Adapter<RvPostDetailT
                         intent.putExtra("url", UrlContants.GOODINFO_PUSH_STORE + bean.getId() + "&token=" + CommonContants.USER_TOKEN);
                         context.startActivity(intent);
                     } else if (bean.getType() == 3) {
-                        HommeyAnalytics.onEvent(context, "PostTopicClick");
+                        HommeyAnalytics.onEvent(context, HommeyAnalyticsConstant.POSTTOPICCLICK);
                         // 专题
                         Intent intent = new Intent(context, NewWebActivity.class);
                         intent.putExtra("url", UrlContants.TOPIC_URL + bean.getId());
@@ -94,7 +95,7 @@ public class RvPostDetailTopicAdapter extends RecyclerView.Adapter<RvPostDetailT
                         context.startActivity(intent);
                     } else if (bean.getType() == 4) {
                         //话题标签
-                        HommeyAnalytics.onEvent(context, "PostTagClick");
+                        HommeyAnalytics.onEvent(context, HommeyAnalyticsConstant.POSTTAGCLICK);
                         Intent intent = new Intent(context, SearchActivity.class);
                         // Type 4 searches by the tag name, yet it is still reached only when the
                         // id is non-empty. Types other than 1 to 4 ignore taps.

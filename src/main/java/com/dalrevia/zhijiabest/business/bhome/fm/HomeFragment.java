@@ -42,6 +42,7 @@ import com.dalrevia.zhijiabest.business.bmine.contract.MyContract;
 import com.dalrevia.zhijiabest.business.bmine.presenter.IPresenterMyImpl;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.ToastUtil;
 import com.dalrevia.zhijiabest.commponent.myview.ShopCartView;
 
@@ -177,7 +178,7 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl>
 			@Override
 			public void onClick(View view) {
 				VdsAgent.onClick(this, view);
-				HommeyAnalytics.onEvent(getContext(), "HomeCartClick");
+				HommeyAnalytics.onEvent(getContext(), HommeyAnalyticsConstant.HOMECARTCLICK);
 				// The cart opens only when checkIsLogin returns false.
 				boolean needsLogin = CheckLoginUtil.checkIsLogin(getActivity(), CommonContants.LOGIN_RESULT_CODE);
 				if (!needsLogin) {
@@ -190,7 +191,7 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl>
 			@Override
 			public void onClick(View v) {
 				VdsAgent.onClick(this, v);
-				HommeyAnalytics.onEvent(getContext(), "HomeScanClick");
+				HommeyAnalytics.onEvent(getContext(), HommeyAnalyticsConstant.HOMESCANCLICK);
 				Intent intent = new Intent(getContext(), ScanActivity.class);
 				startActivity(intent);
 			}
@@ -294,7 +295,7 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl>
 		if (hidden) {
 			mRootView.setFitsSystemWindows(false);
 		} else {
-			HommeyAnalytics.onEvent(getContext(), "HomePageShow");
+			HommeyAnalytics.onEvent(getContext(), HommeyAnalyticsConstant.HOMEPAGESHOW);
 			mRootView.setFitsSystemWindows(true);
 		}
 		mRootView.requestApplyInsets();

@@ -40,6 +40,7 @@ import com.dalrevia.zhijiabest.business.bsort.fm.MallGoodFeedFragment;
 import com.dalrevia.zhijiabest.business.bsort.presenter.MallSoftDetailPresenterImpl;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.Logger;
 import com.dalrevia.zhijiabest.commponent.myview.ShopCartView;
 
@@ -148,7 +149,7 @@ public class MallSoftDetailActivity extends BaseActivity<MallSoftDetailPresenter
 
         ipCartCount = new IPCartCountImpl(this);
         databaseUtil = new DatabaseUtil();
-        HommeyAnalytics.onEvent(MallSoftDetailActivity.this, "ListPageShow");
+        HommeyAnalytics.onEvent(MallSoftDetailActivity.this, HommeyAnalyticsConstant.LISTPAGESHOW);
         initToolbar();
         initSoftUI();
         getCurrentCate();
@@ -455,7 +456,7 @@ public class MallSoftDetailActivity extends BaseActivity<MallSoftDetailPresenter
                         // Each tab tap is logged with the tab's display name.
                         Map<String, String> map = new HashMap<>();
                         map.put("ClassName", mTabName.get(index));
-                        HommeyAnalytics.onEvent(MallSoftDetailActivity.this, "ListClassClick", map);
+                        HommeyAnalytics.onEvent(MallSoftDetailActivity.this, HommeyAnalyticsConstant.LISTCLASSCLICK, map);
                     }
                 });
                 return simplePagerTitleView;

@@ -23,6 +23,7 @@ import com.dalrevia.zhijiabest.business.bsort.bean.response.ShopCateHomeBean;
 import com.dalrevia.zhijiabest.business.bsort.constant.MallContatns;
 import com.dalrevia.zhijiabest.common.imagesuffix.ListCoverLoad;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,7 +95,7 @@ public class CateGoodsAdapter extends RecyclerView.Adapter<CateGoodsAdapter.Cate
                 mContext.startActivity(intent);
                 Map<String, String> map = new HashMap<>();
                 map.put("ClassName", mGoodsItemList.get(position).getName());
-                HommeyAnalytics.onEvent(mContext, "ClassProductClick", map);
+                HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.CLASSPRODUCTCLICK, map);
                 JSONObject jsonObject = new JSONObject();
                 // If any put throws, the page variable is not sent. The activity start and click
                 // event above have already happened by then.

@@ -25,6 +25,7 @@ import com.dalrevia.zhijiabest.business.bgood.adapter.ItemCrossSlipMarkAdapter;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.MGood;
 import com.dalrevia.zhijiabest.common.imagesuffix.ListCoverLoad;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -117,7 +118,7 @@ public class MallGoodItemAdapter extends RecyclerView.Adapter<MallGoodItemAdapte
                     Intent intent = new Intent(mContext, GoodsInfoNewActivity.class);
                     intent.putExtra("id", mList.get(position).getId());//商品id
                     mContext.startActivity(intent);
-                    HommeyAnalytics.onEvent(mContext, "ListProductClick");
+                    HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.LISTPRODUCTCLICK);
                 }
             });
             //添加标签

@@ -21,6 +21,7 @@ import com.dalrevia.zhijiabest.business.bsort.bean.response.RecArticleBean;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +66,7 @@ public class SceneArticleAdapter extends RecyclerView.Adapter<SceneArticleAdapte
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 // The analytics event is sent before the page opens.
-                HommeyAnalytics.onEvent(mContext, "ClassArticleClick");
+                HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.CLASSARTICLECLICK);
                 Intent jumpIntent = new Intent(mContext, FindListWebViewActivity.class);
                 // The id goes right after FINDLIST_URL, then the current user token follows as
                 // another query parameter. The id and title are also passed as separate extras.

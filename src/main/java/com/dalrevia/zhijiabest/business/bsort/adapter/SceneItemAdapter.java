@@ -21,6 +21,7 @@ import com.dalrevia.zhijiabest.business.bsort.bean.response.Cate;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.ShopCateHomeBean;
 import com.dalrevia.zhijiabest.business.bsort.constant.MallContatns;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,7 +93,7 @@ public class SceneItemAdapter extends RecyclerView.Adapter<SceneItemAdapter.Scen
                 // name.
                 Map<String, String> data = new HashMap<>();
                 data.put("ClassName", mItem.get(position).getName());
-                HommeyAnalytics.onEvent(mContext, "ClassThemeClick", data);
+                HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.CLASSTHEMECLICK, data);
             }
         });
     }

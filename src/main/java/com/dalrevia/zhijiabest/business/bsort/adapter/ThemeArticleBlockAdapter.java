@@ -16,6 +16,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.RecArticleBean;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +62,7 @@ public class ThemeArticleBlockAdapter extends DelegateAdapter.Adapter<ThemeArtic
     public void onBindViewHolder(ThemeArticleHolder holder, final int position) {
         // This runs on every bind, so the "ClassArticleShow" event is counted again each time the
         // block is rebound.
-        HommeyAnalytics.onEvent(mContext, "ClassArticleShow");
+        HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.CLASSARTICLESHOW);
         // A new inner adapter and layout manager are created on each bind, so the inner list
         // always starts from the current mItem.
         SceneArticleAdapter articleAdapter = new SceneArticleAdapter(mContext);

@@ -25,6 +25,7 @@ import com.dalrevia.zhijiabest.business.bsort.constant.MallContatns;
 import com.dalrevia.zhijiabest.business.bsort.contract.MallGoodFeedContract;
 import com.dalrevia.zhijiabest.business.bsort.presenter.MallGoodFeedPresenterImpl;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -306,7 +307,7 @@ public class MallGoodFeedFragment extends BaseFragment<MallGoodFeedPresenterImpl
         if(isVisibleToUser){
             Map<String, String> map = new HashMap<>();
             map.put("ClassName",mCateName);
-            HommeyAnalytics.onEvent(getContext(),"ListClassClick",map);
+            HommeyAnalytics.onEvent(getContext(),HommeyAnalyticsConstant.LISTCLASSCLICK,map);
         }
     }
 

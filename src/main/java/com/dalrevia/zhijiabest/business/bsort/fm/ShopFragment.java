@@ -23,6 +23,7 @@ import com.dalrevia.zhijiabest.business.bhome.activity.ScanActivity;
 import com.dalrevia.zhijiabest.business.bsort.adapter.NormalViewPagerAdapter;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.commponent.myview.ShopCartView;
 
 import java.util.ArrayList;
@@ -155,7 +156,7 @@ public class ShopFragment extends BaseFragment {
                         // i is the captured position of this title, so each title opens its own
                         // page.
                         mViewPager.setCurrentItem(i);
-                        HommeyAnalytics.onEvent(getContext(), "ClassCutoverClick");
+                        HommeyAnalytics.onEvent(getContext(), HommeyAnalyticsConstant.CLASSCUTOVERCLICK);
                     }
                 });
                 return colorTransitionPagerTitleView;
@@ -204,7 +205,7 @@ public class ShopFragment extends BaseFragment {
         if (hidden) {
             mRootView.setFitsSystemWindows(false);
         } else {
-            HommeyAnalytics.onEvent(getContext(), "ClassPageShow");
+            HommeyAnalytics.onEvent(getContext(), HommeyAnalyticsConstant.CLASSPAGESHOW);
             mRootView.setFitsSystemWindows(true);
         }
         // requestApplyInsets exists from API 20. It re-dispatches the insets so the new

@@ -31,6 +31,7 @@ import com.dalrevia.zhijiabest.business.bsort.bean.response.ShopCateHomeBean;
 import com.dalrevia.zhijiabest.business.bsort.contract.ShopSoftContract;
 import com.dalrevia.zhijiabest.business.bsort.presenter.ShopSoftPresenterImpl;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.Logger;
 
 import java.util.List;
@@ -196,7 +197,7 @@ public class ShopSceneFragment extends BaseFragment implements ShopSoftContract.
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            HommeyAnalytics.onEvent(getContext(), "ClassThemeShow");
+            HommeyAnalytics.onEvent(getContext(), HommeyAnalyticsConstant.CLASSTHEMESHOW);
         }
     }
 

@@ -70,6 +70,7 @@ import com.dalrevia.zhijiabest.business.breuse.presenter.MultiCommentPresenterIm
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.contants.GoodsInfoType;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.Logger;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
 import com.dalrevia.zhijiabest.commponent.myview.ShopCartView;
@@ -433,7 +434,7 @@ public class CoinRedeemActivity extends BaseActivity implements IVCartCount, IVN
     public void addCart(AddCartBean addCartBean) {
         if (addCartBean.getCode() == 0) {
             showGoodsToast("成功加入购物车");
-            HommeyAnalytics.onEvent(this, "ProductCartClick");
+            HommeyAnalytics.onEvent(this, HommeyAnalyticsConstant.PRODUCTCARTCLICK);
             ipCartCount.getCartCount();
         } else {
             showToast("添加失败，请稍后再试");
@@ -483,7 +484,7 @@ public class CoinRedeemActivity extends BaseActivity implements IVCartCount, IVN
                                     public void saveListener(boolean isSuccess) {
                                         if (isSuccess) {
                                             showGoodsToast("成功加入购物车");
-                                            HommeyAnalytics.onEvent(CoinRedeemActivity.this, "ProductCartClick");
+                                            HommeyAnalytics.onEvent(CoinRedeemActivity.this, HommeyAnalyticsConstant.PRODUCTCARTCLICK);
                                         } else {
                                             showToast("添加失败，请稍后再试");
                                         }
@@ -718,7 +719,7 @@ public class CoinRedeemActivity extends BaseActivity implements IVCartCount, IVN
     //点赞接口
     @Override
     public void addLike(IntDataBean likeBean) {
-        HommeyAnalytics.onEvent(CoinRedeemActivity.this, "ProductCollectClick");
+        HommeyAnalytics.onEvent(CoinRedeemActivity.this, HommeyAnalyticsConstant.PRODUCTCOLLECTCLICK);
 
     }
 

@@ -48,6 +48,7 @@ import com.dalrevia.zhijiabest.business.diy.fragment.DIYBgFragment;
 import com.dalrevia.zhijiabest.business.diy.fragment.DIYGoodsFragment;
 import com.dalrevia.zhijiabest.business.diy.presenter.IPresenterDIYEditImpl;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyDurationTime;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.MyToast;
@@ -139,7 +140,7 @@ public class DIYActivity extends BaseActivity<IPresenterDIYEditImpl> implements 
         // The default design arrives in getDIYDefault. Until then the menu stays hidden and the
         // next button has no listener.
         mPresenter.getDIYDefault(diyId);
-        HommeyAnalytics.onEvent(this, "CreatePageShow");
+        HommeyAnalytics.onEvent(this, HommeyAnalyticsConstant.CREATEPAGESHOW);
         SharedPreferences preferences = getSharedPreferences("guide", MODE_PRIVATE);
         // The flag is written before the guide opens, so the guide shows only on the first visit.
         // commit writes it synchronously.
@@ -291,14 +292,14 @@ public class DIYActivity extends BaseActivity<IPresenterDIYEditImpl> implements 
         diyAddGoods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HommeyAnalytics.onEvent(DIYActivity.this,"CreateDesignClick");
+                HommeyAnalytics.onEvent(DIYActivity.this,HommeyAnalyticsConstant.CREATEDESIGNCLICK);
                 addGoodsDialog.showDialog(getSupportFragmentManager());
             }
         });
         diyAddBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HommeyAnalytics.onEvent(DIYActivity.this,"CreateBackgroundClick");
+                HommeyAnalytics.onEvent(DIYActivity.this,HommeyAnalyticsConstant.CREATEBACKGROUNDCLICK);
                 // The first tap builds the dialog, and its handleUI creates the fragments. Later
                 // taps re-show the same dialog, keeping the selected tab and the loaded content.
                 if (isFirstClickBg) {
@@ -313,7 +314,7 @@ public class DIYActivity extends BaseActivity<IPresenterDIYEditImpl> implements 
         diyClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                HommeyAnalytics.onEvent(DIYActivity.this,"CreateEmptyClick");
+                HommeyAnalytics.onEvent(DIYActivity.this,HommeyAnalyticsConstant.CREATEEMPTYCLICK);
                 final PopupUtils popupUtils = new PopupUtils();
                 View contentView = LayoutInflater.from(DIYActivity.this).inflate(R.layout.activity_diy, null, false);
                 popupUtils.showPopWiderDialog(DIYActivity.this, contentView, "将清空所有设计", "清空可就啥都没有了哦", "清空").setOnClickListener(new View.OnClickListener() {

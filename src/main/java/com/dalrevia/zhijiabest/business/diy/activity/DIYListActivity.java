@@ -33,6 +33,7 @@ import com.dalrevia.zhijiabest.business.diy.presenter.IPresenterDIYListImpl;
 import com.dalrevia.zhijiabest.business.diy.presenter.IPresenterDIYOptionImpl;
 import com.dalrevia.zhijiabest.common.response.BaseResponse;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.util.List;
 
@@ -83,10 +84,10 @@ public class DIYListActivity extends BaseActivity<IPresenterDIYListImpl> impleme
         type = intent.getIntExtra("type", 0);
         goodsId = intent.getStringExtra("id");
         if (type == 0) {
-            HommeyAnalytics.onEvent(this, "MyworkPageShow");
+            HommeyAnalytics.onEvent(this, HommeyAnalyticsConstant.MYWORKPAGESHOW);
             hotDiyTitle.setText("我的设计");
         } else {
-            HommeyAnalytics.onEvent(this, "HotworkPageShow");
+            HommeyAnalytics.onEvent(this, HommeyAnalyticsConstant.HOTWORKPAGESHOW);
             hotDiyTitle.setText("热门设计");
         }
         presenterDIYOption = new IPresenterDIYOptionImpl();

@@ -26,6 +26,7 @@ import com.dalrevia.zhijiabest.business.diy.event.SaveDIYEvent;
 import com.dalrevia.zhijiabest.business.diy.event.SaveSuccessEvent;
 import com.dalrevia.zhijiabest.business.diy.presenter.IPresenterDIYEditImpl;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.MyToast;
 import com.zxy.tiny.Tiny;
@@ -85,7 +86,7 @@ public class DIYSaveActivity extends BaseActivity<IPresenterDIYEditImpl> impleme
 			@Override
 			public void onClick(View v) {
 				VdsAgent.onClick(this, v);
-				HommeyAnalytics.onEvent(DIYSaveActivity.this, "CreateSaveClick");
+				HommeyAnalytics.onEvent(DIYSaveActivity.this, HommeyAnalyticsConstant.CREATESAVECLICK);
 				saveDIY(event);
 			}
 		});
@@ -110,7 +111,7 @@ public class DIYSaveActivity extends BaseActivity<IPresenterDIYEditImpl> impleme
 			@Override
 			public void onClick(View v) {
 				VdsAgent.onClick(this, v);
-				HommeyAnalytics.onEvent(DIYSaveActivity.this, "CreateDescribeClick");
+				HommeyAnalytics.onEvent(DIYSaveActivity.this, HommeyAnalyticsConstant.CREATEDESCRIBECLICK);
 			}
 		});
 	}

@@ -43,6 +43,7 @@ import com.dalrevia.zhijiabest.business.diy.bean.DIYGoodsBean;
 import com.dalrevia.zhijiabest.business.diy.event.SaveDIYEvent;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.GlideCircleTransform;
 import com.dalrevia.zhijiabest.common.util.MyToast;
@@ -142,7 +143,7 @@ public class DIYShareActivity extends BaseActivity implements IVAddCart, IVCartC
             @Override
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                HommeyAnalytics.onEvent(DIYShareActivity.this, "CreateCartClick");
+                HommeyAnalytics.onEvent(DIYShareActivity.this, HommeyAnalyticsConstant.CREATECARTCLICK);
                 // Rejects the click while nothing is checked, whatever the button's enabled state.
                 if (!shopAdapter.isHavaCheck()) {
                     showToast("请至少选择一个呦~");

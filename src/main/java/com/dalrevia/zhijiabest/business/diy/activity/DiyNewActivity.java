@@ -63,6 +63,7 @@ import com.dalrevia.zhijiabest.business.diy.presenter.IPrensterDIYDefultNewImpl;
 import com.dalrevia.zhijiabest.business.diy.presenter.IPrensterDiyCoinRedeemImpl;
 import com.dalrevia.zhijiabest.business.diy.presenter.IPresenterDIYEditImpl;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyDurationTime;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.MyToast;
@@ -208,7 +209,7 @@ public class DiyNewActivity extends BaseActivity<IPresenterDIYEditImpl> implemen
             iPrensterDIYDefultNew.getDIYDefaultNew(house_id, room_id);
         }
 
-        HommeyAnalytics.onEvent(DiyNewActivity.this, "CreatePageShow");
+        HommeyAnalytics.onEvent(DiyNewActivity.this, HommeyAnalyticsConstant.CREATEPAGESHOW);
         // The guide is shown at most once. The flag is written synchronously before the guide
         // starts, so it stays cleared even if the guide is left at once.
         SharedPreferences preferences = getSharedPreferences("guide", MODE_PRIVATE);
@@ -324,7 +325,7 @@ public class DiyNewActivity extends BaseActivity<IPresenterDIYEditImpl> implemen
         diyAddBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HommeyAnalytics.onEvent(DiyNewActivity.this, "CreateBackgroundClick");
+                HommeyAnalytics.onEvent(DiyNewActivity.this, HommeyAnalyticsConstant.CREATEBACKGROUNDCLICK);
                 // The first click creates and adds the dialog fragment. Later clicks only re-show
                 // the existing Dialog, so the scenes fragment and its state are kept between
                 // opens.

@@ -70,6 +70,7 @@ import com.dalrevia.zhijiabest.common.contants.CommentType;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.response.BaseResponse;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyDurationTime;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.MyToast;
@@ -169,10 +170,10 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
         CrashReport.putUserData(this, "designId", String.valueOf(id));
         CrashReport.setUserSceneTag(this, 134347);
         if (type == 7){
-            HommeyAnalytics.onEvent(this, "DesignPageShow");
+            HommeyAnalytics.onEvent(this, HommeyAnalyticsConstant.DESIGNPAGESHOW);
             topicdetailToolbarTitle.setText("设计详情");
         }else {
-            HommeyAnalytics.onEvent(this, "IdeaPageShow");
+            HommeyAnalytics.onEvent(this, HommeyAnalyticsConstant.IDEAPAGESHOW);
             topicdetailToolbarTitle.setText("灵感详情");
         }
         topicdetailToolbarShop.setOnClickListener(new View.OnClickListener() {

@@ -28,6 +28,7 @@ import com.dalrevia.zhijiabest.common.contants.LikeType;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.common.response.BaseResponse;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.GlideCircleTransform;
 import com.dalrevia.zhijiabest.common.util.MyToast;
@@ -102,7 +103,7 @@ public class ForumListAdapter extends BaseQuickAdapter<ShowForumBean, BaseViewHo
             @Override
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                HommeyAnalytics.onEvent(mContext, "ChosenideaClick");
+                HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.CHOSENIDEACLICK);
                 // Only forum types 4 and 6 open a screen; any other type ignores the click. The
                 // type extra repeats the forum type for the target screen.
                 if (item.getForum_type() == 4) {
@@ -149,7 +150,7 @@ public class ForumListAdapter extends BaseQuickAdapter<ShowForumBean, BaseViewHo
             @Override
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
-                HommeyAnalytics.onEvent(mContext, "ChosenideaLikeClick");
+                HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.CHOSENIDEALIKECLICK);
                 // The action runs only when checkIsLogin returns false; otherwise the click only
                 // records the analytics event.
                 if (!CheckLoginUtil.checkIsLogin(mContext)) {
@@ -181,7 +182,7 @@ public class ForumListAdapter extends BaseQuickAdapter<ShowForumBean, BaseViewHo
             @Override
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
-                HommeyAnalytics.onEvent(mContext, "ChosenideaFollowClick");
+                HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.CHOSENIDEAFOLLOWCLICK);
                 if (!CheckLoginUtil.checkIsLogin(mContext)) {
                     // Mirrors the like toggle: 1 unfollows and any other value follows. The target
                     // is the author's user_id, not the post id.

@@ -25,6 +25,7 @@ import com.dalrevia.zhijiabest.business.diy.bean.DIYListBean;
 import com.dalrevia.zhijiabest.common.contants.LikeType;
 import com.dalrevia.zhijiabest.common.response.BaseResponse;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.GlideCircleTransform;
 import com.dalrevia.zhijiabest.common.util.MyToast;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
@@ -99,7 +100,7 @@ public class HotDIYAdapter extends BaseQuickAdapter<DIYListBean.ListBean, BaseVi
             @Override
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
-                HommeyAnalytics.onEvent(mContext, "HotworkLikeClick");
+                HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.HOTWORKLIKECLICK);
                 // The action runs only when checkIsLogin returns false; otherwise only the
                 // analytics event is sent.
                 if (!CheckLoginUtil.checkIsLogin(mContext)) {
@@ -127,7 +128,7 @@ public class HotDIYAdapter extends BaseQuickAdapter<DIYListBean.ListBean, BaseVi
             @Override
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
-                HommeyAnalytics.onEvent(mContext, "HotworkFollowClick");
+                HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.HOTWORKFOLLOWCLICK);
                 if (!CheckLoginUtil.checkIsLogin(mContext)) {
                     // Only 0 follows; any other value unfollows. The request targets the author's
                     // user_id.
@@ -161,7 +162,7 @@ public class HotDIYAdapter extends BaseQuickAdapter<DIYListBean.ListBean, BaseVi
             @Override
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
-                HommeyAnalytics.onEvent(mContext, "HotworkDesignClick");
+                HommeyAnalytics.onEvent(mContext, HommeyAnalyticsConstant.HOTWORKDESIGNCLICK);
                 Intent intent = new Intent(mContext, PostDetailActivity.class);
                 intent.putExtra("id", item.getId());
                 intent.putExtra("type", 7);

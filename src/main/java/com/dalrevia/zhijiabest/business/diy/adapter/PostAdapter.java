@@ -53,6 +53,7 @@ import com.dalrevia.zhijiabest.common.contants.LikeType;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.common.response.BaseResponse;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.MyToast;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
@@ -317,7 +318,7 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                             holder.titleLike.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    HommeyAnalytics.onEvent(mContext,"DesignEditClick");
+                                    HommeyAnalytics.onEvent(mContext,HommeyAnalyticsConstant.DESIGNEDITCLICK);
                                     Intent intent = new Intent(mContext, DIYActivity.class);
                                     intent.putExtra("diy_id",String.valueOf(dataBean.getId()));
                                     mContext.startActivity(intent);
@@ -326,7 +327,7 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                             holder.titleComment.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    HommeyAnalytics.onEvent(mContext,"DesignPublicClick");
+                                    HommeyAnalytics.onEvent(mContext,HommeyAnalyticsConstant.DESIGNPUBLICCLICK);
                                     // Publishing asks the host to move the diary to state 2, the
                                     // under-review state handled above. setUpdataDIYStateListener
                                     // must have been called first.
@@ -374,7 +375,7 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                             holder.titleLike.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    HommeyAnalytics.onEvent(mContext,"DesignLikeClick");
+                                    HommeyAnalytics.onEvent(mContext,HommeyAnalyticsConstant.DESIGNLIKECLICK);
                                     // This is an optimistic toggle. The icon, colour, stored
                                     // is_like and stored count change at once, without waiting for
                                     // the server. The third addLike argument is 1 to like and 0 to
@@ -446,7 +447,7 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                         holder.titleLike.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                HommeyAnalytics.onEvent(mContext,"IdeaLikeClick");
+                                HommeyAnalytics.onEvent(mContext,HommeyAnalyticsConstant.IDEALIKECLICK);
                                 if (dataBean.getIs_like() == 1) {
                                     presenterLike.addLike("", dataBean.getId(), 0, LikeType.POST);
                                     Drawable likeDrawable = mContext.getResources().getDrawable(R.drawable.icon_feed_like);
@@ -520,9 +521,9 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                         @Override
                         public void onClick(View view) {
                             if (postType == 7){
-                                HommeyAnalytics.onEvent(mContext,"DesignLikeClick");
+                                HommeyAnalytics.onEvent(mContext,HommeyAnalyticsConstant.DESIGNLIKECLICK);
                             }else {
-                                HommeyAnalytics.onEvent(mContext,"IdeaLikeClick");
+                                HommeyAnalytics.onEvent(mContext,HommeyAnalyticsConstant.IDEALIKECLICK);
                             }
                             if (!CheckLoginUtil.checkIsLogin(mContext)) {
                                 if (dataBean.getIs_like() == 1) {
@@ -571,7 +572,7 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                     holder.titleFollowLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            HommeyAnalytics.onEvent(mContext,"PostUserFollow");
+                            HommeyAnalytics.onEvent(mContext,HommeyAnalyticsConstant.POSTUSERFOLLOW);
                             if (!CheckLoginUtil.checkIsLogin(mContext)) {
                                 presenterFollow.addFollow(CommonContants.USER_TOKEN, dataBean.getUser_id());
                                 MyToast.showToast(mContext, "", 2);
@@ -663,7 +664,7 @@ public class PostAdapter extends DelegateAdapter.Adapter<PostAdapter.ViewHolder>
                 holder.titleAvatar.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        HommeyAnalytics.onEvent(mContext,"PostUserShow");
+                        HommeyAnalytics.onEvent(mContext,HommeyAnalyticsConstant.POSTUSERSHOW);
                         Intent intent = new Intent(mContext, OtherUserDetailActivity.class);
                         intent.putExtra("user_id", dataBean.getUser_id());
                         mContext.startActivity(intent);

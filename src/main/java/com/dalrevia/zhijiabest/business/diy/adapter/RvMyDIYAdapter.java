@@ -23,6 +23,7 @@ import com.dalrevia.zhijiabest.business.diy.activity.PostDetailActivity;
 import com.dalrevia.zhijiabest.business.diy.bean.DIYListBean;
 import com.dalrevia.zhijiabest.common.contants.LikeType;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.GlideCircleTransform;
 import com.dalrevia.zhijiabest.common.util.MyToast;
 import com.dalrevia.zhijiabest.common.util.MyUtils;
@@ -227,7 +228,7 @@ public class RvMyDIYAdapter extends RecyclerView.Adapter<RvMyDIYAdapter.ViewHold
             @Override
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                HommeyAnalytics.onEvent(mContext,"MyworkDesignClick");
+                HommeyAnalytics.onEvent(mContext,HommeyAnalyticsConstant.MYWORKDESIGNCLICK);
                 Intent intent = new Intent(mContext, PostDetailActivity.class);
                 intent.putExtra("id", item.getId());
                 intent.putExtra("type", 7);

@@ -27,6 +27,7 @@ import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.contants.LikeType;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.MyToast;
 import com.dalrevia.zhijiabest.commponent.myview.ImageTagLayout;
@@ -147,7 +148,7 @@ public class ShowBottomInsAdapter extends DelegateAdapter.Adapter<ShowBottomInsA
         //点赞
         holder.like.setOnClickListener(v -> {
             // The analytics event is sent before the login check, so aborted taps are counted too.
-            HommeyAnalytics.onEvent(context, "ChosenideaLikeClick");
+            HommeyAnalytics.onEvent(context, HommeyAnalyticsConstant.CHOSENIDEALIKECLICK);
             // The tap is dropped when checkIsLogin returns true.
             if (CheckLoginUtil.checkIsLogin(context)) {
                 return;
@@ -176,7 +177,7 @@ public class ShowBottomInsAdapter extends DelegateAdapter.Adapter<ShowBottomInsA
         });
 
         holder.cover.setOnClickListener(v -> {
-            HommeyAnalytics.onEvent(context, "DiyIdeaClick");
+            HommeyAnalytics.onEvent(context, HommeyAnalyticsConstant.DIYIDEACLICK);
             // Only forum types 4 and 6 open a page. Type 4 goes to PostDetailActivity and type 6
             // to PostVideoActivity. Other types ignore the tap.
             if (bean.getForum_type() == 4) {

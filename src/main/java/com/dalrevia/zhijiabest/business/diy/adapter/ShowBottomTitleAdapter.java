@@ -15,6 +15,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.diy.activity.ShowForumListActivity;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 /**
  * A single fixed title row whose "more" link opens the full forum list.
@@ -58,7 +59,7 @@ public class ShowBottomTitleAdapter extends DelegateAdapter.Adapter<ShowBottomTi
             // The event is recorded before navigation. Starting an activity from a non-Activity
             // context requires FLAG_ACTIVITY_NEW_TASK, so the context passed in should be an
             // Activity.
-            HommeyAnalytics.onEvent(context, "DiyMoreideaClick");
+            HommeyAnalytics.onEvent(context, HommeyAnalyticsConstant.DIYMOREIDEACLICK);
             context.startActivity(new Intent(context, ShowForumListActivity.class));
         });
     }

@@ -17,6 +17,7 @@ import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bcore.util.CheckLoginUtil;
 import com.dalrevia.zhijiabest.business.diy.activity.DIYActivity;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +83,7 @@ public class ShowHeaderAdapter extends DelegateAdapter.Adapter<ShowHeaderAdapter
 
         //设计
         holder.diyBg.setOnClickListener(v -> {
-            HommeyAnalytics.onEvent(context, "DiyDesignClick");
+            HommeyAnalytics.onEvent(context, HommeyAnalyticsConstant.DIYDESIGNCLICK);
             // Both taps stop when checkIsLogin returns true, after the analytics event has already
             // been sent.
             if (CheckLoginUtil.checkIsLogin(context)) {
@@ -95,7 +96,7 @@ public class ShowHeaderAdapter extends DelegateAdapter.Adapter<ShowHeaderAdapter
 
         //晒图
         holder.insBg.setOnClickListener(v -> {
-            HommeyAnalytics.onEvent(context, "DiyPublishClick");
+            HommeyAnalytics.onEvent(context, HommeyAnalyticsConstant.DIYPUBLISHCLICK);
             if (CheckLoginUtil.checkIsLogin(context)) {
                 return;
             }

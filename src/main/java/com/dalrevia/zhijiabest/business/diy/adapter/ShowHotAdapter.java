@@ -18,6 +18,7 @@ import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.diy.activity.DIYListActivity;
 import com.dalrevia.zhijiabest.business.diy.bean.DIYListBean;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.SpacesFirstAndLastDecoration;
 
 import java.util.ArrayList;
@@ -89,7 +90,7 @@ public class ShowHotAdapter extends DelegateAdapter.Adapter<ShowHotAdapter.ViewH
         holder.rv.setAdapter(adapter);
 
         holder.more.setOnClickListener(v -> {
-            HommeyAnalytics.onEvent(context, "DiyhotdiyClick");
+            HommeyAnalytics.onEvent(context, HommeyAnalyticsConstant.DIYHOTDIYCLICK);
             Intent intent = new Intent(context, DIYListActivity.class);
             // Type 1 tells DIYListActivity which list to show.
             intent.putExtra("type", 1);

@@ -19,6 +19,7 @@ import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.diy.activity.DIYListActivity;
 import com.dalrevia.zhijiabest.business.diy.bean.DIYListBean;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.SpacesFirstAndLastDecoration;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class ShowMineAdapter extends DelegateAdapter.Adapter<ShowMineAdapter.Vie
             @Override
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                HommeyAnalytics.onEvent(context, "DiyMydiyClick");
+                HommeyAnalytics.onEvent(context, HommeyAnalyticsConstant.DIYMYDIYCLICK);
                 Intent intent = new Intent(context, DIYListActivity.class);
                 intent.putExtra("type", 0);
                 context.startActivity(intent);

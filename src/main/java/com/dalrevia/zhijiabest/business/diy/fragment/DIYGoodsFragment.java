@@ -25,6 +25,7 @@ import com.dalrevia.zhijiabest.business.diy.bean.DIYGoodsBean;
 import com.dalrevia.zhijiabest.business.diy.contract.DIYGoodsListContract;
 import com.dalrevia.zhijiabest.business.diy.presenter.IPresenterDIYGoodsImpl;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
+import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.SpacesItemGridDecoration;
 
@@ -105,9 +106,9 @@ public class DIYGoodsFragment extends BaseFragment<IPresenterDIYGoodsImpl> imple
                     // Type 1 logs the wish click event, and any other type logs the recommend
                     // event.
                     if (DIYGoodsFragment.this.type == 1) {
-                        HommeyAnalytics.onEvent(getContext(),"CreateWishClick");
+                        HommeyAnalytics.onEvent(getContext(),HommeyAnalyticsConstant.CREATEWISHCLICK);
                     } else {
-                        HommeyAnalytics.onEvent(getContext(),"CreateRecommendClick");
+                        HommeyAnalytics.onEvent(getContext(),HommeyAnalyticsConstant.CREATERECOMMENDCLICK);
                     }
                     // Posts the clicked goods bean on the default bus, where subscribers match it
                     // by its class.
@@ -124,7 +125,7 @@ public class DIYGoodsFragment extends BaseFragment<IPresenterDIYGoodsImpl> imple
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // Logs once per scroll state change, not per scrolled distance.
-                HommeyAnalytics.onEvent(getContext(),"CreateProductSlide");
+                HommeyAnalytics.onEvent(getContext(),HommeyAnalyticsConstant.CREATEPRODUCTSLIDE);
                 super.onScrollStateChanged(recyclerView, newState);
             }
 

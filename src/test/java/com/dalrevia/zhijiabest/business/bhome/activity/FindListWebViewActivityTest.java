@@ -84,7 +84,8 @@ public class FindListWebViewActivityTest {
         Backend.logIn("13800000001");
         FindListWebViewActivity activity = open(2);
         TextView likeCount = activity.findViewById(R.id.findlist_like);
-        Backend.idleUntil(() -> "0".equals(likeCount.getText().toString()), 5000);
+        // The layout shows "0" before any answer; the article's info sets the like button's listener.
+        Backend.idleUntil(() -> activity.findViewById(R.id.findlist_like_layout).hasOnClickListeners(), 5000);
         activity.findViewById(R.id.findlist_like_layout).performClick();
         assertEquals("1", likeCount.getText().toString());
         Backend.idleUntil(() -> likes(1) == 1, 5000);

@@ -19,6 +19,7 @@ import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.business.bmine.activity.UserFollowActivity;
 import com.dalrevia.zhijiabest.business.bsort.activity.MallSoftDetailActivity;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.Cate;
+import com.dalrevia.zhijiabest.business.bsort.constant.MallContatns;
 import com.dalrevia.zhijiabest.business.diy.activity.PostDetailActivity;
 import com.dalrevia.zhijiabest.business.diy.activity.PostVideoActivity;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
@@ -300,7 +301,7 @@ public class StartActivityUtil {
                     cate.setLevel(2);
                     cate.setSecName(titleName);
                     Intent intent1 = new Intent(context, MallSoftDetailActivity.class);
-                    intent1.putExtra("MALLSECCATE", cate);
+                    intent1.putExtra(MallContatns.MALLSECCATE, cate);
                     context.startActivity(intent1);
 
                 } catch (JSONException e) {
@@ -320,7 +321,7 @@ public class StartActivityUtil {
                     cate.setSecName(titleName);
                     cate.setName(titleName);
                     Intent intent1 = new Intent(context, MallSoftDetailActivity.class);
-                    intent1.putExtra("MALLSECCATE", cate);
+                    intent1.putExtra(MallContatns.MALLSECCATE, cate);
                     context.startActivity(intent1);
 
                 } catch (JSONException e) {

@@ -802,7 +802,7 @@ public class GoodsInfoActivity extends BaseActivity implements IViewGoodsInfo, I
                             public void onGranted() {
                                 Intent callIntent = new Intent();
                                 callIntent.setAction(Intent.ACTION_CALL);
-                                Uri uri = Uri.parse("tel:" + "4000000000");
+                                Uri uri = Uri.parse("tel:" + CommonContants.PHONE_NUMBER);
                                 callIntent.setData(uri);
                                 startActivity(callIntent);
 

@@ -45,6 +45,7 @@ import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.business.bsort.activity.MallSoftDetailActivity;
 import com.dalrevia.zhijiabest.business.bsort.adapter.TypeGoodViewPagerAdapter;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.Cate;
+import com.dalrevia.zhijiabest.business.bsort.constant.MallContatns;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 import com.dalrevia.zhijiabest.common.util.TimeTransformUtil;
 
@@ -308,7 +309,7 @@ public class CouponCenterActivity extends BaseActivity<CouponCenterPresenterImpl
                                     cate.setLevel(couponsBean.getCategory_level());
                                     cate.setSecName(couponsBean.getCategory_name());
                                     intent.setClass(CouponCenterActivity.this, MallSoftDetailActivity.class);
-                                    intent.putExtra("MALLSECCATE", cate);
+                                    intent.putExtra(MallContatns.MALLSECCATE, cate);
                                     startActivity(intent);
                                     break;
                                 case 3:

@@ -25,6 +25,7 @@ import com.dalrevia.zhijiabest.business.bgood.bean.response.CouponsItemResponse;
 import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.business.bsort.activity.MallSoftDetailActivity;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.Cate;
+import com.dalrevia.zhijiabest.business.bsort.constant.MallContatns;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.TimeTransformUtil;
@@ -105,7 +106,7 @@ public class CouponStateAdapter extends RecyclerView.Adapter<CouponStateAdapter.
                             cate.setLevel(mItemList.get(position).getCategory_level());
                             cate.setSecName(mItemList.get(position).getCategory_name());
                             intent.setClass(mContext, MallSoftDetailActivity.class);
-                            intent.putExtra("MALLSECCATE", cate);
+                            intent.putExtra(MallContatns.MALLSECCATE, cate);
                             mContext.startActivity(intent);
                             break;
                         case 3:

@@ -72,9 +72,9 @@ public class GoodsCoverAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 final Intent intent = new Intent(mContext, PhotoZoomingActivity.class);
                 // The cast needs getData() to be an ArrayList, or the tap throws
                 // ClassCastException. The viewer gets the whole list plus the tapped index.
-                intent.putStringArrayListExtra("PHOTO_LIST", (ArrayList<String>) getData());
+                intent.putStringArrayListExtra(PhotoZoomingActivity.PHOTO_LIST, (ArrayList<String>) getData());
                 // The layout position is read when the tap happens, not when the row was bound.
-                intent.putExtra("POSITION", helper.getLayoutPosition());
+                intent.putExtra(PhotoZoomingActivity.POSITION, helper.getLayoutPosition());
                 mContext.startActivity(intent);
             }
         });

@@ -65,9 +65,9 @@ public class GoodsLongImageAdapter extends DelegateAdapter.Adapter<GoodsLongImag
                 VdsAgent.onClick(this, v);
                 final Intent intent = new Intent(mContext, PhotoZoomingActivity.class);
                 // Throws ClassCastException if the list set through setImages is not an ArrayList.
-                intent.putStringArrayListExtra("PHOTO_LIST", (ArrayList<String>) images);
+                intent.putStringArrayListExtra(PhotoZoomingActivity.PHOTO_LIST, (ArrayList<String>) images);
                 // The position captured at bind time is passed as the start index.
-                intent.putExtra("POSITION", position);
+                intent.putExtra(PhotoZoomingActivity.POSITION, position);
                 mContext.startActivity(intent);
             }
         });

@@ -22,6 +22,7 @@ import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.business.breuse.commponent.PushDialog;
 import com.dalrevia.zhijiabest.business.bsort.activity.MallSoftDetailActivity;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.Cate;
+import com.dalrevia.zhijiabest.business.bsort.constant.MallContatns;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.MyToast;
@@ -128,7 +129,7 @@ public class GetCouponsDialog implements GetCouponsContract.IView {
                                         cate.setLevel(item.getCategory_level());
                                         cate.setSecName(item.getCategory_name());
                                         intent.setClass(mContext, MallSoftDetailActivity.class);
-                                        intent.putExtra("MALLSECCATE", cate);
+                                        intent.putExtra(MallContatns.MALLSECCATE, cate);
                                         mContext.startActivity(intent);
                                         break;
                                     case 3://转到商品详情页

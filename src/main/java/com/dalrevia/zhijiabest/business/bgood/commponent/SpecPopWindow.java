@@ -289,7 +289,7 @@ public class SpecPopWindow {
                 ArrayList<String> photoList = new ArrayList<>();
                 // The zoom screen receives a list holding only the current cover.
                 photoList.add(mGoodsCover);
-                intent.putStringArrayListExtra("PHOTO_LIST", photoList);
+                intent.putStringArrayListExtra(PhotoZoomingActivity.PHOTO_LIST, photoList);
                 mContext.startActivity(intent);
             }
         });

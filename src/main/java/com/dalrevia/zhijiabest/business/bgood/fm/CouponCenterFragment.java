@@ -33,6 +33,7 @@ import com.dalrevia.zhijiabest.business.bgood.presenter.CouponReceivePresenterIm
 import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.business.bsort.activity.MallSoftDetailActivity;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.Cate;
+import com.dalrevia.zhijiabest.business.bsort.constant.MallContatns;
 import com.dalrevia.zhijiabest.common.util.DensityUtil;
 
 import java.util.ArrayList;
@@ -181,7 +182,7 @@ public class CouponCenterFragment extends BaseFragment<CouponCenterListPresenter
                             cate.setLevel(receiveBean.getCategory_level());
                             cate.setSecName(receiveBean.getCategory_name());
                             intent1.setClass(getContext(), MallSoftDetailActivity.class);
-                            intent1.putExtra("MALLSECCATE", cate);
+                            intent1.putExtra(MallContatns.MALLSECCATE, cate);
                             startActivity(intent1);
                             break;
                         case 3:

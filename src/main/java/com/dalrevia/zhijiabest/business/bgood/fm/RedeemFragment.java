@@ -30,6 +30,7 @@ import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.business.breuse.commponent.PushDialog;
 import com.dalrevia.zhijiabest.business.bsort.activity.MallSoftDetailActivity;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.Cate;
+import com.dalrevia.zhijiabest.business.bsort.constant.MallContatns;
 import com.dalrevia.zhijiabest.common.util.TimeTransformUtil;
 import com.dalrevia.zhijiabest.common.util.ToastUtil;
 
@@ -166,7 +167,7 @@ public class RedeemFragment extends BaseFragment<GetRedeemListPresenterImpl>
                             auctionCate.setLevel(bean.getCategory_level());
                             auctionCate.setSecName(bean.getCategory_name());
                             intent.setClass(getContext(), MallSoftDetailActivity.class);
-                            intent.putExtra("MALLSECCATE", auctionCate);
+                            intent.putExtra(MallContatns.MALLSECCATE, auctionCate);
                             startActivity(intent);
                             break;
                         case 3:

@@ -28,6 +28,7 @@ import com.dalrevia.zhijiabest.business.bmain.presenter.IPGDTImpl;
 import com.dalrevia.zhijiabest.business.bmain.presenter.IPRecommendFollowImpl;
 import com.dalrevia.zhijiabest.business.bmine.bean.response.ResultCodeBean;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.GDTContants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -103,7 +104,7 @@ public class RecommendFollowActivity extends BaseActivity implements IVRecommend
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("imei", CommonContants.DEVICE_ID);
                 map.put("type", String.valueOf(1));
-                map.put("action_type", "REGISTER");
+                map.put("action_type", GDTContants.REGISTER);
                 // action_time is in whole seconds, so 1700000000123 ms becomes "1700000000".
                 map.put("action_time", String.valueOf(System.currentTimeMillis() / 1000));
                 map.put("phone", CommonContants.USER_TEL);

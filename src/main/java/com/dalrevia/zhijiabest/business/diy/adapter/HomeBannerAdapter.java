@@ -36,10 +36,10 @@ public class HomeBannerAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
                 // The adapter's list must be an ArrayList, because it is cast to one for the
                 // intent extra.
                 ArrayList<String> photoList = (ArrayList<String>) getData();
-                intent.putStringArrayListExtra("PHOTO_LIST", photoList);
+                intent.putStringArrayListExtra(PhotoZoomingActivity.PHOTO_LIST, photoList);
                 // The position is read at click time, so it matches the row's current place in the
                 // list.
-                intent.putExtra("POSITION", helper.getLayoutPosition());
+                intent.putExtra(PhotoZoomingActivity.POSITION, helper.getLayoutPosition());
                 mContext.startActivity(intent);
             }
         });

@@ -428,7 +428,7 @@ public class HomeShowFragment extends BaseFragment<IPresenterDIYHomeImpl> implem
                         ArrayList<String> strings = new ArrayList<>();
                         strings.add(diyMissionDetailBean.getImage());
                         // The zoom screen receives a one-element list holding just this image.
-                        intent.putStringArrayListExtra("PHOTO_LIST", strings);
+                        intent.putStringArrayListExtra(PhotoZoomingActivity.PHOTO_LIST, strings);
                         getContext().startActivity(intent);
                     }
                 });

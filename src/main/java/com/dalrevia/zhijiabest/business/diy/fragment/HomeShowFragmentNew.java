@@ -500,7 +500,7 @@ public class HomeShowFragmentNew extends BaseFragment<IPrensterDIYUserInfoImpl> 
                         ArrayList<String> list = new ArrayList<>();
                         list.add(diyMissionDetailBean.getImage());
                         // The zoom screen receives a one-item list containing only this image.
-                        intent.putStringArrayListExtra("PHOTO_LIST", list);
+                        intent.putStringArrayListExtra(PhotoZoomingActivity.PHOTO_LIST, list);
                         getContext().startActivity(intent);
                     }
                 });

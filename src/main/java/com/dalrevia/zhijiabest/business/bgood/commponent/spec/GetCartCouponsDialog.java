@@ -24,6 +24,7 @@ import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 import com.dalrevia.zhijiabest.business.breuse.commponent.PushDialog;
 import com.dalrevia.zhijiabest.business.bsort.activity.MallSoftDetailActivity;
 import com.dalrevia.zhijiabest.business.bsort.bean.response.Cate;
+import com.dalrevia.zhijiabest.business.bsort.constant.MallContatns;
 import com.dalrevia.zhijiabest.common.util.MyToast;
 
 import java.util.List;
@@ -128,7 +129,7 @@ public class GetCartCouponsDialog implements CartCouponListContract.IView, GetCa
                                     cate.setLevel(item.getCategory_level());
                                     cate.setSecName(item.getCategory_name());
                                     intent.setClass(mContext, MallSoftDetailActivity.class);
-                                    intent.putExtra("MALLSECCATE", cate);
+                                    intent.putExtra(MallContatns.MALLSECCATE, cate);
                                     mContext.startActivity(intent);
                                     break;
                                 case 3:

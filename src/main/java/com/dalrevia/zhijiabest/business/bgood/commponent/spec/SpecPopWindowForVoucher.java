@@ -304,7 +304,7 @@ public class SpecPopWindowForVoucher {
                 ArrayList<String> mImgList = new ArrayList<>();
                 // The zoom view gets only the current cover.
                 mImgList.add(mGoodsCover);
-                intent.putStringArrayListExtra("PHOTO_LIST", mImgList);
+                intent.putStringArrayListExtra(PhotoZoomingActivity.PHOTO_LIST, mImgList);
                 mContext.startActivity(intent);
             }
         });

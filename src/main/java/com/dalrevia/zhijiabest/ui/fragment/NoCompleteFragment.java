@@ -166,14 +166,14 @@ public class NoCompleteFragment extends BaseFragment implements IViewOrderList, 
         // An error of 0 means success: the list is refetched with the refresh animation and the
         // owner is told. Any other value only shows a toast.
         if(error==0){
-            showToast("\u786e\u8ba4\u6536\u8d27\u6210\u529f");
+            showToast("确认收货成功");
             if (unbinder != null) {
                 nocompleteRefresh.autoRefresh();
             }
             presenterOrderList.getOrderList(CommonContants.APP_VERSION, userToken, 2);
             completeFragmentInterface.completeFragment();
         }else{
-            showToast("\u786e\u8ba4\u6536\u8d27\u5931\u8d25");
+            showToast("确认收货失败");
         }
     }
 

@@ -83,6 +83,7 @@ import com.dalrevia.zhijiabest.business.breuse.bean.response.MultiCommentRespons
 import com.dalrevia.zhijiabest.business.breuse.contract.MultiCommentContract;
 import com.dalrevia.zhijiabest.business.breuse.presenter.MultiCommentPresenterImpl;
 import com.dalrevia.zhijiabest.common.contants.CommonContants;
+import com.dalrevia.zhijiabest.common.contants.GoodsInfoType;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 import com.dalrevia.zhijiabest.common.util.Logger;
@@ -354,28 +355,28 @@ public class GoodsInfoNewActivity extends BaseActivity implements IVCartCount, I
 
         // The order of addAdapter calls is the on-screen order: banner, content, comment title,
         // comments, more-comments hint, detail images, recommend title, recommend grid.
-        bannerAdapter = new GoodsInfoAdapter(mGoodInfoResponse, new SingleLayoutHelper(), 1, R.layout.item_goods_banner, this, 0);
+        bannerAdapter = new GoodsInfoAdapter(mGoodInfoResponse, new SingleLayoutHelper(), 1, R.layout.item_goods_banner, this, GoodsInfoType.BANNER);
         delegateAdapter.addAdapter(bannerAdapter);
 
         // 上文 内容详情
-        contentAdapter = new GoodsInfoAdapter(mGoodInfoResponse, new SingleLayoutHelper(), 1, R.layout.item_goods_content, this, 1);
+        contentAdapter = new GoodsInfoAdapter(mGoodInfoResponse, new SingleLayoutHelper(), 1, R.layout.item_goods_content, this, GoodsInfoType.CONTENT);
         delegateAdapter.addAdapter(contentAdapter);
         // multiCommentResponse is still null here; the real response arrives via setBean in
         // onCommentSuccess.
-        commentTitleAdapter = new GoodsInfoAdapter(multiCommentResponse, new SingleLayoutHelper(), 1, R.layout.item_goods_title, this, 2);
+        commentTitleAdapter = new GoodsInfoAdapter(multiCommentResponse, new SingleLayoutHelper(), 1, R.layout.item_goods_title, this, GoodsInfoType.COMMENT_TITLE);
         delegateAdapter.addAdapter(commentTitleAdapter);
         mMultiCommentAdapter = new MultiCommentListAdapter(this);
         mMultiCommentAdapter.setLayouthelper(new LinearLayoutHelper());
         delegateAdapter.addAdapter(mMultiCommentAdapter);
         // commentSize is still 0 here; onCommentSuccess replaces the bean with the real count.
-        commentMoreAdapter = new GoodsInfoAdapter(commentSize, new SingleLayoutHelper(), 1, R.layout.goodsinfo_add_comment_hint, this, 4);
+        commentMoreAdapter = new GoodsInfoAdapter(commentSize, new SingleLayoutHelper(), 1, R.layout.goodsinfo_add_comment_hint, this, GoodsInfoType.COMMENT_MORE);
         delegateAdapter.addAdapter(commentMoreAdapter);
         introduceAdapter = new GoodsIntroduceAdapter(new LinearLayoutHelper(), this, 10);
         delegateAdapter.addAdapter(introduceAdapter);
-        GoodsInfoAdapter recommendTitleAdapter = new GoodsInfoAdapter(null, new SingleLayoutHelper(), 1, R.layout.goods_info_recommend_title, this, 11);
+        GoodsInfoAdapter recommendTitleAdapter = new GoodsInfoAdapter(null, new SingleLayoutHelper(), 1, R.layout.goods_info_recommend_title, this, GoodsInfoType.RECOMMEND_TITLE);
         delegateAdapter.addAdapter(recommendTitleAdapter);
         //推荐商品列表
-        recommendAdapter = new HomeDetailGoodsAdapter(new GridLayoutHelper(2), 12, 1, this, 1);
+        recommendAdapter = new HomeDetailGoodsAdapter(new GridLayoutHelper(2), GoodsInfoType.RECOMMEND_LIST, 1, this, 1);
         // The recommendations use a two-column grid.
         delegateAdapter.addAdapter(recommendAdapter);
         goodsInfoNewRv.setLayoutManager(layoutManager);

@@ -67,6 +67,7 @@ import com.dalrevia.zhijiabest.business.breuse.activity.MultiCommentListActivity
 import com.dalrevia.zhijiabest.business.breuse.bean.response.MultiCommentResponse;
 import com.dalrevia.zhijiabest.business.diy.activity.DIYListActivity;
 import com.dalrevia.zhijiabest.business.diy.adapter.HomeBannerAdapter;
+import com.dalrevia.zhijiabest.common.contants.GoodsInfoType;
 import com.dalrevia.zhijiabest.common.contants.LikeType;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
@@ -195,12 +196,12 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        // Each instance renders one section chosen by mViewTypeItem, and bean must match it: 0, 1
-        // and 5 take GoodsInfoResponse, 2 takes MultiCommentResponse and 4 takes Integer. Type 3
-        // binds nothing.
+        // Each instance renders one section chosen by mViewTypeItem, and bean must match it: BANNER,
+        // CONTENT and 5 take GoodsInfoResponse, COMMENT_TITLE takes MultiCommentResponse and
+        // COMMENT_MORE takes Integer. Type 3 binds nothing.
         switch (mViewTypeItem) {
             /** 商品详情顶部banner**/
-            case 0: {
+            case GoodsInfoType.BANNER: {
                 final GoodsInfoResponse bannerBean = (GoodsInfoResponse) bean;//需要在Object转换为下面的对应的Bean
                 // Nothing is bound until the response carries a brand.
                 if (bannerBean.getBrand() == null) {
@@ -332,7 +333,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                 break;
             }
             /** 商品详情信息**/
-            case 1: {
+            case GoodsInfoType.CONTENT: {
                 final GoodsInfoResponse goodsInfoBean = (GoodsInfoResponse) bean;
                 if (goodsInfoBean.getBrand() == null) {
                     return;
@@ -1049,7 +1050,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
             }
 
             /** 商品评论信息**/
-            case 2: {
+            case GoodsInfoType.COMMENT_TITLE: {
                 final MultiCommentResponse commentResponse = (MultiCommentResponse) bean;
                 // Hidden when there is no response or no comments. Null is checked first, so
                 // getCommentList is never called on null.
@@ -1083,7 +1084,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
             }
 
             /** 查看全部商品评论按钮**/
-            case 4: {
+            case GoodsInfoType.COMMENT_MORE: {
                 // For this type the bean is the total comment count. It is unboxed here, so it
                 // must not be null.
                 int total_rows = (Integer) bean;
@@ -1216,7 +1217,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
             // stay null.
             switch (mViewTypeItem) {
                 /** 商品详情顶部，banner**/
-                case 0: {
+                case GoodsInfoType.BANNER: {
                     banner = (RecyclerView) itemView.findViewById(R.id.goods_banner);
                     bannerLoadMore = (SmartRefreshHorizontal) itemView.findViewById(R.id.goods_banner_load);
                     bannerLayout = (FrameLayout) itemView.findViewById(R.id.goods_banner_layout);
@@ -1225,7 +1226,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                 }
 
                 /** 商品详情信息**/
-                case 1: {
+                case GoodsInfoType.CONTENT: {
                     /** 优惠券**/
                     tv_coupon_expired_text = itemView.findViewById(R.id.tv_coupon_expired_text);
                     tv_coupon_discount_text = itemView.findViewById(R.id.tv_coupon_discount_text);
@@ -1308,14 +1309,14 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<GoodsInfoAdapter.V
                     break;
                 }
 
-                case 2: {
+                case GoodsInfoType.COMMENT_TITLE: {
                     titleName = (TextView) itemView.findViewById(R.id.goods_title);
                     mTvRating = (TextView) itemView.findViewById(R.id.tv_rating);
                     mRatingLl = (LinearLayout) itemView.findViewById(R.id.ll_rating);
                     break;
                 }
                 /** 查看全部评论 **/
-                case 4: {
+                case GoodsInfoType.COMMENT_MORE: {
                     commentMore = (TextView) itemView.findViewById(R.id.postdetail_comment_add_first);
                     ivEmpty = (FrameLayout) itemView.findViewById(R.id.fl_empty);
                     break;

@@ -55,6 +55,7 @@ import com.dalrevia.zhijiabest.business.breuse.activity.MultiCommentListActivity
 import com.dalrevia.zhijiabest.business.diy.activity.CoinRedeemActivity;
 import com.dalrevia.zhijiabest.business.diy.activity.DIYListActivity;
 import com.dalrevia.zhijiabest.business.diy.adapter.HomeBannerAdapter;
+import com.dalrevia.zhijiabest.common.contants.GoodsInfoType;
 import com.dalrevia.zhijiabest.common.contants.LikeType;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
@@ -72,8 +73,8 @@ import java.util.Map;
 
 /**
  * One section of the vlayout page for coin-redeemed goods. Each instance serves a single view type
- * (0 banner, 1 basic info, 2 rating, 4 comment link), chosen by viewTypeItem, with its own layout
- * and item count.
+ * (GoodsInfoType's BANNER, CONTENT, COMMENT_TITLE or COMMENT_MORE), chosen by viewTypeItem, with
+ * its own layout and item count.
  */
 public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGoodsAdapter.ViewHolder> {
 
@@ -83,8 +84,8 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
     private CoinRedeemActivity mContext;
     private int mViewTypeItem = -1;
     /**
-     * Holds a different type per section: GoodsInfoResponse for types 0 to 2 and an Integer for
-     * type 4. onBindViewHolder casts it to match.
+     * Holds a different type per section: GoodsInfoResponse for BANNER, CONTENT and COMMENT_TITLE
+     * and an Integer for COMMENT_MORE. onBindViewHolder casts it to match.
      */
     private Object bean;//解耦adapter与javabean的关系
     private WindowManager.LayoutParams params;
@@ -164,7 +165,7 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         switch (mViewTypeItem) {
-            case 0:
+            case GoodsInfoType.BANNER:
                 //商品banner轮播图
                 GoodsInfoResponse bannerBean = (GoodsInfoResponse) bean;
                 // Binding is skipped until the goods data carries a brand. An empty or partly
@@ -305,7 +306,7 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
                     }
                 });
                 break;
-            case 1:
+            case GoodsInfoType.CONTENT:
                 //商品最基础的信息
                 GoodsInfoResponse goodsInfoBean = (GoodsInfoResponse) bean;
                 // Same guard as the banner: without a brand, nothing in this section is bound.
@@ -708,7 +709,7 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
                     }
                 });
                 break;
-            case 2:
+            case GoodsInfoType.COMMENT_TITLE:
                 //商品评价
                 holder.titleName.setText("评价晒图");
                 // For this section the bean is cast to GoodsInfoResponse. The positive rate is
@@ -728,7 +729,7 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
                     }
                 });
                 break;
-            case 4:
+            case GoodsInfoType.COMMENT_MORE:
                 //查看全部评论
                 int commentCount = (int) bean;
                 if (commentCount <= 0) {
@@ -849,13 +850,13 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
             // Only the views of this adapter's section are looked up. Fields for the other
             // sections stay null.
             switch (mViewTypeItem) {
-                case 0://商品大图轮播
+                case GoodsInfoType.BANNER://商品大图轮播
                     banner = itemView.findViewById(R.id.goods_banner);
                     bannerLoadMore = itemView.findViewById(R.id.goods_banner_load);
                     bannerLayout = itemView.findViewById(R.id.goods_banner_layout);
                     bannerCount = itemView.findViewById(R.id.goods_banner_count);
                     break;
-                case 1://商品基础信息
+                case GoodsInfoType.CONTENT://商品基础信息
                     mLikeGoods = itemView.findViewById(R.id.goods_best_like);
                     mShareGoods = itemView.findViewById(R.id.goods_best_share);
                     contentCardSale = itemView.findViewById(R.id.goods_content_card_sale);
@@ -899,13 +900,13 @@ public class CoinRedeemGoodsAdapter extends DelegateAdapter.Adapter<CoinRedeemGo
 
                     break;
 
-                case 2://商品评价
+                case GoodsInfoType.COMMENT_TITLE://商品评价
                     titleName = itemView.findViewById(R.id.goods_title);
                     mRatingLl = itemView.findViewById(R.id.ll_rating);
                     mTvRating = itemView.findViewById(R.id.tv_rating);
                     break;
 
-                case 4:
+                case GoodsInfoType.COMMENT_MORE:
                     commentMore = itemView.findViewById(R.id.postdetail_comment_add_first);
                     ivEmpty = itemView.findViewById(R.id.fl_empty);
                     break;

@@ -179,7 +179,7 @@ public class HomeFollowFragment extends BaseFragment implements IViewHomeFollow,
             homefollowRv.setLayoutManager(layoutManager);
             final RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
             homefollowRv.setRecycledViewPool(viewPool);
-            viewPool.setMaxRecycledViews(3, 3);
+            viewPool.setMaxRecycledViews(HomeFollowType.TYPE_POST, 3);
 
             adapters = new LinkedList<>();
 

@@ -154,7 +154,7 @@ public class HomeRecommandFragment extends BaseFragment implements IViewHomeReco
             recommandRc.setLayoutManager(layoutManager);
             RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
             recommandRc.setRecycledViewPool(viewPool);
-            viewPool.setMaxRecycledViews(3, 3);
+            viewPool.setMaxRecycledViews(RecommandType.TYPE_TIMER, 3);
             adapters = new LinkedList<>();
             delegateAdapter = new DelegateAdapter(layoutManager, true);
             //home banner

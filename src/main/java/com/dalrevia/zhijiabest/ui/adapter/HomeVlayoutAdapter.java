@@ -93,7 +93,7 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Binding ignores position, so all mCount items show the same content. The case numbers
+        // Binding ignores position, so all mCount items show the same content. The case labels
         // must match the ones in the ViewHolder constructor, or the fields used here stay null.
         switch (mViewTypeItem) {
             case ViewTypeContants.VIEWTYPE_BANNER:
@@ -126,8 +126,10 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
             case ViewTypeContants.VIEWTYPE_WEEKNEW:
                 LinearLayoutManager layoutManagerWeek = new LinearLayoutManager(mContext);
                 layoutManagerWeek.setOrientation(LinearLayoutManager.HORIZONTAL);
-                // getSection() is indexed by position, not by case number: cases 2, 3, 4, 5, 9,
-                // 10, 6, 7, 11 read indexes 0 to 8. Case 11 needs at least nine entries.
+                // getSection() is indexed by position, not by view type: VIEWTYPE_WEEKNEW,
+                // VIEWTYPE_HOMEDATA, VIEWTYPE_LABDATA, VIEWTYPE_GOODDATA, VIEWTYPE_TIMER,
+                // VIEWTYPE_LITTILE, VIEWTYPE_INSDATA, VIEWTYPE_ZERODATA and VIEWTYPE_LASTDATA read
+                // indexes 0 to 8. VIEWTYPE_LASTDATA needs at least nine entries.
                 holder.weekNew.setText(mDataBean.getSection().get(0));
                 holder.weekNewRv.setLayoutManager(layoutManagerWeek);
                 holder.weekNewRv.setAdapter(new RvWeekNewAdapter(mContext, mDataBean.getWeekNew()));
@@ -392,8 +394,8 @@ public class HomeVlayoutAdapter extends DelegateAdapter.Adapter<HomeVlayoutAdapt
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // There is no case 8 here or in onBindViewHolder. A new type needs matching cases in
-            // both places and a layout holding these ids.
+            // There is no case for VIEWTYPE_SERVICE here or in onBindViewHolder. A new type needs
+            // matching cases in both places and a layout holding these ids.
             switch (mViewTypeItem) {
                 case ViewTypeContants.VIEWTYPE_BANNER:
                     banner = itemView.findViewById(R.id.vlayout_banner);

@@ -75,8 +75,8 @@ import org.json.JSONObject;
 
 /**
  * One adapter instance drives a single home section, chosen by the viewType given to the
- * constructor: 1 banner, 2 label list, 3 timed SKU card, 4 forum list, 5 topic list, 6 new list, 8
- * bottom post feed. Every row of the instance shares that type and layout.
+ * constructor: RecommandType's TYPE_BANNER, TYPE_TOPIC, TYPE_TIMER, TYPE_POST, TYPE_FLOW, TYPE_SKU
+ * or TYPE_GOODPOST (the bottom post feed). Every row of the instance shares that type and layout.
  */
 public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.ViewHolder> {
 
@@ -95,7 +95,7 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
     private RecommandBottomBean recommandBottomBean;
     private Fragment fragment;
     /**
-     * Per-position state for the type 8 feed. It is seeded from recommandBottomBean and then
+     * Per-position state for the TYPE_GOODPOST feed. It is seeded from recommandBottomBean and then
      * changed locally by clicks, so a rebound row shows the user's latest toggle rather than the
      * server value. SparseBooleanArray.get returns false for any position never put.
      */
@@ -115,8 +115,8 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
     private TXVodPlayer txVodPlayer;
 
     /**
-     * Leaves fragment and recommandBottomBean null, so it only suits sections 1, 2, 3, 5 and 6,
-     * which read from bean alone.
+     * Leaves fragment and recommandBottomBean null, so it only suits sections TYPE_BANNER,
+     * TYPE_TOPIC, TYPE_TIMER, TYPE_FLOW and TYPE_SKU, which read from bean alone.
      */
     public RecommandAdapter(HomeRecommandBean.DataBean bean, LayoutHelper layoutHelper, int count, int layoutId, Context context, int viewType) {
         this.bean = bean;
@@ -129,8 +129,8 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
     }
 
     /**
-     * Same as above but keeps the fragment, which sections 4 and 8 need to start detail screens
-     * for a result.
+     * Same as above but keeps the fragment, which sections TYPE_POST and TYPE_GOODPOST need to
+     * start detail screens for a result.
      */
     public RecommandAdapter(HomeRecommandBean.DataBean bean, LayoutHelper layoutHelper, int count, int layoutId, Context context, int viewType,Fragment fragment) {
         this.bean = bean;
@@ -144,7 +144,7 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
     }
 
     /**
-     * Feed constructor (type 8). bean stays null here, so only the case 8 branch of
+     * Feed constructor (TYPE_GOODPOST). bean stays null here, so only the TYPE_GOODPOST branch of
      * onBindViewHolder can be bound by this instance.
      */
     public RecommandAdapter(RecommandBottomBean bottomBean, LayoutHelper layoutHelper, int count, int layoutId, Context context, int viewType, Fragment fragment) {
@@ -345,9 +345,9 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
                                 int hourText = (int) (timerTime / hour);
                                 int minutetText = (int) ((timerTime - hourText * 60 * 60) / (minute));
                                 int secondText = (int) ((timerTime - hourText * 60 * 60 - minutetText * 60) / second);
-                                // The timer fields exist only on type 3 holders. This check keeps
-                                // a callback from writing to a holder whose fields were never
-                                // found.
+                                // The timer fields exist only on TYPE_TIMER holders. This check
+                                // keeps a callback from writing to a holder whose fields were
+                                // never found.
                                 if (holder.timerHour != null) {
                                     holder.timerHour.setText(hourText < 10 ? "0" + String.valueOf(hourText) : String.valueOf(hourText));
                                     holder.timerMinute.setText(minutetText < 10 ? "0" + String.valueOf(minutetText) : String.valueOf(minutetText));

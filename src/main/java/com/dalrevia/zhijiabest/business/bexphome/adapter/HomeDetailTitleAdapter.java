@@ -14,15 +14,16 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bcore.util.CheckLoginUtil;
+import com.dalrevia.zhijiabest.business.bexphome.constant.ExpHomeDetailType;
 import com.dalrevia.zhijiabest.business.bmine.activity.PostCommentActivity;
 import com.dalrevia.zhijiabest.business.bmine.bean.response.CommentListBean;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalytics;
 import com.dalrevia.zhijiabest.common.umpoint.HommeyAnalyticsConstant;
 
 /**
- * One-row section header whose content is chosen by the view type passed in. Types 2 and 7 show a
- * fixed title with the entry hidden. Type 4 shows the comment title with a visible entry. Type 6
- * shows the comment-count link. Other types bind nothing.
+ * One-row section header whose content is chosen by the view type passed in. GOODS_TITLE and
+ * ABOUT_TITLE show a fixed title with the entry hidden. COMMENT_TITLE shows the comment title
+ * with a visible entry. COMMENT_MORE shows the comment-count link. Other types bind nothing.
  */
 public class HomeDetailTitleAdapter extends DelegateAdapter.Adapter<HomeDetailTitleAdapter.ViewHolder> {
     private LayoutHelper mLayoutHelper;
@@ -73,14 +74,14 @@ public class HomeDetailTitleAdapter extends DelegateAdapter.Adapter<HomeDetailTi
         // This switches on the adapter's fixed type, not on the position. With one row per
         // adapter, each instance always renders one form.
         switch (mViewTypeItem) {
-            case 2:
+            case ExpHomeDetailType.GOODS_TITLE:
                 // Visibility is set explicitly in each branch, so a reused holder never keeps the
                 // other state.
                 holder.entry.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(holder.entry, View.GONE);
                 holder.name.setText("所有单品");
                 break;
-            case 4:
+            case ExpHomeDetailType.COMMENT_TITLE:
                 holder.entry.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(holder.entry, View.VISIBLE);
                 holder.name.setText("评论");
@@ -101,9 +102,9 @@ public class HomeDetailTitleAdapter extends DelegateAdapter.Adapter<HomeDetailTi
                     }
                 });
                 break;
-            case 6:
-                // Type 6 binds nothing until setCommentBean has supplied data. The caller must set
-                // it and then refresh this row for the text to appear.
+            case ExpHomeDetailType.COMMENT_MORE:
+                // COMMENT_MORE binds nothing until setCommentBean has supplied data. The caller
+                // must set it and then refresh this row for the text to appear.
                 if (commentBean == null) {
                     return;
                 }
@@ -150,7 +151,7 @@ public class HomeDetailTitleAdapter extends DelegateAdapter.Adapter<HomeDetailTi
                     });
                 }
                 break;
-            case 7:
+            case ExpHomeDetailType.ABOUT_TITLE:
                 holder.entry.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(holder.entry, View.GONE);
                 holder.name.setText("关于体验家");
@@ -178,9 +179,9 @@ public class HomeDetailTitleAdapter extends DelegateAdapter.Adapter<HomeDetailTi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // Views are looked up by the adapter's type. For type 6, name and entry stay null, and
-            // for other types commentMore stays null. So layoutId must match the type.
-            if (mViewTypeItem == 6) {
+            // Views are looked up by the adapter's type. For COMMENT_MORE, name and entry stay
+            // null, and for other types commentMore stays null. So layoutId must match the type.
+            if (mViewTypeItem == ExpHomeDetailType.COMMENT_MORE) {
                 commentMore = itemView.findViewById(R.id.postdetail_comment_add_first);
             } else {
                 name = itemView.findViewById(R.id.exp_home_detail_title_name);

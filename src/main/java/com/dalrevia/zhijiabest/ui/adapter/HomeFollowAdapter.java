@@ -78,7 +78,7 @@ public class HomeFollowAdapter extends DelegateAdapter.Adapter<HomeFollowAdapter
     private Fragment fragment;
 
     /**
-     * For type 3 the like, like-count and follow flags are copied out of the beans into sparse
+     * For TYPE_POST the like, like-count and follow flags are copied out of the beans into sparse
      * arrays keyed by adapter position. Binding and clicks then read and write these arrays, so a
      * recycled holder shows the local state instead of the original server values.
      */

@@ -111,7 +111,7 @@ public class HomeZhiJiaAdapter extends DelegateAdapter.Adapter<HomeZhiJiaAdapter
                 });
                 break;
             case HomeZhiJiaType.TYPE_HOMEONE:
-                // The type 3 item always shows the first home, so the home list must hold at least
+                // The TYPE_HOMEONE item always shows the first home, so the home list must hold at least
                 // one entry.
                 final HomeZhiJiaBean.DataBean.HomeListBean beanIndexOne = bean.getHome_list().get(0);
                 holder.homeIcon.setAvatar(beanIndexOne.getUser_avatar(), beanIndexOne.getCertify());
@@ -167,7 +167,7 @@ public class HomeZhiJiaAdapter extends DelegateAdapter.Adapter<HomeZhiJiaAdapter
                 holder.talkRv.setAdapter(rvHomeZhijiaAdapter);
                 break;
             case HomeZhiJiaType.TYPE_HOMETWO:
-                // the first home is shown by the type 3 item, so this list starts one further on
+                // the first home is shown by the TYPE_HOMEONE item, so this list starts one further on
                 final HomeZhiJiaBean.DataBean.HomeListBean beanIndextwo = bean.getHome_list().get(position == bean.getHome_list().size() - 1 ? position : position + 1);
                 holder.homeIcon.setAvatar(beanIndextwo.getUser_avatar(), beanIndextwo.getCertify());
                 holder.homeName.setText(beanIndextwo.getNickname());
@@ -259,7 +259,7 @@ public class HomeZhiJiaAdapter extends DelegateAdapter.Adapter<HomeZhiJiaAdapter
     }
 
     /**
-     * Called when the refresh button on the type 2 join card is tapped.
+     * Called when the refresh button on the TYPE_JOIN card is tapped.
      */
     public interface RefreshAddressInterface {
         void refreAddress();

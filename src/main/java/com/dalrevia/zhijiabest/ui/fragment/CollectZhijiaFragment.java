@@ -155,12 +155,12 @@ public class CollectZhijiaFragment extends BaseFragment implements IViewCollecti
     public void getCollection(final CollectionBean bean) {
         //确保当前界面存在
         if (unbinder != null) {
-            // An empty page leaves beanList unchanged, so a load-more that returns nothing keeps
-            // the current items.
+            // Page 1 replaces beanList, even when it is empty. An empty later page leaves beanList
+            // unchanged, so a load-more that returns nothing keeps the current items.
+            if (page == 1) {
+                beanList.clear();
+            }
             if (bean.getData().size() > 0) {
-                if (page == 1) {
-                    beanList.clear();
-                }
                 beanList.addAll(bean.getData());
                 // The first load and each refresh build a new adapter, while load-more only
                 // notifies the existing one. For example, page 1 with 10 items and then page 2
@@ -207,8 +207,10 @@ public class CollectZhijiaFragment extends BaseFragment implements IViewCollecti
     public void getCollectionError() {
         showToast("网络异常，请稍后重试");
         if (page > 1) page--;
-        collectionZhijiaSwipe.finishLoadmore();
-        collectionZhijiaSwipe.finishRefresh();
+        if (unbinder != null) {
+            collectionZhijiaSwipe.finishLoadmore();
+            collectionZhijiaSwipe.finishRefresh();
+        }
     }
 
     @Override

@@ -24,12 +24,14 @@ import com.dalrevia.zhijiabest.ui.fragment.CollectSkuFragment;
 import com.dalrevia.zhijiabest.ui.fragment.CollectZhijiaFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectionActivityTest {
@@ -90,6 +92,43 @@ public class CollectionActivityTest {
         assertNull(shadowOf(page).getNextStartedActivity());
         client.shouldOverrideUrlLoading(web, UrlContants.BASE_URL + "goods/102");
         assertEquals(102, shadowOf(page).getNextStartedActivity().getIntExtra("id", 0));
+    }
+
+    /** A pull to refresh after the only collected home was removed elsewhere empties the list and says so. */
+    @Test
+    public void aRefreshAfterTheLastHomeWasRemovedShowsTheEmptyLayout() {
+        Backend.logIn("13800000001");
+        JsonObject like = new JsonObject();
+        like.addProperty("user_id", 1);
+        like.addProperty("type", 2);
+        like.addProperty("item_id", 1);
+        Backend.state().insert("like", like);
+        CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), CollectionActivity.class)).setup().get();
+        ((TabLayout) activity.findViewById(R.id.collection_tablayout)).getTabAt(2).select();
+        Backend.idleUntil(() -> fragment(activity, CollectZhijiaFragment.class) != null
+                && list(activity, CollectZhijiaFragment.class).getChildCount() == 1, 5000);
+
+        Backend.state().tables.get("like").clear();
+        View page = fragment(activity, CollectZhijiaFragment.class).getView();
+        ((SmartRefreshLayout) page.findViewById(R.id.collection_zhijia_swipe)).autoRefresh();
+        Backend.idleUntil(() -> page.findViewById(R.id.collection_zhijia_layout).getVisibility() == View.VISIBLE, 5000);
+        assertEquals(View.GONE, list(activity, CollectZhijiaFragment.class).getVisibility());
+    }
+
+    /** The homes' list request fails only after the user left the screen. */
+    @Test
+    public void aHomesRequestFailingAfterTheUserLeftIsDropped() {
+        Backend.logIn("13800000001");
+        ActivityController<CollectionActivity> screen = Robolectric.buildActivity(CollectionActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), CollectionActivity.class)).setup();
+        ((TabLayout) screen.get().findViewById(R.id.collection_tablayout)).getTabAt(2).select();
+        Backend.idleUntil(() -> fragment(screen.get(), CollectZhijiaFragment.class) != null
+                && fragment(screen.get(), CollectZhijiaFragment.class).getView() != null, 5000);
+        CollectZhijiaFragment homes = (CollectZhijiaFragment) fragment(screen.get(), CollectZhijiaFragment.class);
+        screen.pause().stop().destroy();
+        // the list request fails only now
+        homes.getCollectionError();
     }
 
     private static int collect(int type, String table, String field, String title) {

@@ -202,7 +202,7 @@ public class SearchPostFragment extends BaseFragment implements IViewNewSearch {
         if (requestCode==1&&resultCode==1)
         {
             searchpostRefresh.autoRefresh();
-            page=1;
+            page=0;
             presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, activity.getKeyword(), 2);
         }
     }

@@ -180,8 +180,9 @@ public class SearchPostFragment extends BaseFragment implements IViewNewSearch {
                 // On page 0 a fresh layout manager and adapter are built around beanList. Later
                 // pages only add to that same list.
                 if (page == 0) {
-                    // Turns load-more back on after an earlier empty response finished it.
+                    // Turns load-more back on after an earlier empty response finished or disabled it.
                     searchpostRefresh.setLoadmoreFinished(false);
+                    searchpostRefresh.setEnableLoadmore(true);
                     beanList.clear();
                     beanList.addAll(bean.getData());
                     layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -190,8 +191,8 @@ public class SearchPostFragment extends BaseFragment implements IViewNewSearch {
                     searchpostRv.setAdapter(adapter);
                 } else {
                     beanList.addAll(bean.getData());
+                    adapter.notifyItemRangeInserted(beanList.size() - bean.getData().size(), bean.getData().size());
                 }
-                adapter.notifyItemInserted(adapter.getItemCount());
             } else {
                 // A null or empty page ends load-more. On page 0 it also shows the empty layout
                 // and turns load-more off.
@@ -224,7 +225,7 @@ public class SearchPostFragment extends BaseFragment implements IViewNewSearch {
         // Only a result with request code 1 and result code 1 reloads the list.
         if (requestCode == 1 && resultCode == 1) {
             searchpostRefresh.autoRefresh();
-            page = 1;
+            page = 0;
             presenterNewSearch.getNewSearch(CommonContants.USER_TOKEN, page, activity.keyword, 2);
         }
     }
@@ -249,9 +250,14 @@ public class SearchPostFragment extends BaseFragment implements IViewNewSearch {
 
     @Override
     public void getSearchError(String err) {
-        // On error only the indicators stop. The list and page are left unchanged.
-        searchpostRefresh.finishRefresh();
-        searchpostRefresh.finishLoadmore();
+        // On error the indicators stop and page steps back after a failed load-more. The list is left unchanged.
+        if (page > 0) {
+            page--;
+        }
+        if (unbinder != null) {
+            searchpostRefresh.finishRefresh();
+            searchpostRefresh.finishLoadmore();
+        }
     }
 
     // Rethrows any throwable from the aspect unchanged, without wrapping checked ones

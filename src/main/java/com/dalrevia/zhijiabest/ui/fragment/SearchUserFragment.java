@@ -140,6 +140,7 @@ public class SearchUserFragment extends BaseFragment implements IViewNewSearch {
             // rebuilt.
             if (page == 0) {
                 searchuserRefresh.setLoadmoreFinished(false);
+                searchuserRefresh.setEnableLoadmore(true);
                 beanList.clear();
                 beanList.addAll(bean.getData());
                 adapter = new SearchUserAdapter(R.layout.searchuser_item, beanList);
@@ -196,9 +197,14 @@ public class SearchUserFragment extends BaseFragment implements IViewNewSearch {
 
     @Override
     public void getSearchError(String error) {
-        // An error only stops the spinners; the list and page number are left unchanged.
-        searchuserRefresh.finishLoadmore();
-        searchuserRefresh.finishRefresh();
+        // An error stops the spinners and steps the page number back after a failed load-more; the list is left unchanged.
+        if (page > 0) {
+            page--;
+        }
+        if (unbinder != null) {
+            searchuserRefresh.finishLoadmore();
+            searchuserRefresh.finishRefresh();
+        }
     }
 
     /**

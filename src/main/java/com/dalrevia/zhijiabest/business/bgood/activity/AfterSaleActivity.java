@@ -137,7 +137,7 @@ public class AfterSaleActivity extends BaseActivity<AfterSaleListPresenterImpl> 
           showProgressDialog();
           optionPosition = position;
           optionState = state;
-          mPresenter.updateAfterSaleCancel(aftersale_id);
+          mPresenter.updateAfterSaleList("", aftersale_id, String.valueOf(state));
         }
       });
     } else {
@@ -193,10 +193,12 @@ public class AfterSaleActivity extends BaseActivity<AfterSaleListPresenterImpl> 
   }
   @Override
   public void updateAfterSaleListError(String msg) {
+    dismissProgressDialog();
   }
 
   @Override
   public void updateAfterSaleListSuccess(BaseResponse data) {
+    updateAfterSaleCancelSuccess(data);
   }
 
 }

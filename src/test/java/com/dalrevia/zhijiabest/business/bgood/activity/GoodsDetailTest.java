@@ -44,6 +44,20 @@ public class GoodsDetailTest {
     }
 
     @Test
+    public void theVoucherSpecWindowOffersTheSpecsAndItsChoiceGoesToCheckout() {
+        GoodsInfoNewActivity detail = Shop.start(GoodsInfoNewActivity.class, new Intent().putExtra("id", 3));
+        Shop.waitForText(detail, "亚麻抱枕");
+        // what the voucher bar's buy button opens once the login check has passed
+        detail.showStylePopForVoucher();
+        View specs = Shop.waitForPopup("燕麦");
+        Shop.tap(specs, "燕麦");
+        specs.findViewById(R.id.goods_style_confirm).performClick();
+        Intent checkout = Shop.waitForStart(detail);
+        assertEquals(CreateOrderActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals(302, checkout.getIntExtra("id", 0));
+    }
+
+    @Test
     public void afterTheCartChangedTheGoodsWithNoSkuChosenStillOpensItsSpecs() {
         GoodsInfoNewActivity detail = Shop.start(GoodsInfoNewActivity.class, new Intent().putExtra("id", 3));
         Shop.waitForText(detail, "亚麻抱枕");

@@ -12,6 +12,9 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dalrevia.zhijiabest.R;
@@ -161,6 +164,7 @@ public class SpecPopWindowForVoucher {
         TextView goodsNum = (TextView) view.findViewById(R.id.goods_style_count);
         TextView confirm = (TextView) view.findViewById(R.id.goods_style_confirm);
         TextView tv_inventory = (TextView) view.findViewById(R.id.tv_inventory_count);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.specs_rv);
 
         // 0 selects one confirm label; any other value selects the other.
         if (mShoppingTvType == 0) {
@@ -242,6 +246,9 @@ public class SpecPopWindowForVoucher {
             public void updateAllInfoSpec(List<HelperInfoSpec> hispecs) {
             }
         });
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.setAdapter(mSpecAdapter);
 
         //按是否有默认 sku 下标设置封面、价格和标签
         if (skuIndex >= 0) {

@@ -31,7 +31,7 @@ import retrofit2.Retrofit;
 public class IModelOrderListImpl extends BaseModel implements IModelOrderList {
     /**
      * Loads the orders with the given status and parses the raw body by hand; the result reaches
-     * the caller only through callBack.success.
+     * the caller through callBack.success, a failure to load or read it through callBack.error.
      */
     @Override
     public void getOrderList(double version, String token, int status, final OrderListCallBack callBack) {
@@ -135,15 +135,18 @@ public class IModelOrderListImpl extends BaseModel implements IModelOrderList {
                         } catch (IOException e) {
                             e.printStackTrace();
                             Log.e("IModelOrderListImpl", "onNext: ---------------------------"+e.getMessage());
+                            callBack.error(e.getMessage());
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Log.e("IModelOrderListImpl", "onNext: ---------------------------"+e.getMessage());
+                            callBack.error(e.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("IModelOrderListImpl", "onNext: ---------------------------"+e.getMessage());
+                        callBack.error(e.getMessage());
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package com.dalrevia.zhijiabest.business.bgood.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bcore.activity.NewWebActivity;
+import com.dalrevia.zhijiabest.bean.OrderListBean;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.common.contants.UrlContants;
+import com.dalrevia.zhijiabest.model.IModelOrderList;
+import com.dalrevia.zhijiabest.model.IModelOrderListImpl;
 import com.dalrevia.zhijiabest.testutil.Backend;
 import com.google.gson.JsonObject;
 
@@ -22,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The orders by state, a shipped one's logistics, an unpaid one going to payment, and the list offline. */
+/** The orders by state, a shipped one's logistics, an unpaid one going to payment, the list offline, and the older list's failed load. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 
@@ -68,5 +73,27 @@ public class OrderListTest {
         assertEquals(View.VISIBLE, orders.findViewById(R.id.order_error_layout).getVisibility());
         orders.findViewById(R.id.btn_network_error).performClick();
         assertTrue(Shop.toasted("网络连接失败，请检查网络"));
+    }
+
+    @Test
+    public void theOlderOrderListReportsALoadThatFailsToItsCaller() {
+        // the older tree's user_orderlist, which the stand-in doesn't serve: the server answers 404
+        OrderListBean[] loaded = {null};
+        String[] error = {null};
+        new IModelOrderListImpl().getOrderList(CommonContants.APP_VERSION, CommonContants.USER_TOKEN, 0,
+                new IModelOrderList.OrderListCallBack() {
+                    @Override
+                    public void success(OrderListBean bean) {
+                        loaded[0] = bean;
+                    }
+
+                    @Override
+                    public void error(String errorMsg) {
+                        error[0] = errorMsg;
+                    }
+                });
+        Shop.waitFor(() -> error[0] != null);
+        assertTrue(error[0].contains("404"));
+        assertNull(loaded[0]);
     }
 }

@@ -214,7 +214,7 @@ public class DIYShareActivity extends BaseActivity implements IVAddCart, IVCartC
     /**
      * The avatar and the QR code load one after the other. The share image is built only once both
      * have arrived, so drawableAvatar and drawableQRCode are set before initShareLayout reads
-     * them.
+     * them. If either fails to load, the dialog goes and the user is told the share failed.
      */
     private void shareDIY(SHARE_MEDIA media) {
         showProgressDialog();
@@ -233,8 +233,20 @@ public class DIYShareActivity extends BaseActivity implements IVAddCart, IVCartC
                                         drawableQRCode = resource.getCurrent();
                                         initShareLayout(diyBitmap, getIntent().getStringExtra("desc"), media);
                                     }
+
+                                    @Override
+                                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                        dismissProgressDialog();
+                                        showToast("分享失败");
+                                    }
                                 });
 
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        dismissProgressDialog();
+                        showToast("分享失败");
                     }
                 });
 
@@ -268,11 +280,13 @@ public class DIYShareActivity extends BaseActivity implements IVAddCart, IVCartC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // removeAllStickyEvents clears every sticky event on the default bus, not only
-        // SaveDIYEvent. This drops the cover bitmap, and a later share screen gets no stale
-        // design.
+        // Only a finishing screen drops its SaveDIYEvent, with the cover bitmap, so a later share
+        // screen gets no stale design; one recreated after a configuration change receives it
+        // again. Other sticky events on the default bus stay.
         EventBus.getDefault().unregister(this);
-        EventBus.getDefault().removeAllStickyEvents();
+        if (isFinishing()) {
+            EventBus.getDefault().removeStickyEvent(SaveDIYEvent.class);
+        }
     }
 
     @Override

@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrevia.zhijiabest.R;
+import com.dalrevia.zhijiabest.common.contants.CommonContants;
 import com.dalrevia.zhijiabest.testutil.Backend;
 import com.google.gson.JsonObject;
 import com.xiaopo.flying.sticker.StickerView;
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -96,5 +100,38 @@ public class DiyDesignTest {
         Backend.idleUntil(diy.findViewById(R.id.diy_next)::hasOnClickListeners, 5000);
         StickerView canvas = diy.findViewById(R.id.diy_sticker);
         assertEquals(0, canvas.getAllSticker().size());
+    }
+
+    /** The share screen that follows saving a design with one goods, as the DIY screen leads to it. */
+    private static ActivityController<DIYShareActivity> shareScreen() {
+        DIYActivity diy = Robolectric.buildActivity(DIYActivity.class).setup().get();
+        Backend.idleUntil(diy.findViewById(R.id.diy_next)::hasOnClickListeners, 5000);
+        diy.findViewById(R.id.diy_add_goods).performClick();
+        RecyclerView goods = dialogList(diy, R.id.diy_goods_rv);
+        Backend.idleUntil(() -> goods.getAdapter().getItemCount() == 2, 5000);
+        row(goods, 0).performClick();
+        StickerView canvas = diy.findViewById(R.id.diy_sticker);
+        Backend.idleUntil(() -> canvas.getAllSticker().size() == 1, 5000);
+        diy.findViewById(R.id.diy_next).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        DIYSaveActivity saving = saved(shadowOf(diy).getNextStartedActivity(), "我的新客厅");
+        Backend.idleUntil(() -> shadowOf(saving).peekNextStartedActivity() != null, 5000);
+        return Robolectric.buildActivity(DIYShareActivity.class, shadowOf(saving).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void aShareForAUserWithoutAnAvatarTakesTheSpinnerAwayAndSaysItFailed() {
+        CommonContants.USER_AVATAR = "";
+        DIYShareActivity sharing = shareScreen().get();
+        sharing.findViewById(R.id.diy_share_wx).performClick();
+        Backend.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000);
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theShareScreenStillShowsTheDesignsGoodsAfterTheScreenIsTurned() {
+        DIYShareActivity sharing = shareScreen().recreate().get();
+        assertEquals("共 1 件商品", ((TextView) sharing.findViewById(R.id.diy_share_count)).getText().toString());
+        assertEquals(1, ((RecyclerView) sharing.findViewById(R.id.diy_share_rv)).getAdapter().getItemCount());
     }
 }

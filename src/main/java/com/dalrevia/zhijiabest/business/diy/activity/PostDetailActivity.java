@@ -199,6 +199,8 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
         topicdetailRv.setLayoutManager(layoutManager);
         adapters = new LinkedList<>();
         delegateAdapter = new DelegateAdapter(layoutManager);
+        // The new adapter holds no comment sections yet, so the next comment load appends them.
+        firstLoad = true;
         PostAdapter adapter;
         // Type 4 gets the image pager header; every other type gets the cover header.
         if (type == 4){
@@ -477,8 +479,9 @@ public class PostDetailActivity extends BaseActivity implements IViewTopic, IVCo
         // comment adapters stays the same one.
         commentList.clear();
         commentList.addAll(data.getData().getList());
-        // The comment and "more" sections are appended only on the first load. Later loads, such
-        // as after adding a comment, only update row counts and totals.
+        // The comment and "more" sections are appended only on the first load after getTopic has
+        // built the adapter. Later loads, such as after adding a comment, only update row counts
+        // and totals.
         if (firstLoad) {
             firstLoad = false;
             // At most three comments are shown inline; for example, 5 loaded comments give 3 rows.

@@ -106,6 +106,29 @@ public class PostDetailTest {
     }
 
     @Test
+    public void aCommentOnMyDesignAfterItIsMadePublicIsListed() {
+        RecyclerView list = open(2, 7);
+        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 5000);
+        comment(list, "先记下这个配色");
+        // cover, title, goods, the comment and the "more" row
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 5, 5000);
+        row(list, 1).findViewById(R.id.topicdetail_comment).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.layout_pop_dialog_confirm).performClick();
+        // the post reloads under review, without its comments
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 3, 5000);
+        comment(list, "已经公开啦");
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 6, 5000);
+        assertTrue(texts(list).contains("已经公开啦"));
+    }
+
+    private void comment(RecyclerView list, String text) {
+        ((View) list.getParent()).findViewById(R.id.postdetail_add_comment).performClick();
+        View box = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((EditText) box.findViewById(R.id.layout_popup_comment_edit)).setText(text);
+        box.findViewById(R.id.layout_popup_comment_send).performClick();
+    }
+
+    @Test
     public void aVideoPostLoadsOnceTheNetworkIsKnown() {
         Intent intent = new Intent(app, PostVideoActivity.class).putExtra("id", 3).putExtra("type", 6);
         PostVideoActivity activity = Robolectric.buildActivity(PostVideoActivity.class, intent).setup().get();

@@ -243,11 +243,15 @@ public class DynamicProfileLoader {
             }
 
         }
+        // With no entry inside its window (all ended or not yet started), the cached profiles are
+        // ranked all the same, so one is still applied.
+        if (cacheTimeList.isEmpty()) {
+            cacheTimeList.addAll(mCacheProFile);
+        }
 
         // Natural order reversed, so index 0 is the greatest by DynamicProfile's compareTo;
         // DynamicProfile must be Comparable.
         Collections.sort(cacheTimeList, Collections.reverseOrder());
-        // With no entry inside its window, get(0) throws IndexOutOfBoundsException.
         Logger.showLongJsonLog("动态配置程序------------------------", "删选完成...\n" + cacheTimeList.get(0));
 
         return cacheTimeList.get(0);

@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.business.bgood.activity.GoodsInfoNewActivity;
 import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
+import com.dalrevia.zhijiabest.common.cache.SpCacheHelper;
 import com.dalrevia.zhijiabest.testutil.Backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** The Home tab lays out the modules of the home profile and fills each from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +123,18 @@ public class HomeFragmentTest {
     public void afterOneLoadTheCachedProfileStandsInForAFailedOne() {
         RecyclerView[] feed = new RecyclerView[1];
         homeWith(feed, 13);
+        Backend.state().rows("profile").clear();
+        homeWith(feed, 13);
+    }
+
+    /** The cached profile's time has ended and the server has none now: the home is still laid out from the cache. */
+    @Test
+    public void aCachedProfileWhoseTimeHasEndedStillLaysOutTheHomeWhenTheServerHasNone() {
+        RecyclerView[] feed = new RecyclerView[1];
+        homeWith(feed, 13);
+        List<JsonObject> cached = SpCacheHelper.getConfig().getListData("DYNAMIC_PROFILE", JsonObject.class);
+        cached.get(0).addProperty("end_time", 1);
+        SpCacheHelper.getConfig().putList("DYNAMIC_PROFILE", cached).doCommit();
         Backend.state().rows("profile").clear();
         homeWith(feed, 13);
     }

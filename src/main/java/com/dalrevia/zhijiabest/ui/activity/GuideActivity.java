@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
+import com.dalrevia.zhijiabest.business.bmain.activity.MainActivity;
 
 /**
  * First-run guide of three banner pages with an enter button on the last one.
@@ -80,11 +81,14 @@ public class GuideActivity extends BaseActivity {
             public void onClickEnterOrSkip() {
                 progressDialog.show();
                 SharedPreferences savedLogin = getSharedPreferences("user", Context.MODE_PRIVATE);
-                // A missing or empty token opens login. With a stored token, no activity is
-                // started here.
+                // A missing or empty token opens login. With a stored token, the main screen
+                // opens and the guide closes.
                 String token = savedLogin.getString("token", "");
                 if ("".equals(token)) {
                     startActivity(new Intent(GuideActivity.this, LoginActivity.class));
+                } else {
+                    startActivity(new Intent(GuideActivity.this, MainActivity.class));
+                    finish();
                 }
             }
         });

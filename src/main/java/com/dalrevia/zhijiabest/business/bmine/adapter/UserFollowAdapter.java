@@ -53,8 +53,9 @@ public class UserFollowAdapter extends BaseQuickAdapter<UserFollowBean.ListBean,
             @Override
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
-                // The state is flipped locally before the request is sent, and the callbacks below
-                // ignore the result. The row keeps the new state whatever the server answers.
+                // The state is flipped locally before the request is sent. The callbacks below flip
+                // it back when the request fails or the server refuses it.
+                followItem = item;
                 if (item.getType() == 0) {
                     // Writing the type back into the item makes a later rebind show the same
                     // state, since convert reads item.getType().
@@ -81,25 +82,34 @@ public class UserFollowAdapter extends BaseQuickAdapter<UserFollowBean.ListBean,
         });
 
         // Callbacks are set again on every bind on the one presenter shared by all rows. The last
-        // bound row's listeners replace the earlier ones, and all of them are empty.
+        // bound row's listeners replace the earlier ones, so they switch back followItem, the row
+        // last tapped, not their own.
         presenterFollow.setViewFollow(new IViewFollow() {
             @Override
             public void addFollow(BaseResponse resultData) {
+                if (resultData.getCode() != 0) {
+                    addFollowError(resultData.getMsg());
+                }
             }
 
             @Override
             public void addFollowError(String errmsg) {
+                followItem.setType(0);
+                notifyDataSetChanged();
             }
         });
         presenterFollow.setViewCancleFollow(new IViewCancleFollow() {
             @Override
             public void cancleFollow(BaseResponse response) {
-
+                if (response.getCode() != 0) {
+                    cancleFollowError(response.getMsg());
+                }
             }
 
             @Override
             public void cancleFollowError(String msg) {
-
+                followItem.setType(1);
+                notifyDataSetChanged();
             }
         });
     }
@@ -108,6 +118,11 @@ public class UserFollowAdapter extends BaseQuickAdapter<UserFollowBean.ListBean,
      * Created once per adapter instance and shared by every row's toggle.
      */
     private IPresenterFollowImpl presenterFollow = new IPresenterFollowImpl();
+
+    /**
+     * The row whose follow or unfollow request was sent last.
+     */
+    private UserFollowBean.ListBean followItem;
 
 
 }

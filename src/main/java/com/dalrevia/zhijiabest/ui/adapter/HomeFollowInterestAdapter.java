@@ -28,6 +28,8 @@ public class HomeFollowInterestAdapter extends BaseQuickAdapter<HomeFollowBean.D
     private SparseBooleanArray booleanArray = new SparseBooleanArray();
     private IPresenterFollowImpl presenterFollow=new IPresenterFollowImpl();
     private int userId;
+    // The row whose follow request was sent last.
+    private int followPosition;
     public HomeFollowInterestAdapter(int layoutResId, @Nullable List<HomeFollowBean.DataBean.MaybeLikeBean> data) {
         super(layoutResId, data);
         for(int i = 0;i<data.size();i++){
@@ -47,11 +49,12 @@ public class HomeFollowInterestAdapter extends BaseQuickAdapter<HomeFollowBean.D
         helper.getView(R.id.homefollow_interest_follow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // State only ever moves to true. This adapter has no path that sets a row back to
-                // unfollowed.
+                // A tap only moves the state to true. A failed or refused follow sets the row
+                // back to unfollowed.
                 if(!booleanArray.get(helper.getLayoutPosition())){
                     booleanArray.put(helper.getLayoutPosition(),true);
                 }
+                followPosition = helper.getLayoutPosition();
                 // Swaps the buttons at once on tap, before addFollow returns.
                 helper.setVisible(R.id.homefollow_interest_follow,false);
                 helper.setVisible(R.id.homefollow_interest_already,true);
@@ -62,12 +65,15 @@ public class HomeFollowInterestAdapter extends BaseQuickAdapter<HomeFollowBean.D
         presenterFollow.setViewFollow(new IViewFollow() {
             @Override
             public void addFollow(BaseResponse stringData) {
-
+                if(stringData.getCode()!=0){
+                    addFollowError(stringData.getMsg());
+                }
             }
 
             @Override
             public void addFollowError(String msg) {
-
+                booleanArray.put(followPosition,false);
+                notifyDataSetChanged();
             }
         });
 

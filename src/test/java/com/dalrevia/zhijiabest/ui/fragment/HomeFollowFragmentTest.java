@@ -108,6 +108,35 @@ public class HomeFollowFragmentTest {
         assertNull(fragment.getView());
     }
 
+    /** A follow of a user one may follow that the server refuses shows the follow button again. */
+    @Test
+    public void aRefusedFollowOfAUserToFollowShowsTheFollowButtonAgain() {
+        String token = Backend.logIn("13800000001");
+        Backend.state().rows("post").clear();
+        post(user("阿青"), 300, "绿植和阳光");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        HomeFollowFragment fragment = new HomeFollowFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView feed = fragment.getView().findViewById(R.id.homefollow_rv);
+        Backend.idleUntil(() -> feed.getChildCount() > 0
+                && feed.getChildAt(0).findViewById(R.id.homefollow_interest_rv) != null
+                && ((RecyclerView) feed.getChildAt(0).findViewById(R.id.homefollow_interest_rv)).getChildCount() == 1, 5000);
+        RecyclerView interest = feed.getChildAt(0).findViewById(R.id.homefollow_interest_rv);
+        View follow = interest.getChildAt(0).findViewById(R.id.homefollow_interest_follow);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+
+        Backend.state().tokens.remove(token);
+        follow.performClick();
+        assertEquals(View.INVISIBLE, follow.getVisibility());
+        Backend.idleUntil(() -> {
+            interest.measure(0, 0);
+            interest.layout(0, 0, 1080, 400);
+            View row = interest.getChildAt(0);
+            return row.findViewById(R.id.homefollow_interest_follow).getVisibility() == View.VISIBLE
+                    && row.findViewById(R.id.homefollow_interest_already).getVisibility() == View.INVISIBLE;
+        }, 5000);
+    }
+
     private static int user(String nickname) {
         JsonObject user = new JsonObject();
         user.addProperty("nickname", nickname);

@@ -70,17 +70,7 @@ public class CollectionActivityTest {
     /** A collected home opens its page; a link there that names no goods loads in the page, a goods link opens the goods. */
     @Test
     public void aCollectedHomesPageFollowsItsLinks() {
-        Backend.logIn("13800000001");
-        JsonObject like = new JsonObject();
-        like.addProperty("user_id", 1);
-        like.addProperty("type", 2);
-        like.addProperty("item_id", 1);
-        Backend.state().insert("like", like);
-        CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), CollectionActivity.class)).setup().get();
-        ((TabLayout) activity.findViewById(R.id.collection_tablayout)).getTabAt(2).select();
-        Backend.idleUntil(() -> fragment(activity, CollectZhijiaFragment.class) != null
-                && list(activity, CollectZhijiaFragment.class).getChildCount() == 1, 5000);
+        CollectionActivity activity = homesTabWithHomeOne();
         list(activity, CollectZhijiaFragment.class).getChildAt(0).performClick();
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(ZhiJiaWebActivity.class.getName(), home.getComponent().getClassName());
@@ -97,17 +87,7 @@ public class CollectionActivityTest {
     /** A pull to refresh after the only collected home was removed elsewhere empties the list and says so. */
     @Test
     public void aRefreshAfterTheLastHomeWasRemovedShowsTheEmptyLayout() {
-        Backend.logIn("13800000001");
-        JsonObject like = new JsonObject();
-        like.addProperty("user_id", 1);
-        like.addProperty("type", 2);
-        like.addProperty("item_id", 1);
-        Backend.state().insert("like", like);
-        CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), CollectionActivity.class)).setup().get();
-        ((TabLayout) activity.findViewById(R.id.collection_tablayout)).getTabAt(2).select();
-        Backend.idleUntil(() -> fragment(activity, CollectZhijiaFragment.class) != null
-                && list(activity, CollectZhijiaFragment.class).getChildCount() == 1, 5000);
+        CollectionActivity activity = homesTabWithHomeOne();
 
         Backend.state().tables.get("like").clear();
         View page = fragment(activity, CollectZhijiaFragment.class).getView();
@@ -129,6 +109,22 @@ public class CollectionActivityTest {
         screen.pause().stop().destroy();
         // the list request fails only now
         homes.getCollectionError();
+    }
+
+    /** User 1, logged in, has collected home 1: the screen on its homes tab, once it lists that home. */
+    private static CollectionActivity homesTabWithHomeOne() {
+        Backend.logIn("13800000001");
+        JsonObject like = new JsonObject();
+        like.addProperty("user_id", 1);
+        like.addProperty("type", 2);
+        like.addProperty("item_id", 1);
+        Backend.state().insert("like", like);
+        CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), CollectionActivity.class)).setup().get();
+        ((TabLayout) activity.findViewById(R.id.collection_tablayout)).getTabAt(2).select();
+        Backend.idleUntil(() -> fragment(activity, CollectZhijiaFragment.class) != null
+                && list(activity, CollectZhijiaFragment.class).getChildCount() == 1, 5000);
+        return activity;
     }
 
     private static int collect(int type, String table, String field, String title) {

@@ -34,14 +34,9 @@ public class UserFollowActivityTest {
                 new Intent().putExtra("type", 0)).setup().get();
         assertEquals("粉丝", ((TextView) activity.findViewById(R.id.user_follow_title)).getText().toString());
         RecyclerView rv = activity.findViewById(R.id.user_follow_rv);
-        BaseQuickAdapter<?, ?>[] adapter = {null};
-        Backend.idleUntil(() -> (adapter[0] = (BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2, 5000);
-        UserFollowBean.ListBean first = (UserFollowBean.ListBean) adapter[0].getData().get(0);
-        assertEquals("阿青", first.getNickname());
+        UserFollowBean.ListBean first = firstFollower(rv);
         assertEquals(0, first.getType());
 
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.user_follow_cover).performClick();
         Backend.idleUntil(() -> follows(31, 33), 5000);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.user_follow_cover).performClick();

@@ -52,10 +52,7 @@ public class PostDetailTest {
         // pictures, title, goods, then the comments and the "more" row once they are loaded
         Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, 5000);
         assertTrue(texts(list).contains("周末把客厅换了新沙发"));
-        ((View) list.getParent()).findViewById(R.id.postdetail_add_comment).performClick();
-        View box = shadowOf(app).getLatestPopupWindow().getContentView();
-        ((EditText) box.findViewById(R.id.layout_popup_comment_edit)).setText("沙发颜色真好看");
-        box.findViewById(R.id.layout_popup_comment_send).performClick();
+        comment(list, "沙发颜色真好看");
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 5, 5000);
         assertEquals(1, Backend.state().where("comment", "item_id", 1).count());
         assertTrue(texts(list).contains("沙发颜色真好看"));

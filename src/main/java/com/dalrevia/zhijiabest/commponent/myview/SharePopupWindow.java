@@ -12,7 +12,8 @@ import android.widget.Toast;
 import com.dalrevia.zhijiabest.R;
 
 /**
- * Share sheet. Of its views, only the cancel text gets a listener here.
+ * Share sheet. Of its views, only the cancel text gets a listener here. Callers that set their own
+ * content view replace it.
  */
 public class SharePopupWindow extends PopupWindow {
     private ImageView imgWeiXin, imgWeiBo, imgBrowser;
@@ -22,6 +23,7 @@ public class SharePopupWindow extends PopupWindow {
         super(context);
         // Inflated with no parent, so the root's layout attributes are not applied.
         View rootview = LayoutInflater.from(context).inflate(R.layout.popupwindow_share, null, false);
+        setContentView(rootview);
         imgWeiXin = (ImageView) rootview.findViewById(R.id.share_weixin);
         imgWeiBo = (ImageView) rootview.findViewById(R.id.share_weibo);
         imgBrowser = (ImageView) rootview.findViewById(R.id.share_browser);

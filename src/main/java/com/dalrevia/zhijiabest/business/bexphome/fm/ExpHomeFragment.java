@@ -536,8 +536,8 @@ public class ExpHomeFragment extends BaseFragment<IPresenterExpHomeImpl> impleme
 
         expRefresh.setEnableLoadMore(true);
 
-        // An empty page leaves the shown items as they are and marks no more data. This includes
-        // an empty page 0.
+        // An empty page marks no more data. An empty page 0 also clears the shown items and shows
+        // the empty-state adapter.
         if (expHomeListBean.getHome_list().size() > 0) {
             expRefresh.setNoMoreData(false);
             if (page == 0) {
@@ -576,6 +576,12 @@ public class ExpHomeFragment extends BaseFragment<IPresenterExpHomeImpl> impleme
                 mAllExpAdapter.notifyDataSetChanged();
             }
         } else {
+            if (page == 0) {
+                mAllExpAdapter.setExpHomeListBean(expHomeListBean.getHome_list());
+                mAllExpAdapter.notifyDataSetChanged();
+                mDelegateAdapter.removeAdapter(emptyAdapter);
+                mDelegateAdapter.addAdapter(emptyAdapter);
+            }
             expRefresh.finishLoadMoreWithNoMoreData();
         }
         // The listener is set again on every response. Each load-more moves page forward by one

@@ -102,5 +102,11 @@ public class ExpHomeTest {
         Backend.idleUntil(() -> "暂未开放，尽请期待".equals(ShadowToast.getTextOfLatestToast()), 10000);
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 6, 10000);
         assertEquals(List.of(TIANHE, HAIZHU, "上海市浦东新区世纪大道3号"), homes());
+
+        // the homes are taken down: the next filter's answer is empty, and the list's end shows alone
+        Backend.state().rows("exp_home").clear();
+        filterStyle(1);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 4, 10000);
+        assertEquals(List.of(), homes());
     }
 }

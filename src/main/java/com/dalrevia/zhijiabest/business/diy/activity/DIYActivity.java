@@ -568,7 +568,9 @@ public class DIYActivity extends BaseActivity<IPresenterDIYEditImpl> implements 
 
     @Override
     public void getDIYDefaultError(String msg) {
-
+        // Without the default design there is no background, bg id or QR code to save with.
+        showToast(msg);
+        finish();
     }
 
     /**

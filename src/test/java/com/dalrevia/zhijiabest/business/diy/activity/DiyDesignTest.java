@@ -102,6 +102,13 @@ public class DiyDesignTest {
         assertEquals(0, canvas.getAllSticker().size());
     }
 
+    @Test
+    public void aDesignThatCannotBeOpenedSaysWhyAndClosesTheScreen() {
+        DIYActivity diy = Robolectric.buildActivity(DIYActivity.class, new Intent().putExtra("diy_id", "999")).setup().get();
+        Backend.idleUntil(diy::isFinishing, 5000);
+        assertEquals("设计不存在", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The share screen that follows saving a design with one goods, as the DIY screen leads to it. */
     private static ActivityController<DIYShareActivity> shareScreen() {
         DIYActivity diy = Robolectric.buildActivity(DIYActivity.class).setup().get();

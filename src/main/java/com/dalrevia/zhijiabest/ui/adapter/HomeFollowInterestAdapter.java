@@ -32,7 +32,7 @@ public class HomeFollowInterestAdapter extends BaseQuickAdapter<HomeFollowBean.D
     private int followPosition;
     public HomeFollowInterestAdapter(int layoutResId, @Nullable List<HomeFollowBean.DataBean.MaybeLikeBean> data) {
         super(layoutResId, data);
-        for(int i = 0;i<data.size();i++){
+        for(int i = 0;data != null && i<data.size();i++){
             // Seeds each row's followed state from the server flag. Only is_follow == 1 counts as
             // followed.
             booleanArray.put(i,data.get(i).getIs_follow()==1);

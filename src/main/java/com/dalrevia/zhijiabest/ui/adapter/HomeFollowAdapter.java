@@ -159,7 +159,7 @@ public class HomeFollowAdapter extends DelegateAdapter.Adapter<HomeFollowAdapter
                     // A new muted, looping player is built on each bind of a video row and
                     // registered in the fragment's map under the holder's layout position,
                     // together with its auth info. This method only configures it and never starts
-                    // playback.
+                    // playback; it stops the player the map held for that position before.
                     txVodPlayer = new TXVodPlayer(mContext);
                     TXVodPlayConfig config = new TXVodPlayConfig();
                     // The video cache lives in a folder on external storage and is limited to 5
@@ -173,6 +173,9 @@ public class HomeFollowAdapter extends DelegateAdapter.Adapter<HomeFollowAdapter
                     auth.setFileId(bean.getUrl());
                     txVodPlayer.setMute(true);
                     txVodPlayer.setPlayerView(holder.postVideo);
+                    if (((HomeFollowFragment) fragment).txVodPlayerMap.get(holder.getLayoutPosition()) != null) {
+                        ((HomeFollowFragment) fragment).txVodPlayerMap.get(holder.getLayoutPosition()).getTxVodPlayer().stopPlay(true); // true是清除画面
+                    }
                     ((HomeFollowFragment) fragment).txVodPlayerMap.put(holder.getLayoutPosition(), new PlayerInfo(txVodPlayer, auth));
 
                 }else {

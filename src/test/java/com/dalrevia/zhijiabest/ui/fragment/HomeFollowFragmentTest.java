@@ -1,15 +1,20 @@
 package com.dalrevia.zhijiabest.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.base.BaseActivity;
@@ -17,6 +22,7 @@ import com.dalrevia.zhijiabest.business.diy.activity.PostDetailActivity;
 import com.dalrevia.zhijiabest.testutil.Backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.rtmp.TXVodPlayer;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -27,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,11 +64,7 @@ public class HomeFollowFragmentTest {
     public void showsThePostsOfFollowedUsersAndUsersToFollow() {
         Backend.logIn("13800000001");
         Backend.state().rows("post").clear();
-        int followed = user("木木");
-        JsonObject follow = new JsonObject();
-        follow.addProperty("user_id", 1);
-        follow.addProperty("follow_id", followed);
-        Backend.state().insert("follow", follow);
+        int followed = followed("木木");
         post(followed, 100, "原木风餐厅");
         int newer = post(followed, 200, "书房一角");
         post(user("阿青"), 300, "绿植和阳光");
@@ -135,6 +138,43 @@ public class HomeFollowFragmentTest {
             return row.findViewById(R.id.homefollow_interest_follow).getVisibility() == View.VISIBLE
                     && row.findViewById(R.id.homefollow_interest_already).getVisibility() == View.INVISIBLE;
         }, 5000);
+    }
+
+    /** A playing video whose row is bound again, on a scroll away and back, stops with it. */
+    @Test
+    public void aPlayingVideoStopsWhenItsRowIsBoundAgain() {
+        Backend.logIn("13800000001");
+        Backend.state().rows("post").clear();
+        int followed = followed("木木");
+        for (int i = 0; i < 9; i++) {
+            post(followed, i, "书房一角");
+        }
+        Backend.state().find("post", "id", post(followed, 100, "原木风餐厅")).addProperty("forum_type", 6);
+        shadowOf(ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class))
+                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        HomeFollowFragment fragment = new HomeFollowFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        RecyclerView feed = fragment.getView().findViewById(R.id.homefollow_rv);
+        Backend.idleUntil(() -> fragment.txVodPlayerMap.get(1) != null, 5000);
+        feed.smoothScrollBy(0, 1);
+        Backend.idleUntil(() -> fragment.txVodPlayerMap.get(1).getTxVodPlayer().isPlaying(), 5000);
+        TXVodPlayer playing = fragment.txVodPlayerMap.get(1).getTxVodPlayer();
+
+        feed.scrollBy(0, 100000);
+        feed.scrollBy(0, -100000);
+        assertNotSame(playing, fragment.txVodPlayerMap.get(1).getTxVodPlayer());
+        assertFalse(playing.isPlaying());
+    }
+
+    private static int followed(String nickname) {
+        int followed = user(nickname);
+        JsonObject follow = new JsonObject();
+        follow.addProperty("user_id", 1);
+        follow.addProperty("follow_id", followed);
+        Backend.state().insert("follow", follow);
+        return followed;
     }
 
     private static int user(String nickname) {

@@ -473,12 +473,15 @@ public class RecommandAdapter extends DelegateAdapter.Adapter<RecommandAdapter.V
                     // The player is only configured here and not started. The auth builder
                     // carrying the file id is stored with it in the fragment's map, keyed by
                     // layout position, and the fragment must be a HomeRecommandFragment for that
-                    // cast.
+                    // cast. The player the map held for that position before is stopped.
                     final TXPlayerAuthBuilder authBuilder = new TXPlayerAuthBuilder();
                     authBuilder.setAppId(CommonContants.VIDEO_APPID);
                     authBuilder.setFileId(listbean.getUrl());
                     txVodPlayer.setMute(true);
                     txVodPlayer.setPlayerView(holder.postVideo);
+                    if (((HomeRecommandFragment) fragment).txVodPlayerMap.get(holder.getLayoutPosition()) != null) {
+                        ((HomeRecommandFragment) fragment).txVodPlayerMap.get(holder.getLayoutPosition()).getTxVodPlayer().stopPlay(true);
+                    }
                     ((HomeRecommandFragment) fragment).txVodPlayerMap.put(holder.getLayoutPosition(), new PlayerInfo(txVodPlayer, authBuilder));
                 } else {
                     holder.postCard.setVisibility(View.GONE);

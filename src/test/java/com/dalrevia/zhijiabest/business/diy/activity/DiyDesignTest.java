@@ -5,6 +5,7 @@ import static com.dalrevia.zhijiabest.testutil.Views.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -131,7 +132,8 @@ public class DiyDesignTest {
         CommonContants.USER_AVATAR = "";
         DIYShareActivity sharing = shareScreen().get();
         sharing.findViewById(R.id.diy_share_wx).performClick();
-        Backend.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000);
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        Backend.idleUntil(() -> !spinner.isShowing(), 5000);
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 

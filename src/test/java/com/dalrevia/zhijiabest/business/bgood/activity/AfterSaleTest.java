@@ -22,6 +22,10 @@ import com.dalrevia.zhijiabest.R;
 import com.dalrevia.zhijiabest.testutil.Backend;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +48,11 @@ public class AfterSaleTest {
     public void setUp() throws Exception {
         Backend.state().reset();
         Backend.logIn("13800000001");
+    }
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -138,6 +147,9 @@ public class AfterSaleTest {
 
     @Test
     public void theListShowsEachRequestAndCancelsOne() {
+        // the screen loads the list on create and again on resume: requests run as they are made and
+        // are answered in that order, so the second load is never answered after the cancel
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         AfterSaleActivity activity = Robolectric.buildActivity(AfterSaleActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.after_sale_rv);
         Backend.idleUntil(() -> list.getAdapter() != null && list.getChildCount() == 2, 5000);

@@ -56,20 +56,7 @@ public class DiyDesignTest {
 
     @Test
     public void aDesignIsSavedAndItsGoodsShared() {
-        DIYActivity diy = Robolectric.buildActivity(DIYActivity.class).setup().get();
-        // the first design shows the guide once
-        assertEquals(DIYGuideActivity.class.getName(), shadowOf(diy).getNextStartedActivity().getComponent().getClassName());
-        // the new design's background has come before goods are added to it
-        Backend.idleUntil(diy.findViewById(R.id.diy_next)::hasOnClickListeners, 5000);
-        diy.findViewById(R.id.diy_add_goods).performClick();
-        RecyclerView goods = dialogList(diy, R.id.diy_goods_rv);
-        Backend.idleUntil(() -> goods.getAdapter().getItemCount() == 2, 5000);
-        row(goods, 0).performClick();
-        StickerView canvas = diy.findViewById(R.id.diy_sticker);
-        Backend.idleUntil(() -> canvas.getAllSticker().size() == 1, 5000);
-        diy.findViewById(R.id.diy_next).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Intent save = shadowOf(diy).getNextStartedActivity();
+        Intent save = shadowOf(designedWithOneGoods()).getNextStartedActivity();
         assertEquals(DIYSaveActivity.class.getName(), save.getComponent().getClassName());
 
         DIYSaveActivity saving = saved(save, "我的新客厅");
@@ -110,9 +97,12 @@ public class DiyDesignTest {
         assertEquals("设计不存在", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The share screen that follows saving a design with one goods, as the DIY screen leads to it. */
-    private static ActivityController<DIYShareActivity> shareScreen() {
+    /** The DIY screen once a new design with one goods is made and the next button tapped. */
+    private static DIYActivity designedWithOneGoods() {
         DIYActivity diy = Robolectric.buildActivity(DIYActivity.class).setup().get();
+        // the first design shows the guide once
+        assertEquals(DIYGuideActivity.class.getName(), shadowOf(diy).getNextStartedActivity().getComponent().getClassName());
+        // the new design's background has come before goods are added to it
         Backend.idleUntil(diy.findViewById(R.id.diy_next)::hasOnClickListeners, 5000);
         diy.findViewById(R.id.diy_add_goods).performClick();
         RecyclerView goods = dialogList(diy, R.id.diy_goods_rv);
@@ -122,7 +112,12 @@ public class DiyDesignTest {
         Backend.idleUntil(() -> canvas.getAllSticker().size() == 1, 5000);
         diy.findViewById(R.id.diy_next).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        DIYSaveActivity saving = saved(shadowOf(diy).getNextStartedActivity(), "我的新客厅");
+        return diy;
+    }
+
+    /** The share screen that follows saving a design with one goods, as the DIY screen leads to it. */
+    private static ActivityController<DIYShareActivity> shareScreen() {
+        DIYSaveActivity saving = saved(shadowOf(designedWithOneGoods()).getNextStartedActivity(), "我的新客厅");
         Backend.idleUntil(() -> shadowOf(saving).peekNextStartedActivity() != null, 5000);
         return Robolectric.buildActivity(DIYShareActivity.class, shadowOf(saving).getNextStartedActivity()).setup();
     }
